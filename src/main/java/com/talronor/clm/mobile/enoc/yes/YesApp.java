@@ -1,0 +1,59 @@
+package com.talronor.clm.mobile.enoc.yes;
+
+import android.app.Application;
+
+import com.talronor.clm.mobile.enoc.yes.repository.DaoDiKt;
+import com.talronor.clm.mobile.enoc.yes.repository.NetworkDiKt;
+import com.talronor.clm.mobile.enoc.yes.repository.ServiceDiKt;
+import com.talronor.clm.mobile.enoc.yes.repository.UseCaseDiKt;
+import com.talronor.clm.mobile.enoc.yes.ui.UiDiKt;
+
+import e.a0.c.l;
+import e.a0.d.i_2;
+import e.a0.d.j;
+import e.t;
+import h.b.c.i.a_2;
+
+public final class YesApp extends Application
+{
+    private final a_2 appModule;
+    
+    public YesApp() {
+        this.appModule = h.b.d.a_2.a(false, false, ViewModelModule.INSTANCE, 3, null);
+    }
+    
+    /**
+     * Static accessor lets the local configuration class read the private module field.
+     */
+    public static final a_2 access$getAppModule$p(final YesApp yesApp) {
+        return yesApp.appModule;
+    }
+    
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        final class KoinConfiguration extends j implements l {
+            KoinConfiguration() {
+                super(1);
+            }
+            
+            public final void configure(final h.b.c.b_2 receiver) {
+                i_2.b(receiver, "$receiver");
+                h.b.a.b.b.a_2.a(receiver, YesApp.this);
+                // The flavor check compares two different constants, so this build always uses
+                // getServiceModule(), not the stub module.
+                receiver.a(e.v.h_2.c(new a_2[] { access$getAppModule$p(YesApp.this), NetworkDiKt.getNetworkModule(), i_2.a((Object)"prodGooglePlay", (Object)"demo") ? ServiceDiKt.getStubServiceModule() : ServiceDiKt.getServiceModule(), DaoDiKt.getDaoModule(), UseCaseDiKt.getUseCaseModule(), UiDiKt.getUiModule() }));
+            }
+            
+            @Override
+            public Object invoke(final Object o) {
+                configure((h.b.c.b_2)o);
+                return t.a;
+            }
+        }
+        h.b.c.d.b_2.a(new KoinConfiguration());
+        // Hands over IgnoreErrorConsumer, which discards every Throwable it receives.
+        d.b.e0.a_2.a(IgnoreErrorConsumer.INSTANCE);
+        c.d.b.a_2.a(this);
+    }
+}

@@ -1,0 +1,35 @@
+package com.talronor.clm.mobile.enoc.yes.base;
+
+import android.content.ComponentCallbacks;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+import e.a0.d.Reflection;
+import h.b.c.k.Qualifier;
+
+// Resolves FirebaseAnalytics from the dependency container of the given callbacks.
+public final class FirebaseAnalyticsFactory extends Lambda implements Function0 {
+
+    public FirebaseAnalyticsFactory(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        // Arity 0 matches Function0.
+        super(0);
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each invoke repeats the container lookup by class, qualifier and parameters; callers
+        // wrap this in a lazy so it runs once.
+        return h.b.a.b.a.a_2.a(this.callbacks).b().a(Reflection.a(FirebaseAnalytics.class), this.qualifier, this.parameters);
+    }
+
+    final ComponentCallbacks callbacks;
+
+    final Qualifier qualifier;
+
+    final Function0 parameters;
+}

@@ -1,0 +1,60 @@
+package com.talronor.clm.mobile.enoc.yes.base;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.s;
+
+import e.Unit;
+import e.a0.c.Function0;
+import e.a0.c.Function1;
+
+public final class LiveDataUtilsKt {
+
+  public static final <T> void repost(MutableLiveData<T> $this$repost, Function1<? super T, Unit> value) {
+    // The callback gets the current value before that same value is handed back to the live data.
+    value.invoke($this$repost.a());
+    $this$repost.a($this$repost.a());
+  }
+
+  public static final <T> MutableLiveData<T> mutableLiveDataOf(s $this$mutableLiveDataOf, Function0<? extends T> factory) {
+    // The factory runs once, right away, and its result becomes the initial value.
+    T initialValue = factory.invoke();
+    MutableLiveData<T> liveData = new MutableLiveData<>();
+    liveData.b(initialValue);
+    return liveData;
+  }
+
+  /**
+   * Unlike resetValue, the callback runs even when the current value is null.
+   */
+  public static final <T> void reset(MutableLiveData<T> $this$reset, Function1<? super T, Unit> value) {
+    value.invoke($this$reset.a());
+    $this$reset.b($this$reset.a());
+  }
+
+  public static final <T> void resetValue(MutableLiveData<T> $this$resetValue, Function1<? super T, Unit> value) {
+    T current = $this$resetValue.a();
+    // A null value skips both the callback and the write-back.
+    if (current != null) {
+        value.invoke(current);
+        $this$resetValue.b($this$resetValue.a());
+    }
+  }
+
+  public static final <T> void observeLiveData(Fragment $this$observeLiveData,
+                                               LiveData<T> liveData,
+                                               final Function1<? super T, Unit> subscription) {
+    // Earlier observers tied to this fragment are removed first, so repeated calls replace the
+    // subscription instead of stacking it.
+    liveData.removeObservers($this$observeLiveData);
+    liveData.observe($this$observeLiveData, new Observer<T>() {
+
+      @Override
+      public final void onChanged(T value) {
+        subscription.invoke(value);
+      }
+    });
+  }
+}

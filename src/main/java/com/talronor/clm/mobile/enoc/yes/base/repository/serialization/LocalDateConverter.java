@@ -1,0 +1,79 @@
+package com.talronor.clm.mobile.enoc.yes.base.repository.serialization;
+
+import c.c.c.JsonDeserializationContext;
+import c.c.c.JsonDeserializer;
+import c.c.c.JsonElement;
+import c.c.c.JsonPrimitive;
+import c.c.c.JsonSerializationContext;
+import c.c.c.JsonSerializer;
+
+import e.a0.d.Intrinsics;
+import e.f0.StringsKt;
+
+import h.d.a.LocalDate;
+import h.d.a.LocalDateTime;
+import h.d.a.ZonedDateTime;
+import h.d.a.v.DateTimeFormatter;
+import h.d.a.v.DateTimeParseException;
+
+import io.objectbox.converter.PropertyConverter;
+
+import java.lang.reflect.Type;
+
+/**
+ * Used both by Gson for JSON and by ObjectBox for stored strings, so both paths share one parse
+ * and format rule.
+ */
+public final class LocalDateConverter implements JsonSerializer<LocalDate>, JsonDeserializer<LocalDate>, PropertyConverter<LocalDate, String> {
+   @Override
+   public LocalDate deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+      Intrinsics.b(json, "json");
+      Intrinsics.b(typeOfT, "typeOfT");
+      Intrinsics.b(context, "context");
+      return this.convertToEntityProperty(json.g());
+   }
+
+   @Override
+   public LocalDate convertToEntityProperty(String databaseValue) {
+      LocalDate localDate;
+      // Null input returns null without any parse attempt.
+      if (databaseValue == null || StringsKt.a((CharSequence) databaseValue)) {
+         localDate = null;
+      } else {
+         // Accept plain dates as well as date-times, with or without a zone.
+         try {
+            localDate = LocalDate.a(databaseValue);
+         } catch (DateTimeParseException dateException) {
+            // Each later parse runs only after the earlier one throws DateTimeParseException. A
+            // value all three reject throws from the last attempt to the caller.
+            try {
+               localDate = LocalDateTime.a(databaseValue).e();
+            } catch (DateTimeParseException dateTimeException) {
+               localDate = ZonedDateTime.a(databaseValue).n();
+            }
+         }
+      }
+
+      return localDate;
+   }
+
+   @Override
+   public JsonElement serialize(LocalDate src, Type typeOfSrc, JsonSerializationContext context) {
+      Intrinsics.b(typeOfSrc, "typeOfSrc");
+      Intrinsics.b(context, "context");
+      return new JsonPrimitive(this.convertToDatabaseValue(src));
+   }
+
+   @Override
+   public String convertToDatabaseValue(LocalDate entityProperty) {
+      String value;
+      if (entityProperty == null) {
+         value = "";
+      } else {
+         value = DateTimeFormatter.h_4.a(entityProperty);
+         Intrinsics.a((Object) value, "DateTimeFormatter.ISO_LO\u2026TE.format(entityProperty)");
+      }
+
+      return value;
+   }
+}

@@ -1,0 +1,15 @@
+package com.talronor.clm.mobile.enoc.yes.repository;
+
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
+public final class UseCaseDiKt {
+    /**
+     * Built once when the class loads; every call to the getter returns this same module.
+     */
+    private static final Module useCaseModule = ModuleKt.module$default(false, false, UseCaseModuleConfig.INSTANCE, 3, null);
+
+    public static final Module getUseCaseModule() {
+        return useCaseModule;
+    }
+}

@@ -1,0 +1,16 @@
+package com.talronor.clm.mobile.enoc.yes.repository.ccms.model
+
+import io.objectbox.annotation.Entity
+
+/**
+ * Every property has a default, so Kotlin generates a no-argument constructor for building an
+ * empty instance.
+ */
+@Entity
+data class CmsCarousel (
+    var order: Long = 0,
+    var header: String = "",
+    var subHeader: String = "",
+    var imageUrl: String = "",
+    var link: String = ""
+)

@@ -1,0 +1,28 @@
+package com.talronor.clm.mobile.enoc.yes.repository.ccms.model.translation
+
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+import io.objectbox.relation.ToMany
+
+/**
+ * Unlike the other entities, the id defaults to 1, not 0, so every instance starts on the same
+ * record.
+ */
+@Entity
+data class CmsEarningStructure(
+    @Id
+    var id: Long = 1
+) {
+
+    lateinit var countries: ToMany<CmsEarningCountry>
+
+    /**
+     * Const values are inlined into callers when compiled.
+     */
+    companion object {
+        const val CATEGORY_FUELING = "f"
+        const val CATEGORY_AUTO = "a"
+        const val CATEGORY_FOOD = "r"
+        const val CATEGORY_GROCERY = "s"
+    }
+}

@@ -1,0 +1,13 @@
+package com.talronor.clm.mobile.enoc.yes.repository.notification.model
+
+import h.d.a.t
+
+import io.objectbox.annotation.Entity
+
+/**
+ * Every property has a default so ObjectBox can build the entity without arguments. An id of 0
+ * marks an object that has not been saved yet.
+ */
+@Entity
+data class NotificationResponse(var id: Long = 0L, var sendDate: t = t.s(), var subject: String = "",
+                                var messageBody: String = "", var ackDate: t? = null, var b2cRefLink: String = "")

@@ -1,0 +1,24 @@
+package com.talronor.clm.mobile.enoc.yes.repository.partner
+
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Transient
+import io.objectbox.relation.ToMany
+
+@Entity
+data class PartnerResponse(
+    var id: Long = 0,
+    @Transient
+    var attributes: List<Attribute> = emptyList(),
+    var code: String = "",
+    var name: String = "",
+    var imageId: Long = 0,
+    var description: String = "",
+    var charity: Boolean = false,
+    var category: String = ""
+) {
+    /**
+     * ObjectBox skips the transient attributes list, so stored attributes live here; reading this
+     * before it is set throws.
+     */
+    lateinit var attributesPersisted: ToMany<Attribute>
+}

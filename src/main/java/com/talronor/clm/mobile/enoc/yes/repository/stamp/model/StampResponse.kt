@@ -1,0 +1,46 @@
+package com.talronor.clm.mobile.enoc.yes.repository.stamp.model
+
+import com.talronor.clm.mobile.enoc.yes.repository.coupon.model.StampCoupon
+import h.d.a.f_2
+import io.objectbox.annotation.Entity
+import io.objectbox.relation.ToMany
+
+/**
+ * An id of 0 makes ObjectBox assign a new id when the entity is put.
+ */
+@Entity
+data class StampResponse(
+    var id: Long = 0,
+
+    var counterCode: String = "",
+
+    var stampCardName: String = "",
+
+    var stampCardDescription: String = "",
+
+    var smallImageId: Long = 0,
+
+    var largeImageId: Long = 0,
+
+    var counterLimit: Long = -1,
+
+    var counterValue: Long = -1,
+
+    var partnerCode: String = "",
+
+    var partnerName: String = "",
+
+    var partnerImageId: Long = 0,
+
+    var couponTypeDataList: List<StampCoupon> = arrayListOf(),
+
+    var startDate: f_2? = null,
+
+    var endDate: f_2? = null
+) {
+    /**
+     * Reading this before ObjectBox attaches the relation throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var couponTypeDataListPersisted: ToMany<StampCoupon>
+}

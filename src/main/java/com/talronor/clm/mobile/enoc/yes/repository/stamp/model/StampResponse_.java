@@ -1,0 +1,165 @@
+package com.talronor.clm.mobile.enoc.yes.repository.stamp.model;
+
+import com.talronor.clm.mobile.enoc.yes.base.repository.serialization.LocalDateConverter;
+import com.talronor.clm.mobile.enoc.yes.repository.coupon.model.StampCoupon;
+import com.talronor.clm.mobile.enoc.yes.repository.coupon.model.StampCoupon_;
+
+import h.d.a.f_2;
+
+import io.objectbox.c_2;
+import io.objectbox.h_2;
+import io.objectbox.j.a_2;
+import io.objectbox.relation.b_2;
+
+import java.util.List;
+
+/**
+ * Model metadata for StampResponse: names, property ids and the relations that StampResponseCursor
+ * relies on.
+ */
+public final class StampResponse_ implements c_2<StampResponse> {
+    public static final String __DB_NAME = "StampResponse";
+
+    public static final int __ENTITY_ID = 38;
+
+    public static final String __ENTITY_NAME = "StampResponse";
+
+    public static final Class<StampResponse> __ENTITY_CLASS = StampResponse.class;
+
+    public static final a_2<StampResponse> __CURSOR_FACTORY = new StampResponseCursor.Factory();
+
+    static final StampResponseIdGetter __ID_GETTER = new StampResponseIdGetter();
+
+    /**
+     * Must stay above the property fields. They pass __INSTANCE during class initialisation, and a
+     * later declaration would hand them null.
+     */
+    public final static StampResponse_ __INSTANCE = new StampResponse_();
+
+    /**
+     * The arguments are the entity, the index in __ALL_PROPERTIES, the property id, the Java type
+     * and the name. Only id is flagged as the id property.
+     */
+    public static final h_2<StampResponse> id = new h_2<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+
+    public static final h_2<StampResponse> counterCode = new h_2<>(__INSTANCE, 1, 2, String.class, "counterCode");
+
+    public static final h_2<StampResponse> stampCardName = new h_2<>(__INSTANCE, 2, 3, String.class, "stampCardName");
+
+    public static final h_2<StampResponse> stampCardDescription = new h_2<>(__INSTANCE, 3, 4, String.class, "stampCardDescription");
+
+    /**
+     * smallImageId, largeImageId, counterLimit, counterValue and partnerImageId are primitive
+     * longs. They have no null state and are always written.
+     */
+    public static final h_2<StampResponse> smallImageId = new h_2<>(__INSTANCE, 4, 5, long.class, "smallImageId");
+
+    public static final h_2<StampResponse> largeImageId = new h_2<>(__INSTANCE, 5, 6, long.class, "largeImageId");
+
+    public static final h_2<StampResponse> counterLimit = new h_2<>(__INSTANCE, 6, 7, long.class, "counterLimit");
+
+    public static final h_2<StampResponse> counterValue = new h_2<>(__INSTANCE, 7, 8, long.class, "counterValue");
+
+    public static final h_2<StampResponse> partnerCode = new h_2<>(__INSTANCE, 8, 9, String.class, "partnerCode");
+
+    public static final h_2<StampResponse> partnerName = new h_2<>(__INSTANCE, 9, 10, String.class, "partnerName");
+
+    public static final h_2<StampResponse> partnerImageId = new h_2<>(__INSTANCE, 10, 11, long.class, "partnerImageId");
+
+    /**
+     * Stored as a String and converted by LocalDateConverter. This must match the converter used
+     * in StampResponseCursor.
+     */
+    public static final h_2<StampResponse> startDate = new h_2<>(__INSTANCE, 11, 12, String.class, "startDate", false, "startDate", LocalDateConverter.class, f_2.class);
+
+    public static final h_2<StampResponse> endDate = new h_2<>(__INSTANCE, 12, 13, String.class, "endDate", false, "endDate", LocalDateConverter.class, f_2.class);
+
+    /**
+     * The order must follow each property's index, starting with id at 0. The array is declared
+     * after the properties so that no entry is null.
+     */
+    @SuppressWarnings("unchecked")
+    public static final h_2<StampResponse>[] __ALL_PROPERTIES = new h_2[]{
+            id,
+            counterCode,
+            stampCardName,
+            stampCardDescription,
+            smallImageId,
+            largeImageId,
+            counterLimit,
+            counterValue,
+            partnerCode,
+            partnerName,
+            partnerImageId,
+            startDate,
+            endDate
+    };
+
+    public static final h_2<StampResponse> __ID_PROPERTY = id;
+
+    /**
+     * Two separate to-many relations to StampCoupon. This one reads the field directly, and the
+     * next one reads the getter.
+     */
+    public static final b_2<StampResponse, StampCoupon> couponTypeDataListPersisted = new b_2<>(__INSTANCE, StampCoupon_.__INSTANCE, new io.objectbox.j.f_2<StampResponse>() {
+        @Override
+        public List<StampCoupon> getToMany(StampResponse entity) {
+            return entity.couponTypeDataListPersisted;
+        }
+    }, 16);
+
+    public static final b_2<StampResponse, StampCoupon> couponTypeDataList = new b_2<>(__INSTANCE, StampCoupon_.__INSTANCE, new io.objectbox.j.f_2<StampResponse>() {
+        @Override
+        public List<StampCoupon> getToMany(StampResponse entity) {
+            return entity.getCouponTypeDataList();
+        }
+    }, 17);
+
+    @Override
+    public h_2<StampResponse>[] getAllProperties() {
+        return __ALL_PROPERTIES;
+    }
+
+    public h_2<StampResponse> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
+    public a_2<StampResponse> getCursorFactory() {
+        return __CURSOR_FACTORY;
+    }
+
+    @Override
+    public io.objectbox.j.b_2<StampResponse> getIdGetter() {
+        return __ID_GETTER;
+    }
+
+    @Override
+    public String getDbName() {
+        return __DB_NAME;
+    }
+
+    @Override
+    public Class<StampResponse> getEntityClass() {
+        return __ENTITY_CLASS;
+    }
+
+    @Override
+    public String getEntityName() {
+        return __ENTITY_NAME;
+    }
+
+    @Override
+    public int getEntityId() {
+        return __ENTITY_ID;
+    }
+
+    static final class StampResponseIdGetter implements io.objectbox.j.b_2<StampResponse> {
+        @Override
+        public long getId(StampResponse object) {
+            return object.getId();
+        }
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package com.talronor.clm.mobile.enoc.yes.repository.transaction.model
+
+import h.d.a.f_2
+import io.objectbox.annotation.Entity
+
+/**
+ * ObjectBox entity; an id of 0 lets ObjectBox assign one on put.
+ */
+@Entity
+data class TransactionAggregateResponse(
+    var id : Long = 0,
+    var date : f_2 = f_2.x(),
+    var totalEarnedPoints : Long = 0,
+    var totalBurnedPoints : Long = 0
+)

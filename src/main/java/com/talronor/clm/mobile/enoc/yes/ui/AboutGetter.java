@@ -1,0 +1,24 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import com.talronor.clm.mobile.enoc.yes.ui.main.more.about.AboutFragment;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+
+/**
+ * Opened under the "about" tag, which maintenance mode turns into the maintenance screen.
+ */
+final class AboutGetter extends Lambda<AboutFragment>
+        implements Function0<AboutFragment> {
+
+    public static final AboutGetter INSTANCE = new AboutGetter();
+
+    AboutGetter() {
+        super(0);
+    }
+
+    @Override
+    public final AboutFragment invoke() {
+        return AboutFragment.Companion.newInstance();
+    }
+}

@@ -1,0 +1,24 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import com.talronor.clm.mobile.enoc.yes.ui.card.CardFragment;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+
+/**
+ * Reached through navigateChild, so no clear or stack options are passed along.
+ */
+final class CardGetter extends Lambda<CardFragment>
+        implements Function0<CardFragment> {
+
+    public static final CardGetter INSTANCE = new CardGetter();
+
+    CardGetter() {
+        super(0);
+    }
+
+    @Override
+    public final CardFragment invoke() {
+        return CardFragment.Companion.newInstance();
+    }
+}

@@ -1,0 +1,25 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import com.talronor.clm.mobile.enoc.yes.ui.changemobile.state.ChangeMobilePhoneOtpFragment;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+
+/**
+ * Builds ChangeMobilePhoneOtpFragment for "change_mobile_otp". The getter holds no state, so a
+ * single shared INSTANCE is enough.
+ */
+final class ChangeMobileOtpGetter extends Lambda<ChangeMobilePhoneOtpFragment>
+        implements Function0<ChangeMobilePhoneOtpFragment> {
+
+    public static final ChangeMobileOtpGetter INSTANCE = new ChangeMobileOtpGetter();
+
+    ChangeMobileOtpGetter() {
+        super(0);
+    }
+
+    @Override
+    public final ChangeMobilePhoneOtpFragment invoke() {
+        return ChangeMobilePhoneOtpFragment.Companion.newInstance();
+    }
+}

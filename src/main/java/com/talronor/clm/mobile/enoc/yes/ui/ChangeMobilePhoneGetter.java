@@ -1,0 +1,25 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import com.talronor.clm.mobile.enoc.yes.ui.changemobile.state.ChangeMobilePhoneFragment;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+
+/**
+ * Opened under "change_mobile_phone". Like other non-exempt tags, it leads to maintenance while
+ * that mode is on.
+ */
+final class ChangeMobilePhoneGetter extends Lambda<ChangeMobilePhoneFragment>
+        implements Function0<ChangeMobilePhoneFragment> {
+
+    public static final ChangeMobilePhoneGetter INSTANCE = new ChangeMobilePhoneGetter();
+
+    ChangeMobilePhoneGetter() {
+        super(0);
+    }
+
+    @Override
+    public final ChangeMobilePhoneFragment invoke() {
+        return ChangeMobilePhoneFragment.Companion.newInstance();
+    }
+}

@@ -1,0 +1,24 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import com.talronor.clm.mobile.enoc.yes.ui.contact.ContactFragment;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+
+/**
+ * Needs no arguments, so HomeViewModel passes the single INSTANCE for every "contact" navigation.
+ */
+final class ContactGetter extends Lambda<ContactFragment>
+        implements Function0<ContactFragment> {
+
+    public static final ContactGetter INSTANCE = new ContactGetter();
+
+    ContactGetter() {
+        super(0);
+    }
+
+    @Override
+    public final ContactFragment invoke() {
+        return ContactFragment.Companion.newInstance();
+    }
+}

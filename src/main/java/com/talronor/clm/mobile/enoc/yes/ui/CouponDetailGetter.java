@@ -1,0 +1,30 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import com.talronor.clm.mobile.enoc.yes.ui.coupon.detail.CouponFragment;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+
+final class CouponDetailGetter extends Lambda<CouponFragment>
+        implements Function0<CouponFragment> {
+
+    final Integer couponId;
+    final String couponCode;
+    final boolean flag;
+
+    /**
+     * Arguments arrive as code, id, flag. couponId may be null; flag is the fromPush value from
+     * openCoupon.
+     */
+    CouponDetailGetter(String couponCode, Integer couponId, boolean flag) {
+        super(0);
+        this.couponCode = couponCode;
+        this.couponId = couponId;
+        this.flag = flag;
+    }
+
+    @Override
+    public final CouponFragment invoke() {
+        return CouponFragment.Companion.newInstance(this.couponCode, this.couponId, this.flag);
+    }
+}

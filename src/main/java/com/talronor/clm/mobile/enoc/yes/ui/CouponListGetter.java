@@ -1,0 +1,24 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import com.talronor.clm.mobile.enoc.yes.ui.coupons.listing.ListCouponsFragment;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+
+/**
+ * Opened under "list_coupons". It takes no input, so one shared INSTANCE serves every call.
+ */
+final class CouponListGetter extends Lambda<ListCouponsFragment>
+        implements Function0<ListCouponsFragment> {
+
+    public static final CouponListGetter INSTANCE = new CouponListGetter();
+
+    CouponListGetter() {
+        super(0);
+    }
+
+    @Override
+    public final ListCouponsFragment invoke() {
+        return ListCouponsFragment.Companion.newInstance();
+    }
+}

@@ -1,0 +1,24 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import com.talronor.clm.mobile.enoc.yes.ui.login.LoginFragment;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+
+/**
+ * Used by openLogin and by resetToLogin, which passes overrideClear true.
+ */
+final class LoginGetter extends Lambda<LoginFragment>
+        implements Function0<LoginFragment> {
+
+    public static final LoginGetter INSTANCE = new LoginGetter();
+
+    LoginGetter() {
+        super(0);
+    }
+
+    @Override
+    public final LoginFragment invoke() {
+        return LoginFragment.Companion.newInstance();
+    }
+}

@@ -1,0 +1,24 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import com.talronor.clm.mobile.enoc.yes.ui.loginoverlay.LoginOverlayFragment;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+
+/**
+ * Handed to pushFragment directly, so this screen skips the maintenance-mode check.
+ */
+final class LoginOverlayGetter extends Lambda<LoginOverlayFragment>
+        implements Function0<LoginOverlayFragment> {
+
+    public static final LoginOverlayGetter INSTANCE = new LoginOverlayGetter();
+
+    LoginOverlayGetter() {
+        super(0);
+    }
+
+    @Override
+    public final LoginOverlayFragment invoke() {
+        return LoginOverlayFragment.Companion.newInstance();
+    }
+}

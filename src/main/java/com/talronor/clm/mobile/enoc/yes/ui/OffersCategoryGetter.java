@@ -1,0 +1,27 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import com.talronor.clm.mobile.enoc.yes.repository.dictionary.model.OfferCategory;
+import com.talronor.clm.mobile.enoc.yes.ui.offers.OffersCategoryFragment;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+
+/**
+ * Keeps the whole category object for the factory, while the tag carries only its code; code "C1"
+ * gives "offers_categoryC1".
+ */
+final class OffersCategoryGetter extends Lambda<OffersCategoryFragment>
+        implements Function0<OffersCategoryFragment> {
+
+    final OfferCategory category;
+
+    OffersCategoryGetter(OfferCategory category) {
+        super(0);
+        this.category = category;
+    }
+
+    @Override
+    public final OffersCategoryFragment invoke() {
+        return OffersCategoryFragment.Companion.newInstance(this.category);
+    }
+}

@@ -1,0 +1,31 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
+import com.talronor.clm.mobile.enoc.yes.repository.partner.PartnerUseCase;
+import com.talronor.clm.mobile.enoc.yes.ui.partner.PartnerViewModel;
+
+import e.a0.c.Function2;
+import e.a0.d.Intrinsics;
+import e.a0.d.Lambda;
+import e.a0.d.Reflection;
+import h.b.c.j.DefinitionParameters;
+import h.b.c.m.Scope;
+
+/**
+ * Stateless factory for PartnerViewModel; the parameters holder is accepted but unused.
+ */
+final class PartnerHomeDefinition extends Lambda<PartnerViewModel> implements Function2<Scope, DefinitionParameters, PartnerViewModel> {
+    public static final PartnerHomeDefinition INSTANCE = new PartnerHomeDefinition();
+
+    PartnerHomeDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final PartnerViewModel invoke(Scope scope, DefinitionParameters parametersHolder) {
+        Intrinsics.b(scope, "$receiver");
+        Intrinsics.b(parametersHolder, "it");
+        // Each call builds a new view model. PartnerUseCase goes first and AppDependencies second.
+        return new PartnerViewModel((PartnerUseCase) scope.a(Reflection.a(PartnerUseCase.class), null, null), (AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+    }
+}

@@ -1,0 +1,25 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import com.talronor.clm.mobile.enoc.yes.ui.account.passwordreset.PasswordResetFragment;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+
+/**
+ * Opened under "password_reset". The related OTP and new-password screens use PasswordOtpGetter
+ * and NewPasswordGetter with their own tags.
+ */
+final class PasswordResetGetter extends Lambda<PasswordResetFragment>
+        implements Function0<PasswordResetFragment> {
+
+    public static final PasswordResetGetter INSTANCE = new PasswordResetGetter();
+
+    PasswordResetGetter() {
+        super(0);
+    }
+
+    @Override
+    public final PasswordResetFragment invoke() {
+        return PasswordResetFragment.Companion.newInstance();
+    }
+}

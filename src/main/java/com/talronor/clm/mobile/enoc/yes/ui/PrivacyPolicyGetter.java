@@ -1,0 +1,23 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import com.talronor.clm.mobile.enoc.yes.ui.main.more.agreement.AgreementFragment;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+
+final class PrivacyPolicyGetter extends Lambda<AgreementFragment>
+        implements Function0<AgreementFragment> {
+
+    public static final PrivacyPolicyGetter INSTANCE = new PrivacyPolicyGetter();
+
+    PrivacyPolicyGetter() {
+        super(0);
+    }
+
+    @Override
+    public final AgreementFragment invoke() {
+        // Passes false to the shared agreement factory; TermsGetter passes true for the same
+        // fragment.
+        return AgreementFragment.Companion.newInstance(false);
+    }
+}

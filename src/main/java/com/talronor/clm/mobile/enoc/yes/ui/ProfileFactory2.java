@@ -1,0 +1,31 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
+import com.talronor.clm.mobile.enoc.yes.ui.offers.list.ListOffersViewModel;
+
+import e.a0.c.Function2;
+import e.a0.d.Intrinsics;
+import e.a0.d.Lambda;
+import e.a0.d.Reflection;
+import h.b.c.j.a_2;
+import h.b.c.m.Scope;
+
+/**
+ * Despite the class name, this builds a ListOffersViewModel. It has no fields, so INSTANCE is
+ * shared.
+ */
+final class ProfileFactory2 extends Lambda<ListOffersViewModel> implements Function2<Scope, a_2, ListOffersViewModel> {
+    public static final ProfileFactory2 INSTANCE = new ProfileFactory2();
+
+    ProfileFactory2() {
+        super(2);
+    }
+
+    @Override
+    public final ListOffersViewModel invoke(Scope receiver$0, a_2 it) {
+        Intrinsics.b(receiver$0, "$receiver");
+        Intrinsics.b(it, "it");
+        // Only AppDependencies feeds the constructor. The parameter it is not used.
+        return new ListOffersViewModel((AppDependencies) receiver$0.a(Reflection.a(AppDependencies.class), null, null));
+    }
+}

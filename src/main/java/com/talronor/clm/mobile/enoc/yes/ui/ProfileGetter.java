@@ -1,0 +1,24 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import com.talronor.clm.mobile.enoc.yes.ui.profile.ProfileFragment;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+
+/**
+ * Used through navigateChild by openProfile, not through navigateWithOptions like most screens.
+ */
+final class ProfileGetter extends Lambda<ProfileFragment>
+        implements Function0<ProfileFragment> {
+
+    public static final ProfileGetter INSTANCE = new ProfileGetter();
+
+    ProfileGetter() {
+        super(0);
+    }
+
+    @Override
+    public final ProfileFragment invoke() {
+        return ProfileFragment.Companion.newInstance();
+    }
+}

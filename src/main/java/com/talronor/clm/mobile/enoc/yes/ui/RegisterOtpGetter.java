@@ -1,0 +1,24 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import com.talronor.clm.mobile.enoc.yes.ui.account.register.RegisterOtpFragment;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+
+/**
+ * Builds RegisterOtpFragment for "register_otp", a tag that is not exempt from maintenance mode.
+ */
+final class RegisterOtpGetter extends Lambda<RegisterOtpFragment>
+        implements Function0<RegisterOtpFragment> {
+
+    public static final RegisterOtpGetter INSTANCE = new RegisterOtpGetter();
+
+    RegisterOtpGetter() {
+        super(0);
+    }
+
+    @Override
+    public final RegisterOtpFragment invoke() {
+        return RegisterOtpFragment.Companion.newInstance();
+    }
+}

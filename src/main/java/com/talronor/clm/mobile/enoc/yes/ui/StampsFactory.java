@@ -1,0 +1,41 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
+import com.talronor.clm.mobile.enoc.yes.repository.ccms.CmsUseCase;
+import com.talronor.clm.mobile.enoc.yes.repository.charity.CharityUseCase;
+import com.talronor.clm.mobile.enoc.yes.repository.coupon.CouponUseCase;
+import com.talronor.clm.mobile.enoc.yes.repository.partner.PartnerUseCase;
+import com.talronor.clm.mobile.enoc.yes.repository.stamp.StampsUseCase;
+import com.talronor.clm.mobile.enoc.yes.ui.offers.home.StampsViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/* Koin definition building a StampsViewModel from the scope's dependencies. */
+final class StampsFactory extends Lambda<StampsViewModel> implements Function2<Scope, DefinitionParameters, StampsViewModel> {
+    /**
+     * One instance without state serves all calls.
+     */
+    public static final StampsFactory INSTANCE = new StampsFactory();
+
+    StampsFactory() {
+        super(2);
+    }
+
+    /**
+     * parametersHolder is unused for construction; all six inputs come from the scope.
+     */
+    @Override
+    public final StampsViewModel invoke(Scope scope, DefinitionParameters parametersHolder) {
+        Intrinsics.b(scope, "$receiver");
+        Intrinsics.b(parametersHolder, "it");
+        // Six lookups run left to right in constructor order: CmsUseCase, PartnerUseCase,
+        // CharityUseCase, CouponUseCase, StampsUseCase, AppDependencies. If any one throws, the
+        // remaining lookups are skipped and no StampsViewModel is created.
+        return new StampsViewModel((CmsUseCase) scope.a(Reflection.a(CmsUseCase.class), null, null), (PartnerUseCase) scope.a(Reflection.a(PartnerUseCase.class), null, null), (CharityUseCase) scope.a(Reflection.a(CharityUseCase.class), null, null), (CouponUseCase) scope.a(Reflection.a(CouponUseCase.class), null, null), (StampsUseCase) scope.a(Reflection.a(StampsUseCase.class), null, null), (AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+    }
+}

@@ -1,0 +1,22 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import com.talronor.clm.mobile.enoc.yes.ui.main.more.agreement.AgreementFragment;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+
+final class TermsGetter extends Lambda<AgreementFragment>
+        implements Function0<AgreementFragment> {
+
+    public static final TermsGetter INSTANCE = new TermsGetter();
+
+    TermsGetter() {
+        super(0);
+    }
+
+    @Override
+    public final AgreementFragment invoke() {
+        // Passes true where PrivacyPolicyGetter passes false; both build AgreementFragment.
+        return AgreementFragment.Companion.newInstance(true);
+    }
+}

@@ -1,0 +1,24 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import com.talronor.clm.mobile.enoc.yes.ui.enrollment.tour.TourFragment;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+
+/**
+ * openTour always passes overrideClear true with this getter.
+ */
+final class TourGetter extends Lambda<TourFragment>
+        implements Function0<TourFragment> {
+
+    public static final TourGetter INSTANCE = new TourGetter();
+
+    TourGetter() {
+        super(0);
+    }
+
+    @Override
+    public final TourFragment invoke() {
+        return TourFragment.Companion.newInstance();
+    }
+}

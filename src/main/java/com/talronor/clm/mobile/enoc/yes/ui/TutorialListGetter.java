@@ -1,0 +1,24 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import com.talronor.clm.mobile.enoc.yes.ui.screens.more.tutorial.list.TutorialListFragment;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+
+/**
+ * Holds no state, so one shared INSTANCE serves every call; each invoke asks the factory again.
+ */
+final class TutorialListGetter extends Lambda<TutorialListFragment>
+        implements Function0<TutorialListFragment> {
+
+    public static final TutorialListGetter INSTANCE = new TutorialListGetter();
+
+    TutorialListGetter() {
+        super(0);
+    }
+
+    @Override
+    public final TutorialListFragment invoke() {
+        return TutorialListFragment.Companion.newInstance();
+    }
+}

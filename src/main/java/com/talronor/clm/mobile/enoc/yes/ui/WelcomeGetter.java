@@ -1,0 +1,24 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import com.talronor.clm.mobile.enoc.yes.ui.enrollment.welcome.WelcomeFragment;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+
+/**
+ * Opened with overrideClear set to true, unlike most screens opened from HomeViewModel.
+ */
+final class WelcomeGetter extends Lambda<WelcomeFragment>
+        implements Function0<WelcomeFragment> {
+
+    public static final WelcomeGetter INSTANCE = new WelcomeGetter();
+
+    WelcomeGetter() {
+        super(0);
+    }
+
+    @Override
+    public final WelcomeFragment invoke() {
+        return WelcomeFragment.Companion.newInstance();
+    }
+}

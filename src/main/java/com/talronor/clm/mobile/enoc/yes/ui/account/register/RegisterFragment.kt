@@ -1,0 +1,278 @@
+package com.talronor.clm.mobile.enoc.yes.ui.account.register
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.View
+import android.widget.RadioGroup
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.appcompat.widget.Toolbar
+import com.talronor.clm.mobile.enoc.yes.ViewIds
+import com.talronor.clm.mobile.enoc.yes.util.UtilProvider
+import com.talronor.clm.mobile.enoc.yes.util.toUnderligned
+import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
+import com.talronor.clm.mobile.enoc.yes.util.base.makeActivityScreenshotsResistant
+import com.talronor.clm.mobile.enoc.yes.util.base.makeActivityTakingScreenshotsPossible
+import com.talronor.clm.mobile.enoc.yes.util.base.observeLiveData
+import com.talronor.clm.mobile.enoc.yes.util.base.showDatePickerDialog
+import com.talronor.clm.mobile.enoc.yes.d.f.filter.DictionarySpinnerAdapter
+import com.talronor.clm.mobile.enoc.yes.base.ui.listener.SpinnerItemSelectedListener
+import com.talronor.clm.mobile.enoc.yes.widget.input.EnocTextInput
+import com.enoc.yesrewards.R
+import com.google.android.material.textfield.TextInputEditText
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.jakewharton.rxbinding2.widget.RxCompoundButton
+import h.d.a.f_2
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+class RegisterFragment : BaseFragment<EnrollmentViewModel>() {
+
+    /**
+     * Both factories build the fragment with the no-argument constructor, so anything it needs
+     * must travel in arguments.
+     */
+    companion object RegisterFragmentFactory {
+        fun newInstance(): RegisterFragment {
+            return RegisterFragment()
+        }
+
+        fun newInstanceWithPromoterId(promoterId: String?): RegisterFragment {
+            return RegisterFragment().apply {
+                arguments = Bundle().apply {
+                    // This key must match the one read in onCreate. A null promoterId is stored as
+                    // null, and the view model then receives null.
+                    putString("promoterIdentifierNo", promoterId)
+                }
+            }
+        }
+    }
+
+    /**
+     * The view model is shared with the host activity, so form state outlives this view and is
+     * restored by populateFields.
+     */
+    override val viewModel: EnrollmentViewModel by sharedViewModel()
+    override val layoutId: Int = R.layout.fragment_register
+
+    private val firebaseAnalytics: FirebaseAnalytics by inject()
+
+    private lateinit var mobilePhonePrefixAdapter: DictionarySpinnerAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Screenshots stay blocked while this view exists. onDestroyView lifts the block, so the
+        // two calls must stay paired.
+        makeActivityScreenshotsResistant(activity!!)
+        val toolbar = requireView().findViewById<Toolbar>(ViewIds.registerToolbar)
+
+        setupToolbar(toolbar)
+        setToolbarTitle(null)
+
+        populateFields()
+        bindListeners()
+
+        requireView().findViewById<TextView>(ViewIds.registerTncButton).text =
+            resources.getString(R.string.register_tnc).toUnderligned()
+
+        requireView().findViewById<AppCompatSpinner>(ViewIds.registerMobileDropdown).adapter =
+            mobilePhonePrefixAdapter
+
+        // The e-mail input accepts lower case text only
+        requireView()
+            .findViewById<EnocTextInput>(ViewIds.registerEmailInput)
+            .findViewById<TextInputEditText>(ViewIds.inputEditInput)
+            .filters =
+                arrayOf(InputFilter { input, _, _, _, _, _ -> input.toString().toLowerCase() })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The adapter is created here because onCreate runs before onViewCreated, which attaches
+        // it to the spinner. Moving this later would hit an uninitialised lateinit.
+        mobilePhonePrefixAdapter = DictionarySpinnerAdapter(context)
+        viewModel.setPhoneNumber(arguments?.getString("promoterIdentifierNo"))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        makeActivityTakingScreenshotsPossible(activity!!)
+    }
+
+    /**
+     * Populates fields with values from viewModel's state
+     */
+    private fun populateFields() {
+        // state.value may be null. Each field then gets null text or error, and every validation
+        // flag falls back to false.
+        viewModel.state.value.let {
+            requireView().findViewById<EnocTextInput>(ViewIds.registerFirstNameInput).text =
+                it?.firstName
+            requireView().findViewById<EnocTextInput>(ViewIds.registerFirstNameInput).isValidated =
+                it?.isFirstNameValid ?: false
+            requireView().findViewById<EnocTextInput>(ViewIds.registerLastNameInput).text =
+                it?.lastName
+            requireView().findViewById<EnocTextInput>(ViewIds.registerLastNameInput).isValidated =
+                it?.isLastNameValid ?: false
+            requireView().findViewById<EnocTextInput>(ViewIds.registerMobileInput).text =
+                it?.mobile
+            requireView().findViewById<EnocTextInput>(ViewIds.registerMobileInput).isValidated =
+                it?.isMobileValid ?: false
+            requireView().findViewById<EnocTextInput>(ViewIds.registerEmailInput).text =
+                it?.email
+            requireView().findViewById<EnocTextInput>(ViewIds.registerEmailInput).isValidated =
+                it?.isEmailValid ?: false
+            requireView().findViewById<EnocTextInput>(ViewIds.registerPasswordInput).error =
+                it?.passwordError
+            requireView().findViewById<EnocTextInput>(ViewIds.registerPromoCodeInput).text =
+                it?.promoCode
+            requireView().findViewById<EnocTextInput>(ViewIds.registerPromoCodeInput).isValidated =
+                it?.isPromoCodeValid ?: false
+            requireView().findViewById<EnocTextInput>(ViewIds.registerDateInput).error =
+                it?.birthdayError
+            requireView().findViewById<EnocTextInput>(ViewIds.registerDateInput).text =
+                it?.birthday?.a(UtilProvider.dateFormatter)
+        }
+    }
+
+    /**
+     * Sets listeners to the views inside fields.
+     */
+    private fun bindListeners() {
+        requireView().findViewById<Toolbar>(ViewIds.registerToolbar).setNavigationOnClickListener {
+            // The event is logged first, and navigation runs after it.
+            firebaseAnalytics.a("sign_up_back_action", null).also {
+                viewModel.navigateBack()
+            }
+        }
+        requireView().findViewById<AppCompatButton>(ViewIds.registerContinueButton).setOnClickListener {
+            firebaseAnalytics.a("sign_up_continue", null).also {
+                viewModel.enrollCustomer()
+            }
+        }
+
+        requireView().findViewById<TextView>(ViewIds.registerTncButton).setOnClickListener {
+            viewModel.goBack()
+        }
+
+        requireView().findViewById<RadioGroup>(ViewIds.registerRadioGroup).setOnCheckedChangeListener { _, checkedId ->
+            val label = if (checkedId == 0) "sign_up_male" else "sign_up_female"
+            firebaseAnalytics.a(label,null).also {
+                viewModel.gender = checkedId
+            }
+        }
+
+        requireView().findViewById<EnocTextInput>(ViewIds.registerFirstNameInput).bindTextChanges(
+            viewModel.firstNameSubject
+        )
+
+        requireView().findViewById<EnocTextInput>(ViewIds.registerLastNameInput).bindTextChanges(
+            viewModel.lastNameSubject
+        )
+
+        requireView().findViewById<EnocTextInput>(ViewIds.registerMobileInput).bindTextChanges(
+            viewModel.emailSubject
+        )
+
+        requireView().findViewById<EnocTextInput>(ViewIds.registerEmailInput).bindTextChanges(
+            viewModel.phoneSubject
+        )
+
+        requireView().findViewById<EnocTextInput>(ViewIds.registerPasswordInput).bindTextChanges(
+            viewModel.phonePrefixSubject
+        )
+
+        requireView().findViewById<EnocTextInput>(ViewIds.registerPromoCodeInput).bindTextChanges(
+            viewModel.pinSubject
+        )
+
+        requireView().findViewById<EnocTextInput>(ViewIds.registerDateInput).setOnClickListener {
+            firebaseAnalytics.a("sign_up_birthdate", null)
+            // Any exception from parsing the field's text falls back to f_2.x(), so the picker
+            // always gets a start date.
+            val currentDate =
+                try {
+                    f_2.a(
+                        requireView().findViewById<EnocTextInput>(ViewIds.registerDateInput).text,
+                        UtilProvider.dateFormatter
+                    )
+                } catch (e: Exception) {
+                    f_2.x()
+                }
+
+            showDatePickerDialog(
+                {
+                    // The picked date goes to the view model before the field text is updated.
+                    viewModel.birthDateSubject.e(it)
+                    requireView().findViewById<EnocTextInput>(ViewIds.registerDateInput).text =
+                        it.a(
+                            UtilProvider.dateFormatter
+                        )
+                },
+                currentDate,
+                null,
+                null
+            )
+        }
+
+        requireView().findViewById<Spinner>(ViewIds.registerMobileDropdown).setOnItemSelectedListener(
+            SpinnerItemSelectedListener {
+                firebaseAnalytics.a("sign_up_phone_prefix", null)
+                // getItemAt may return null for the position, and then nothing is pushed.
+                val item = mobilePhonePrefixAdapter.getItemAt(it)
+                item?.let { response ->
+                    viewModel.passwordSubject.e(response.value)
+                }
+            }
+        )
+
+
+        // skipInitialValue keeps the checkbox's current state from being emitted on subscribe, so
+        // only user toggles reach termsAcceptedSubject. The subscription is released with
+        // compositeDisposable.
+        RxCompoundButton.checkedChanges(requireView().findViewById<AppCompatCheckBox>(ViewIds.registerTncCheckbox))
+            .skipInitialValue()
+            .subscribeBy(onNext = {
+                viewModel.termsAcceptedSubject.e(it)
+            }).addTo(compositeDisposable)
+
+        // This observer updates only validation flags, errors and the button state. Field text is
+        // set once by populateFields and is not rewritten here.
+        observeLiveData(viewModel.state) {
+            requireView().findViewById<EnocTextInput>(ViewIds.registerFirstNameInput).apply {
+                isValidated = it.isFirstNameValid
+            }
+            requireView().findViewById<EnocTextInput>(ViewIds.registerLastNameInput).apply {
+                isValidated = it.isLastNameValid
+            }
+            requireView().findViewById<EnocTextInput>(ViewIds.registerMobileInput).apply {
+                isValidated = it.isMobileValid
+            }
+            requireView().findViewById<EnocTextInput>(ViewIds.registerEmailInput).apply {
+                isValidated = it.isEmailValid
+            }
+            requireView().findViewById<EnocTextInput>(ViewIds.registerPasswordInput).apply {
+                error = it.passwordError
+            }
+            requireView().findViewById<EnocTextInput>(ViewIds.registerPromoCodeInput).apply {
+                isValidated = it.isPromoCodeValid
+            }
+            requireView().findViewById<EnocTextInput>(ViewIds.registerDateInput).apply {
+                error = it.birthdayError
+            }
+            requireView().findViewById<AppCompatButton>(ViewIds.registerContinueButton).apply {
+                isEnabled = it.isRegistrationEnabled
+            }
+
+            // The prefix list is replaced on every state emission. notifyDataSetChanged is needed
+            // for the spinner to redraw with the new items.
+            mobilePhonePrefixAdapter.setItems(it.mobilePhonePrefixes)
+            mobilePhonePrefixAdapter.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.talronor.clm.mobile.enoc.yes.ui.anonymous;
+
+import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
+import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel;
+
+public final class AnonymousViewModel extends BaseViewModel {
+    public AnonymousViewModel(AppDependencies provider) {
+        super(provider);
+        // The router is initialised once per view model, at creation, before any login or
+        // openMoreInfo call.
+        provider.getRouter().init();
+    }
+
+    public final void login() {
+        getDependencies().getRouter().login(true);
+    }
+
+    public final void openMoreInfo() {
+        getDependencies().getRouter().openMoreInfo();
+    }
+}

@@ -1,0 +1,38 @@
+package com.talronor.clm.mobile.enoc.yes.ui.changepassword.fragment;
+
+import android.content.ComponentCallbacks;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+import e.a0.d.Reflection;
+
+/**
+ * A zero-argument function handed to a lazy delegate, so the lookup runs on first access rather
+ * than at construction.
+ */
+public final class FirebaseAnalyticsLazyInitializer extends Lambda implements Function0 {
+    final ComponentCallbacks callbacks;
+    final h.b.c.k.a_2 qualifier;
+    final Function0 parameters;
+
+    public FirebaseAnalyticsLazyInitializer(ComponentCallbacks callbacks, h.b.c.k.a_2 qualifier, Function0 parameters) {
+        // Arity 0 matches Function0.
+        super(0);
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    // Resolves FirebaseAnalytics from the dependency container.
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.callbacks;
+        h.b.c.k.a_2 qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        // Resolves by the FirebaseAnalytics class with the given qualifier and parameters. The
+        // fragment passes null for both.
+        return h.b.a.b.a.a_2.a(callbacks).b().a(Reflection.a(FirebaseAnalytics.class), qualifier, parameters);
+    }
+}

@@ -1,0 +1,34 @@
+package com.talronor.clm.mobile.enoc.yes.ui.charity.list;
+
+import android.content.ComponentCallbacks;
+
+import com.talronor.clm.mobile.enoc.yes.base.ui.glide.Glider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Lazy supplier of the Glider. The fragment passes a null qualifier and null parameters.
+ */
+public final class DonateListFragment$$special$$inlined$inject$1 extends Lambda implements Function0 {
+    final ComponentCallbacks receiver;
+    final h.b.c.k.a_2 qualifier;
+    final Function0 parameters;
+
+    public DonateListFragment$$special$$inlined$inject$1(ComponentCallbacks receiver, h.b.c.k.a_2 qualifier, Function0 parameters) {
+        super(0);
+        this.receiver = receiver;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks receiver = this.receiver;
+        h.b.c.k.a_2 qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        // Runs only once per fragment, because the Kotlin lazy wrapping it keeps the first result.
+        return h.b.a.b.a.a_2.a(receiver).b().a(Reflection.getOrCreateKotlinClass(Glider.class), qualifier, parameters);
+    }
+}

@@ -1,0 +1,30 @@
+package com.talronor.clm.mobile.enoc.yes.ui.charity.list;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Supplier behind the fragment's viewModel lazy. It requests a CharityListViewModel for the given
+ * owner, with a null qualifier and null parameters.
+ */
+public final class DonateListFragment$$special$$inlined$viewModel$1 extends Lambda implements Function0 {
+    final androidx.lifecycle.i_2 owner;
+    final h.b.c.k.a_2 qualifier;
+    final Function0 parameters;
+
+    public DonateListFragment$$special$$inlined$viewModel$1(androidx.lifecycle.i_2 owner, h.b.c.k.a_2 qualifier, Function0 parameters) {
+        super(0);
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final androidx.lifecycle.s invoke() {
+        androidx.lifecycle.i_2 owner = this.owner;
+        h.b.c.k.a_2 qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return h.b.b.a.d.a.b_2.a(owner, Reflection.getOrCreateKotlinClass(CharityListViewModel.class), qualifier, parameters);
+    }
+}

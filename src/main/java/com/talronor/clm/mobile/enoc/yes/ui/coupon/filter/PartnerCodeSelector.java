@@ -1,0 +1,26 @@
+package com.talronor.clm.mobile.enoc.yes.ui.coupon.filter;
+
+import com.talronor.clm.mobile.enoc.yes.repository.partner.PartnerResponse;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless one-argument function that returns a partner's code. The single shared INSTANCE is
+ * reused, so it must hold no per-call state.
+ */
+final class PartnerCodeSelector extends Lambda<String> implements Function1<PartnerResponse, String> {
+
+    public static final PartnerCodeSelector INSTANCE = new PartnerCodeSelector();
+
+    PartnerCodeSelector() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(PartnerResponse it) {
+        Intrinsics.b(it, "it");
+        return it.getCode();
+    }
+}

@@ -1,0 +1,36 @@
+package com.talronor.clm.mobile.enoc.yes.ui.earning;
+
+import android.content.ComponentCallbacks;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+import e.a0.d.Reflection;
+
+/**
+ * Initializer for the fragment's lazy FirebaseAnalytics. Every invoke looks the instance up by
+ * class with the stored qualifier and parameters; only the lazy wrapper makes this happen once.
+ */
+public final class FirebaseAnalyticsProvider extends Lambda implements Function0 {
+    final ComponentCallbacks componentCallbacks;
+    final h.b.c.k.a_2 qualifier;
+    final Function0 parameters;
+
+    public FirebaseAnalyticsProvider(ComponentCallbacks componentCallbacks, h.b.c.k.a_2 qualifier,
+            Function0 parameters) {
+        super(0);
+        this.componentCallbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.componentCallbacks;
+        h.b.c.k.a_2 qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return h.b.a.b.a.a_2.a(componentCallbacks).b()
+                .a(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), qualifier, parameters);
+    }
+}

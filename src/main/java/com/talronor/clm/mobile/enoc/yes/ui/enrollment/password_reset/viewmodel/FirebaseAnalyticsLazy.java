@@ -1,0 +1,34 @@
+package com.talronor.clm.mobile.enoc.yes.ui.enrollment.password_reset.viewmodel;
+
+import android.content.ComponentCallbacks;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+import e.a0.d.Reflection;
+import h.b.a.b.a.ComponentCallbackExtKt;
+import h.b.c.k.Qualifier;
+
+/**
+ * Supplies FirebaseAnalytics by class through the receiver's component callbacks, passing the
+ * qualifier and parameters unchanged. PasswordNewFragment passes null for both.
+ */
+public final class FirebaseAnalyticsLazy extends Lambda implements Function0 {
+    final ComponentCallbacks $this_inject;
+    final Qualifier $qualifier;
+    final Function0 $parameters;
+
+    public FirebaseAnalyticsLazy(ComponentCallbacks $receiver, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$this_inject = $receiver;
+        this.$qualifier = qualifier;
+        this.$parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.$this_inject;
+        return ComponentCallbackExtKt.a(callbacks).b().a(Reflection.a(FirebaseAnalytics.class), this.$qualifier, this.$parameters);
+    }
+}

@@ -1,0 +1,29 @@
+package com.talronor.clm.mobile.enoc.yes.ui.enrollment.password_reset.viewmodel;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+
+import e.a0.c.Function0;
+import e.a0.d.Lambda;
+import e.a0.d.Reflection;
+import h.b.b.a.d.a.LifecycleOwnerExtKt;
+import h.b.c.k.Qualifier;
+
+public final class ViewModelLazy extends Lambda implements Function0 {
+    final LifecycleOwner $owner;
+    final Qualifier $qualifier;
+    final Function0 $parameters;
+
+    public ViewModelLazy(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$owner = owner;
+        this.$qualifier = qualifier;
+        this.$parameters = parameters;
+    }
+
+    @Override
+    public final ViewModel invoke() {
+        LifecycleOwner owner = this.$owner;
+        return LifecycleOwnerExtKt.a(owner, Reflection.a(PasswordNewViewModel.class), this.$qualifier, this.$parameters);
+    }
+}

@@ -1,0 +1,38 @@
+package com.talronor.clm.mobile.enoc.yes.ui.maintenance
+
+import com.talronor.clm.mobile.enoc.yes.repository.token.TokenUseCase
+import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
+import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
+import io.reactivex.rxkotlin.subscribeBy
+
+class OffersViewModel(
+    private val tokenUseCase: TokenUseCase,
+    provider: AppDependencies
+) : BaseViewModel(provider) {
+
+    fun handleLoginChange(fromLogin: Boolean) {
+        // The login check comes first, so a logged-out user goes to login whatever fromLogin is.
+        when {
+            !isLoggedIn() -> provider.router.showLogin()
+            fromLogin -> provider.router.showMain(true)
+            else -> provider.router.showCards()
+        }
+    }
+
+    fun loadSpecialOffers(fromLogin: Boolean) {
+        // The offers result is not read; success only ends loading and then routes.
+        provider.offersUseCase
+            .getSpecialOffers()
+            .subscribeBy(
+                onSuccess = {
+                    provider.router.finishLoading()
+                    handleLoginChange(fromLogin)
+                })
+    }
+
+    /**
+     * An empty or whitespace-only token counts as logged out.
+     */
+    fun isLoggedIn(): Boolean =
+        tokenUseCase.getAccessToken().isNotBlank()
+}

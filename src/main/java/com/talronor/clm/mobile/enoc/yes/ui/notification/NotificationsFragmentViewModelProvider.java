@@ -1,0 +1,32 @@
+package com.talronor.clm.mobile.enoc.yes.ui.notification;
+
+import androidx.lifecycle.i_2;
+import androidx.lifecycle.s;
+
+import h.b.c.k.a_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Lazy factory for the NotificationViewModel of the given owner. Qualifier and parameters are
+ * forwarded unchanged, and the fragment passes null for both.
+ */
+public final class NotificationsFragmentViewModelProvider extends Lambda implements Function0 {
+    final i_2 $this_viewModel;
+    final a_2 $qualifier;
+    final Function0 $parameters;
+
+    public NotificationsFragmentViewModelProvider(i_2 owner, a_2 qualifier, Function0 function0) {
+        super(0);
+        $this_viewModel = owner;
+        $qualifier = qualifier;
+        $parameters = function0;
+    }
+
+    @Override
+    public final s invoke() {
+        return h.b.b.a.d.a.b_2.a($this_viewModel, Reflection.getOrCreateKotlinClass(NotificationViewModel.class), $qualifier, $parameters);
+    }
+}

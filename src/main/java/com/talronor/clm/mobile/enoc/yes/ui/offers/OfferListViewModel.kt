@@ -1,0 +1,47 @@
+package com.talronor.clm.mobile.enoc.yes.ui.offers
+
+import androidx.lifecycle.n
+import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
+import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
+import com.talronor.clm.mobile.enoc.yes.core.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.repository.dictionary.model.DictionaryResponse
+import com.talronor.clm.mobile.enoc.yes.repository.dictionary.model.OfferCategory
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+
+class OfferListViewModel(provider: AppDependencies) : BaseViewModel(provider) {
+
+    val offerState: n<OffersCategoryState> = mutableLiveDataOf(InitialOfferStateFactory)
+    val categories: n<List<DictionaryResponse>> = mutableLiveDataOf(EmptyCategoriesFactory)
+
+    fun loadOffers(category: OfferCategory, filter: String?) {
+        // Categories are matched by code, not by instance. The filter only reaches the YES
+        // privileges search; every other category ignores it, and the special offers search takes
+        // no argument at all.
+        val offers = when {
+            category.categoryCode == OfferCategory.SPECIAL.categoryCode -> provider.offersUseCase.getSpecialOffers()
+            category.categoryCode == OfferCategory.YES_PRIVILEGES.categoryCode -> provider.offersUseCase.searchOffersFromYesPrivileges(filter)
+            else -> provider.offersUseCase.searchOffersFromCategory(category.categoryCode)
+        }
+        subscribe(offers)
+                .subscribeBy {
+                    // The second argument is true exactly when the returned list is empty, so an
+                    // empty result is flagged here rather than by the caller.
+                    offerState.a(OffersCategoryState(it, it.isEmpty()))
+                }
+                .addTo(disposables)
+    }
+
+    fun selectOfferCode(code: String) {
+        provider.router.showOfferDetails(code)
+    }
+
+    fun loadCategories() {
+        subscribe(provider.dictionaryUseCase.getYesPrivilegeOfferCategories())
+                .subscribeBy {
+                    // Only the response's values are kept as the category list.
+                    categories.a(it.values)
+                }
+                .addTo(disposables)
+    }
+}

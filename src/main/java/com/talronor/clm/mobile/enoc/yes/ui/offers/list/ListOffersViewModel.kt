@@ -1,0 +1,34 @@
+package com.talronor.clm.mobile.enoc.yes.ui.offers.list
+
+import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
+import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
+import com.talronor.clm.mobile.enoc.yes.core.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.ui.coupon.filter.FiltersSelectedState
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+
+class ListOffersViewModel(
+    provider: AppDependencies
+) : BaseViewModel(provider) {
+
+    val offersState = mutableLiveDataOf { ListOffersState() }
+
+    fun loadOffers(filters: FiltersSelectedState) {
+        // Each filter change starts a new search.
+        withLoader(provider.offersUseCase.searchOffers(filters.category, filters.partner, filters.name, filters.specialOnly))
+            .subscribeBy {
+                // Always sets a non-null state, which loadNextPage reads with !!. showEmpty is
+                // true only for an empty result.
+                offersState.value = ListOffersState(it, it.isEmpty())
+            }
+            .addTo(disposables)
+    }
+
+    fun openOffer(code: String) {
+        provider.router.openOfferDetails(code)
+    }
+
+    fun openFilters() {
+        provider.router.openOfferFilters()
+    }
+}

@@ -1,0 +1,39 @@
+package com.talronor.clm.mobile.enoc.yes.ui.stamps.list
+
+import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
+import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
+import com.talronor.clm.mobile.enoc.yes.base.core.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.core.resetValue
+import com.talronor.clm.mobile.enoc.yes.repository.stamp.StampsUseCase
+import com.talronor.clm.mobile.enoc.yes.repository.stamp.model.StampResponse
+
+class ListStampsViewModel(
+        private val stampUseCase: StampsUseCase,
+        provider: AppDependencies
+) : BaseViewModel(provider) {
+
+    private val stampsState = mutableLiveDataOf { ListStampsState() }
+
+    fun loadStamps(orderType: String) {
+        // The order is stored before the request returns, so the fragment's order checks see the
+        // new value at once.
+        this.stampsState.resetValue { it.orderType = orderType }
+        // mask 3 keeps the default error and completion handlers
+        d.b.g0.a_2.a(
+                d.b.g0.c_2.a(stampUseCase.getStamps(orderType).applySchedulers().doOnLoading(), null, null, { list: List<StampResponse> ->
+                    this.stampsState.resetValue {
+                        it.data = list
+                        // The fragment ignores states without showEmpty, so the list is redrawn
+                        // only when this is set.
+                        it.showEmpty = list.isEmpty()
+                    }
+                }, 3, null),
+                compositeDisposable()
+        )
+    }
+
+    fun openStamp(code: String) = router().stamps().showStamp(code)
+
+    fun getStampsState() = stampsState
+
+}

@@ -1,0 +1,338 @@
+package com.talronor.clm.mobile.enoc.yes.ui.tutorial.detail;
+
+import android.content.ComponentCallbacks;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.rd.PageIndicatorView;
+
+import com.talronor.clm.mobile.enoc.yes.ViewIds;
+import com.talronor.clm.mobile.enoc.yes.base.BaseFragment;
+import com.talronor.clm.mobile.enoc.yes.base.LiveDataUtilsKt;
+import com.talronor.clm.mobile.enoc.yes.pager.ViewPagerKt;
+import com.enoc.yesrewards.R;
+
+import androidx.lifecycle.i_2;
+import androidx.lifecycle.s;
+
+import java.util.HashMap;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shows one tutorial as swipeable steps. The tutorial is chosen from the screen name, and each
+ * page change replays that step's animation and title.
+ */
+public final class TutorialFragment extends BaseFragment<TutorialViewModel> {
+
+    /**
+     * Index 0 describes viewModel and index 1 firebaseAnalytics, and the two getters read them by
+     * those indices.
+     */
+    static final e.d0.g_2[] properties;
+    public static final Companion Companion;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        final Toolbar toolbar = (Toolbar) getCachedView(ViewIds.tutorialToolbar);
+        setupToolbar(toolbar);
+
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public final void onClick(View view) {
+                getViewModel().goBack();
+                getFirebaseAnalytics().logEvent("tutorial_back_action", null);
+            }
+        });
+
+        final LayoutInflater layoutInflater = y();
+        // The adapter is assigned before the state observer below is registered, because the
+        // observer writes items into it.
+        adapter = new TutorialPagerAdapter(layoutInflater);
+        final ViewPager viewPager = (ViewPager) getCachedView(ViewIds.tutorialViewPager);
+        viewPager.setAdapter(adapter);
+
+        // Each selection resets the selected page only if the adapter still holds its view.
+        ViewPagerKt.onPageChange((ViewPager) getCachedView(ViewIds.tutorialViewPager), new e.a0.c.l() {
+
+            @Override
+            public Object invoke(Object position) {
+                onPageSelected(((Number) position).intValue());
+                return e.t.a;
+            }
+
+            public final void onPageSelected(int position) {
+                animateStep(position);
+            }
+        });
+
+        LiveDataUtilsKt.observe(this, getViewModel().getState(), new e.a0.c.l() {
+
+            @Override
+            public Object invoke(Object state) {
+                onStateChanged((TutorialState) state);
+                return e.t.a;
+            }
+
+            // The adapter items and the indicator count come from the same list, so the number of
+            // dots matches the number of pages.
+            public final void onStateChanged(TutorialState state) {
+                setToolbarTitle(TutorialFragment.this.a(state.getTitle()));
+                adapter.setItems(state.getTutorialItems());
+                adapter.b();
+                final PageIndicatorView indicator = (PageIndicatorView) getCachedView(ViewIds.tutorialIndicator);
+                indicator.setCount(state.getTutorialItems().size());
+                ((PageIndicatorView) getCachedView(ViewIds.tutorialIndicator)).invalidate();
+            }
+        });
+    }
+
+    @Override
+    public void c(Bundle bundle) {
+        super.c(bundle);
+        // The screen name is used as the tutorial id. Only "tutorial_redeem", "tutorial_catalog",
+        // "tutorial_card" and "tutorial_earn" produce steps and a title.
+        getViewModel().selectTutorial(getScreenName());
+    }
+
+    @Override
+    public void g0() {
+        super.g0();
+        clearViewCache();
+    }
+
+    public final TutorialPagerAdapter getAdapter() {
+        return adapter;
+    }
+
+    private final FirebaseAnalytics getFirebaseAnalytics() {
+        final e.g_2 lazy = this.firebaseAnalytics;
+        final e.d0.g_2 property = properties[1];
+        return (FirebaseAnalytics) lazy.getValue();
+    }
+
+    // Resets the page's animation and fades its title back in
+    private final void animateStep(final int position) {
+        // Null when the adapter holds no view for this position, and then nothing is scheduled.
+        final View v = adapter.getCachedView(position);
+
+        if (v != null) {
+            final d.b.b_2 disposable = d.b.b_2.a(new ResetPageCallable(v))
+                    .a(1000L, TimeUnit.MILLISECONDS, d.b.y.c.a_2.a());
+            // The reset uses 1000 ms, twice the 500 ms of the adapter's first-page clearing. The
+            // title callback is kept in the fragment's disposables.
+            d.b.g0.a_2.a(d.b.g0.c_2.a(disposable, null, new ShowStepCallback(v, TutorialFragment.this, position), 1, null), getDisposables());
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return layoutId;
+    }
+
+    @Override
+    protected TutorialViewModel getViewModel() {
+        final e.g_2 lazy = this.viewModel;
+        final e.d0.g_2 property = properties[0];
+        return (TutorialViewModel) lazy.getValue();
+    }
+
+    private HashMap viewCache;
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public final TutorialFragment newInstance() {
+            return new TutorialFragment();
+        }
+    }
+
+    /**
+     * Resolves FirebaseAnalytics from the container reached through the given callbacks, with an
+     * optional qualifier and parameters.
+     */
+    public static final class AnalyticsLazy extends e.a0.d.j implements e.a0.c.a_2 {
+
+        final ComponentCallbacks callbacks;
+        final h.b.c.k.a_2 qualifier;
+        final e.a0.c.a_2 parameters;
+
+        public AnalyticsLazy(ComponentCallbacks callbacks, h.b.c.k.a_2 qualifier, e.a0.c.a_2 parameters) {
+            super(0);
+            this.callbacks = callbacks;
+            this.qualifier = qualifier;
+            this.parameters = parameters;
+        }
+
+        @Override
+        public final Object invoke() {
+            final ComponentCallbacks callbacks = this.callbacks;
+            final h.b.c.k.a_2 qualifier = this.qualifier;
+            final e.a0.c.a_2 parameters = this.parameters;
+            return h.b.a.b.a.a_2.a(callbacks).b().a(e.a0.d.p.a(FirebaseAnalytics.class), qualifier, parameters);
+        }
+    }
+
+    /**
+     * Builds TutorialViewModel for the given owner, with an optional qualifier and parameters.
+     */
+    public static final class ViewModelLazy extends e.a0.d.j implements e.a0.c.a_2 {
+
+        final i_2 owner;
+        final h.b.c.k.a_2 qualifier;
+        final e.a0.c.a_2 parameters;
+
+        public ViewModelLazy(i_2 owner, h.b.c.k.a_2 qualifier, e.a0.c.a_2 parameters) {
+            super(0);
+            this.owner = owner;
+            this.qualifier = qualifier;
+            this.parameters = parameters;
+        }
+
+        @Override
+        public final s invoke() {
+            final i_2 owner = this.owner;
+            final h.b.c.k.a_2 qualifier = this.qualifier;
+            final e.a0.c.a_2 parameters = this.parameters;
+            return h.b.b.a.d.a.b_2.a(owner, e.a0.d.p.a(TutorialViewModel.class), qualifier, parameters);
+        }
+    }
+
+    /**
+     * Sets the step title and fades it in after a page reset. The position is looked up in the
+     * adapter's items when the callback runs, so it must still be in range at that time.
+     */
+    static final class ShowStepCallback extends e.a0.d.j implements e.a0.c.a_2 {
+
+        final View view;
+        final TutorialFragment fragment;
+        final int position;
+
+        ShowStepCallback(View view, TutorialFragment fragment, int position) {
+            super(0);
+            this.view = view;
+            this.fragment = fragment;
+            this.position = position;
+        }
+
+        @Override
+        public Object invoke() {
+            this.updateTitle();
+            return e.t.a;
+        }
+
+        public final void updateTitle() {
+            final View view = this.view;
+            final e.l<Integer, String> stepDetails = fragment.getAdapter().getItems().get(position);
+            final Integer titleRes = (Integer) stepDetails.d();
+            ((TextView) view.findViewById(ViewIds.tutorialTitleLabel)).setText(titleRes);
+            final Animation titleFadeAnimation = AnimationUtils.loadAnimation(fragment.o(), R.anim.fade_in);
+            ((TextView) view.findViewById(ViewIds.tutorialTitleLabel)).startAnimation(titleFadeAnimation);
+        }
+    }
+
+    /**
+     * The same reset as the adapter's first-page clearing: the animation goes back to progress 0
+     * and the title is emptied. The result is null when the title view is absent.
+     */
+    static final class ResetPageCallable<V> implements Callable<Object> {
+
+        final View view;
+
+        ResetPageCallable(View view) {
+            this.view = view;
+        }
+
+        @Override
+        public final e.t call() {
+            final LottieAnimationView animation = (LottieAnimationView) view.findViewById(ViewIds.tutorialAnimation);
+            animation.setProgress(0.0F);
+            ((LottieAnimationView) view.findViewById(ViewIds.tutorialAnimation)).f();
+            final TextView title = (TextView) view.findViewById(ViewIds.tutorialTitleLabel);
+            e.t result;
+            if (title != null) {
+                title.setText("");
+                result = e.t.a;
+            } else {
+                result = null;
+            }
+            return result;
+        }
+    }
+
+    /**
+     * Memoizes findViewById by id. It returns null without caching when there is no root view. A
+     * null lookup result is stored, but since null counts as a miss it is looked up again on the
+     * next call.
+     */
+    public View getCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+
+        View cached = (View) viewCache.get(id);
+
+        if (cached == null) {
+            View root = P();
+
+            if (root == null) {
+                return null;
+            }
+
+            cached = root.findViewById(id);
+            viewCache.put(id, cached);
+        }
+
+        return cached;
+    }
+
+    /**
+     * Drops all cached lookups, so later calls search the current root view again.
+     */
+    @Override
+    public void clearViewCache() {
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+
+    }
+
+    static {
+        e.a0.d.l viewModelProperty = new e.a0.d.l(e.a0.d.p.a(TutorialFragment.class), "viewModel", "getViewModel()Lcom/talronor/clm/mobile/enoc/yes/ui/main/more/tutorial/detail/TutorialViewModel;");
+        e.a0.d.p.a(viewModelProperty);
+        e.a0.d.l analyticsProperty = new e.a0.d.l(e.a0.d.p.a(TutorialFragment.class), "firebaseAnalytics", "getFirebaseAnalytics()Lcom/google/firebase/analytics/FirebaseAnalytics;");
+        e.a0.d.p.a(analyticsProperty);
+        properties = new e.d0.g_2[]{viewModelProperty, analyticsProperty};
+        Companion = new Companion();
+    }
+
+    private final e.g_2 viewModel;
+    /**
+     * Public and assigned in onViewCreated, so it is null before that.
+     */
+    public TutorialPagerAdapter adapter;
+    private final e.g_2 firebaseAnalytics;
+    private final int layoutId;
+
+    public TutorialFragment() {
+        this.viewModel = e.h_2.a(new ViewModelLazy(this, null, null));
+        this.layoutId = R.layout.fragment_tutorial;
+        this.firebaseAnalytics = e.h_2.a(new AnalyticsLazy(this, null, null));
+    }
+
+}

@@ -1,0 +1,123 @@
+package com.talronor.clm.mobile.enoc.yes.ui.tutorial.detail;
+
+import androidx.lifecycle.n;
+
+import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
+import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel;
+import com.talronor.clm.mobile.enoc.yes.base.LiveDataUtilsKt;
+import com.enoc.yesrewards.R;
+
+import e.p;
+import e.v.h_2;
+
+import java.util.List;
+
+/**
+ * Holds the tutorial screen state and fills it from a tutorial id.
+ */
+public final class TutorialViewModel extends BaseViewModel {
+
+    private final n<TutorialState> state = LiveDataUtilsKt.mutableLiveDataOf(this, StateInitializer.INSTANCE);
+
+    public final void selectTutorial(final String tutorialId) {
+        // StepsUpdater mutates the state object it is handed, setting both the items and the
+        // title.
+        LiveDataUtilsKt.resetValue(this.state, new StepsUpdater(tutorialId));
+    }
+
+    static final class StateInitializer extends e.a0.d.j<TutorialState> implements e.a0.c.a_2<TutorialState> {
+        public static final StateInitializer INSTANCE = new StateInitializer();
+
+        StateInitializer()  {
+            super(0);
+        }
+
+        @Override
+        public final TutorialState invoke()  {
+            // Mask 3 makes both fields fall back to their defaults, so the first state has title
+            // 0.
+            return new TutorialState(0, null, 3, null);
+        }
+    }
+
+    static final class StepsUpdater extends e.a0.d.j implements e.a0.c.l {
+
+        final String tutorialId;
+
+        StepsUpdater(String tutorialId) {
+            super(1);
+            this.tutorialId = tutorialId;
+        }
+
+        @Override
+        public Object invoke(Object state) {
+            this.update((TutorialState) state);
+            return e.t.a;
+        }
+
+        /**
+         * Steps and title are chosen by two separate switches on the same id, so a new tutorial
+         * needs a case in both. A null or unknown id gets the default list and title 0.
+         */
+        public final void update(TutorialState it) {
+            List steps;
+            if (tutorialId != null) {
+                switch (tutorialId) {
+                    case "tutorial_redeem":
+                        // Pages appear in list order. Folder paths must end in "/" because the
+                        // adapter appends "anim.json". Folders may be shared between tutorials:
+                        // step 2 here uses "earn/2/".
+                        steps = h_2.c(p.a(R.string.tutorial_redeem_step1, "redeem/1/"), p.a(R.string.tutorial_redeem_step2, "earn/2/"), p.a(R.string.tutorial_redeem_step3, "earn/3/"), p.a(R.string.tutorial_redeem_step4, "redeem/4/"));
+                        break;
+                    case "tutorial_catalog":
+                        steps = h_2.c(p.a(R.string.tutorial_catalog_step1, "catalog/1/"), p.a(R.string.tutorial_catalog_step2, "catalog/2/"));
+                        break;
+                    case "tutorial_card":
+                        steps = h_2.c(p.a(R.string.tutorial_card_step1, "card/1/"), p.a(R.string.tutorial_card_step2, "earn/4/"), p.a(R.string.tutorial_card_step3, "card/3/"));
+                        break;
+                    case "tutorial_earn":
+                        steps = h_2.c(p.a(R.string.tutorial_earn_step1, "earn/1/"), p.a(R.string.tutorial_earn_step2, "earn/2/"), p.a(R.string.tutorial_earn_step3, "earn/3/"), p.a(R.string.tutorial_earn_step4, "earn/4/"));
+                        break;
+                    default:
+                        steps = h_2.a();
+                        break;
+                }
+            } else {
+                steps = h_2.a();
+            }
+
+            it.setTutorialItems(steps);
+            int title = 0;
+            if (tutorialId != null) {
+                switch (tutorialId) {
+                    case "tutorial_redeem":
+                        title = R.string.tutorial_redeem;
+                        break;
+                    case "tutorial_catalog":
+                        title = R.string.tutorial_catalog;
+                        break;
+                    case "tutorial_card":
+                        title = R.string.tutorial_card;
+                        break;
+                    case "tutorial_earn":
+                        title = R.string.tutorial_earn;
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+            it.setTitle(title);
+        }
+    }
+
+    public final n<TutorialState> getState() {
+        return this.state;
+    }
+
+    public TutorialViewModel(AppDependencies provider) {
+        super(provider);
+
+    }
+
+}

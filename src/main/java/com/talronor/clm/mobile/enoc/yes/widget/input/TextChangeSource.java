@@ -1,0 +1,11 @@
+package com.talronor.clm.mobile.enoc.yes.widget.input;
+
+import c.d.a.InitialValueObservable;
+
+public interface TextChangeSource {
+
+    /**
+     * Both input widgets return the changes of their inner edit field.
+     */
+    InitialValueObservable<CharSequence> textChanges();
+}
