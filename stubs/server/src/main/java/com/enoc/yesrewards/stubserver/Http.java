@@ -45,7 +45,7 @@ final class Http {
             })
             .registerTypeAdapter(Instant.class, new TypeAdapter<Instant>() {
                 @Override public void write(JsonWriter out, Instant v) throws IOException {
-                    if (v == null) out.nullValue(); else out.value(v.toString());
+                    if (v == null) out.nullValue(); else out.value(v.truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString());
                 }
                 @Override public Instant read(JsonReader in) throws IOException {
                     if (in.peek() == JsonToken.NULL) { in.nextNull(); return null; }

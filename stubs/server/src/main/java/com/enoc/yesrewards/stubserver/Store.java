@@ -92,9 +92,6 @@ final class Store {
 
     static final class Token { String value, refresh, scope; long customerId; Instant expires; boolean revoked; }
 
-    record ContactMessage(Instant at, String customerLogin, String firstName, String lastName,
-                          String email, String subject, String body) {}
-
     final JsonObject seed;
     final JsonArray originalRegions;
     final Map<Long, Customer> customers = new LinkedHashMap<>();
@@ -108,7 +105,7 @@ final class Store {
     final Map<String, Token> accessTokens = new HashMap<>();
     final Map<String, Token> refreshTokens = new HashMap<>();
     final Set<String> revokedRefreshTokens = new LinkedHashSet<>();
-    final List<ContactMessage> contactMessages = new ArrayList<>();
+    final List<StubServer.ContactMessage> contactMessages = new ArrayList<>();
     final Map<String, String> enrollmentPending = new HashMap<>();       // e-mail -> phone the code went to
     Duration accessLifetime = Duration.ofMinutes(15), refreshLifetime = Duration.ofDays(30);
     volatile String lastOtp, lastResetToken;

@@ -4,10 +4,10 @@ import android.content.ComponentCallbacks;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.a0.c.Function0;
-import e.a0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
-import h.b.c.k.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 // Resolves FirebaseAnalytics from the dependency container of the given callbacks.
 public final class FirebaseAnalyticsFactory extends Lambda implements Function0 {
@@ -24,7 +24,7 @@ public final class FirebaseAnalyticsFactory extends Lambda implements Function0 
     public final Object invoke() {
         // Each invoke repeats the container lookup by class, qualifier and parameters; callers
         // wrap this in a lazy so it runs once.
-        return h.b.a.b.a.a_2.a(this.callbacks).b().a(Reflection.a(FirebaseAnalytics.class), this.qualifier, this.parameters);
+        return h.b.a.b.a.a_2.a(this.callbacks).getRootScope().get(Reflection.a(FirebaseAnalytics.class), this.qualifier, this.parameters);
     }
 
     final ComponentCallbacks callbacks;

@@ -12,8 +12,8 @@ import android.graphics.Shader;
 
 import b.h.e.ContextCompat;
 
-import com.bumptech.glide.load.o.a0.BitmapPool;
-import com.bumptech.glide.load.q.d.BitmapTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.enoc.yesrewards.R;
 
 import java.security.MessageDigest;
@@ -45,7 +45,7 @@ public final class GradientsKt {
 
             @Override
             protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-                Bitmap bitmap = pool.a(outWidth, outHeight, Bitmap.Config.ARGB_8888);
+                Bitmap bitmap = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 Paint alphaPaint = new Paint();
                 // DST_IN keeps what is already drawn, scaled by the gradient's alpha; the

@@ -4,25 +4,25 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModel;
 
-import e.Unit;
-import e.a0.c.Function0;
-import e.a0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class LiveDataUtilsKt {
 
   public static final <T> void repost(MutableLiveData<T> $this$repost, Function1<? super T, Unit> value) {
     // The callback gets the current value before that same value is handed back to the live data.
-    value.invoke($this$repost.a());
-    $this$repost.a($this$repost.a());
+    value.invoke($this$repost.getValue());
+    $this$repost.postValue($this$repost.getValue());
   }
 
-  public static final <T> MutableLiveData<T> mutableLiveDataOf(s $this$mutableLiveDataOf, Function0<? extends T> factory) {
+  public static final <T> MutableLiveData<T> mutableLiveDataOf(ViewModel $this$mutableLiveDataOf, Function0<? extends T> factory) {
     // The factory runs once, right away, and its result becomes the initial value.
     T initialValue = factory.invoke();
     MutableLiveData<T> liveData = new MutableLiveData<>();
-    liveData.b(initialValue);
+    liveData.setValue(initialValue);
     return liveData;
   }
 
@@ -30,16 +30,16 @@ public final class LiveDataUtilsKt {
    * Unlike resetValue, the callback runs even when the current value is null.
    */
   public static final <T> void reset(MutableLiveData<T> $this$reset, Function1<? super T, Unit> value) {
-    value.invoke($this$reset.a());
-    $this$reset.b($this$reset.a());
+    value.invoke($this$reset.getValue());
+    $this$reset.setValue($this$reset.getValue());
   }
 
   public static final <T> void resetValue(MutableLiveData<T> $this$resetValue, Function1<? super T, Unit> value) {
-    T current = $this$resetValue.a();
+    T current = $this$resetValue.getValue();
     // A null value skips both the callback and the write-back.
     if (current != null) {
         value.invoke(current);
-        $this$resetValue.b($this$resetValue.a());
+        $this$resetValue.setValue($this$resetValue.getValue());
     }
   }
 

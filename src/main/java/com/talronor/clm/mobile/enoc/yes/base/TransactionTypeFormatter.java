@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.enoc.yesrewards.R;
 
-import e.a0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TransactionTypeFormatter {
 

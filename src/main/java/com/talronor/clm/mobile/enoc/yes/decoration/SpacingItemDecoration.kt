@@ -8,7 +8,7 @@ import android.view.WindowManager
 
 import androidx.recyclerview.widget.RecyclerView
 
-import core.ui.util.dimension.DimensionConverter
+import com.talronor.clm.mobile.enoc.yes.util.dpToPx
 
 class SpacingItemDecoration(
     private val context: Context,
@@ -17,8 +17,8 @@ class SpacingItemDecoration(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
 
-        val cardWidth = DimensionConverter.dpToPx(158f, context)
-        val verticalSpacing = DimensionConverter.dpToPx(24f, context)
+        val cardWidth = 158f.dpToPx()
+        val verticalSpacing = 24f.dpToPx()
 
         val point = Point()
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager;

@@ -6,21 +6,21 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
-import com.bumptech.glide.load.p.GlideUrl;
-import com.bumptech.glide.q.AppGlideModule;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
-import e.Lazy;
+import kotlin.Lazy;
 import e.LazyKt;
 import e.a0.d.Intrinsics;
-import e.a0.d.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import e.a0.d.Reflection;
-import e.d0.KProperty;
+import kotlin.reflect.KProperty;
 
-import f.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import h.b.c.Koin;
-import h.b.c.KoinComponent;
-import h.b.c.m.Scope;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.scope.Scope;
 
 import java.io.InputStream;
 
@@ -43,26 +43,26 @@ public final class GlideModule extends AppGlideModule implements KoinComponent {
    }
 
    @Override
-   public void a(Context context, Glide glide, Registry registry) {
+   public void registerComponents(Context context, Glide glide, Registry registry) {
       Intrinsics.b(context, "context");
       Intrinsics.b(glide, "glide");
       Intrinsics.b(registry, "registry");
       // A client is built from the injected builder on every call of this method. Registering it
       // for GlideUrl to InputStream makes image downloads use that client's configuration.
-      OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(this.getOkHttp().a());
-      registry.b(GlideUrl.class, InputStream.class, factory);
+      OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(this.getOkHttp().build());
+      registry.replace(GlideUrl.class, InputStream.class, factory);
    }
 
    @Override
-   public void a(Context context, GlideBuilder builder) {
+   public void applyOptions(Context context, GlideBuilder builder) {
       Intrinsics.b(context, "context");
       Intrinsics.b(builder, "builder");
-      builder.a(6);
+      builder.setLogLevel(6);
    }
 
    @Override
-   public Koin a() {
-      return KoinComponent.DefaultImpls.a(this);
+   public Koin getKoin() {
+      return KoinComponent.DefaultImpls.getKoin(this);
    }
 
    static {
@@ -77,7 +77,7 @@ public final class GlideModule extends AppGlideModule implements KoinComponent {
    public GlideModule() {
       // The scope is captured now, while the lookup itself waits for the first getValue on the
       // lazy.
-      Scope scope = a().b();
+      Scope scope = getKoin().getRootScope();
       this.okHttpLazy = LazyKt.a(new OkHttpBuilderProvider(scope, null, null));
    }
 }

@@ -9,11 +9,11 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.g_2;
-import com.bumptech.glide.load.o.DiskCacheStrategy;
-import com.bumptech.glide.load.q.d.DownsampleStrategy;
-import com.bumptech.glide.s.BaseRequestOptions;
-import com.bumptech.glide.s.RequestListener;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder whose chained calls keep returning this type.
@@ -26,18 +26,18 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     * mid-chain.
     */
    @Override
-   public GlideRequestBuilder<TranscodeType> K() {
-      return (GlideRequestBuilder) super.K();
+   public GlideRequestBuilder<TranscodeType> circleCrop() {
+      return (GlideRequestBuilder) super.circleCrop();
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> I() {
-      return (GlideRequestBuilder) super.I();
+   public GlideRequestBuilder<TranscodeType> centerCrop() {
+      return (GlideRequestBuilder) super.centerCrop();
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> J() {
-      return (GlideRequestBuilder) super.J();
+   public GlideRequestBuilder<TranscodeType> centerInside() {
+      return (GlideRequestBuilder) super.centerInside();
    }
 
    @Override
@@ -47,8 +47,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> a(Priority priority) {
-      return (GlideRequestBuilder) super.a(priority);
+   public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+      return (GlideRequestBuilder) super.priority(priority);
    }
 
    /**
@@ -56,108 +56,108 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     * declared to return this type.
     */
    public GlideRequestBuilder<TranscodeType> copyClone() {
-      return (GlideRequestBuilder) super.c();
+      return (GlideRequestBuilder) super.clone();
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> b(int value) {
-      return (GlideRequestBuilder) super.b(value);
+   public GlideRequestBuilder<TranscodeType> placeholder(int value) {
+      return (GlideRequestBuilder) super.placeholder(value);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> b(boolean flag) {
-      return (GlideRequestBuilder) super.b(flag);
+   public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+      return (GlideRequestBuilder) super.skipMemoryCache(flag);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> a(int width, int height) {
-      return (GlideRequestBuilder) super.a(width, height);
+   public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+      return (GlideRequestBuilder) super.override(width, height);
    }
 
    /**
     * Returns this instead of casting the base result, so the model is set on the receiver itself.
     */
    @Override
-   public GlideRequestBuilder<TranscodeType> a(Object model) {
-      super.a(model);
+   public GlideRequestBuilder<TranscodeType> load(Object model) {
+      super.load(model);
       return this;
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> c(boolean flag) {
-      return (GlideRequestBuilder) super.c(flag);
+   public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+      return (GlideRequestBuilder) super.useAnimationPool(flag);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> a(BaseRequestOptions<?> options) {
-      return (GlideRequestBuilder) super.a(options);
+   public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+      return (GlideRequestBuilder) super.apply(options);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> a(Transformation<Bitmap> transformation) {
-      return (GlideRequestBuilder) super.a(transformation);
+   public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+      return (GlideRequestBuilder) super.transform(transformation);
    }
 
    /**
     * Returns the receiver, so the listener is added to this builder and the chain continues on it.
     */
    @Override
-   public GlideRequestBuilder<TranscodeType> a(RequestListener<TranscodeType> listener) {
-      super.a(listener);
+   public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+      super.listener(listener);
       return this;
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> a(int value) {
-      return (GlideRequestBuilder) super.a(value);
+   public GlideRequestBuilder<TranscodeType> error(int value) {
+      return (GlideRequestBuilder) super.error(value);
    }
 
    public GlideRequestBuilder<TranscodeType> copyAutoClone() {
-      return (GlideRequestBuilder) super.b();
+      return (GlideRequestBuilder) super.autoClone();
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> a(boolean flag) {
-      return (GlideRequestBuilder) super.a(flag);
+   public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+      return (GlideRequestBuilder) super.onlyRetrieveFromCache(flag);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> a(DiskCacheStrategy strategy) {
-      return (GlideRequestBuilder) super.a(strategy);
+   public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+      return (GlideRequestBuilder) super.diskCacheStrategy(strategy);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> a(Class<?> resourceClass) {
-      return (GlideRequestBuilder) super.a(resourceClass);
+   public GlideRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+      return (GlideRequestBuilder) super.decode(resourceClass);
    }
 
    @Override
-   public <Y> GlideRequestBuilder<TranscodeType> a(Option<Y> option, Y value) {
-      return (GlideRequestBuilder) super.a(option, value);
+   public <Y> GlideRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+      return (GlideRequestBuilder) super.set(option, value);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> a(float value) {
-      return (GlideRequestBuilder) super.a(value);
+   public GlideRequestBuilder<TranscodeType> sizeMultiplier(float value) {
+      return (GlideRequestBuilder) super.sizeMultiplier(value);
    }
 
    /**
     * Returns the receiver, as with the model setter above.
     */
    @Override
-   public GlideRequestBuilder<TranscodeType> a(String string) {
-      super.a(string);
+   public GlideRequestBuilder<TranscodeType> load(String string) {
+      super.load(string);
       return this;
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> a(DownsampleStrategy strategy) {
-      return (GlideRequestBuilder) super.a(strategy);
+   public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+      return (GlideRequestBuilder) super.downsample(strategy);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> a(g_2 value) {
-      return (GlideRequestBuilder) super.a(value);
+   public GlideRequestBuilder<TranscodeType> signature(Key value) {
+      return (GlideRequestBuilder) super.signature(value);
    }
 
    /**

@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.p.Lifecycle;
-import com.bumptech.glide.p.RequestManagerTreeNode;
-import com.bumptech.glide.s.RequestOptions;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that creates typed request builders and wraps applied options
@@ -17,31 +17,31 @@ import com.bumptech.glide.s.RequestOptions;
 public class GlideRequestManager extends RequestManager {
 
    public GlideRequestBuilder<Drawable> load(String string) {
-      return (GlideRequestBuilder) super.a(string);
+      return (GlideRequestBuilder) super.load(string);
    }
 
    @Override
-   public <ResourceType> GlideRequestBuilder<ResourceType> a(Class<ResourceType> resourceClass) {
+   public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
       // The casts in load, e and f hold only if the base builds its requests through this factory.
-      return new GlideRequestBuilder<>(this.e, this, resourceClass, this.f);
+      return new GlideRequestBuilder<>(this.glide, this, resourceClass, this.context);
    }
 
    @Override
-   public GlideRequestBuilder<Bitmap> e() {
-      return (GlideRequestBuilder) super.e();
+   public GlideRequestBuilder<Bitmap> asBitmap() {
+      return (GlideRequestBuilder) super.asBitmap();
    }
 
    @Override
-   public GlideRequestBuilder<Drawable> f() {
-      return (GlideRequestBuilder) super.f();
+   public GlideRequestBuilder<Drawable> asDrawable() {
+      return (GlideRequestBuilder) super.asDrawable();
    }
 
    @Override
-   protected void a(RequestOptions options) {
+   protected void setRequestOptions(RequestOptions options) {
       // Options that are already GlideRequestOptions pass through as they are. Any other options
       // are applied onto a new GlideRequestOptions so later chains keep the typed class.
-      super.a(!(options instanceof GlideRequestOptions)
-            ? new GlideRequestOptions().a(options) : options);
+      super.setRequestOptions(!(options instanceof GlideRequestOptions)
+            ? new GlideRequestOptions().apply(options) : options);
    }
 
    public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {

@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.g_2;
-import com.bumptech.glide.load.o.DiskCacheStrategy;
-import com.bumptech.glide.load.q.d.DownsampleStrategy;
-import com.bumptech.glide.s.BaseRequestOptions;
-import com.bumptech.glide.s.RequestOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options whose chained calls keep returning this type.
@@ -21,8 +21,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     * object or a copy of it; any other type would throw ClassCastException.
     */
    @Override
-   public GlideRequestOptions I() {
-      return (GlideRequestOptions) super.I();
+   public GlideRequestOptions centerCrop() {
+      return (GlideRequestOptions) super.centerCrop();
    }
 
    /**
@@ -34,73 +34,73 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
    }
 
    @Override
-   public <Y> GlideRequestOptions a(Option<Y> option, Y value) {
-      return (GlideRequestOptions) super.a(option, value);
+   public <Y> GlideRequestOptions set(Option<Y> option, Y value) {
+      return (GlideRequestOptions) super.set(option, value);
    }
 
    @Override
-   public GlideRequestOptions a(float value) {
-      return (GlideRequestOptions) super.a(value);
+   public GlideRequestOptions sizeMultiplier(float value) {
+      return (GlideRequestOptions) super.sizeMultiplier(value);
    }
 
    @Override
-   public GlideRequestOptions a(DiskCacheStrategy strategy) {
-      return (GlideRequestOptions) super.a(strategy);
+   public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+      return (GlideRequestOptions) super.diskCacheStrategy(strategy);
    }
 
    @Override
-   public GlideRequestOptions b(int value) {
-      return (GlideRequestOptions) super.b(value);
+   public GlideRequestOptions placeholder(int value) {
+      return (GlideRequestOptions) super.placeholder(value);
    }
 
    @Override
-   public GlideRequestOptions a(BaseRequestOptions<?> options) {
-      return (GlideRequestOptions) super.a(options);
+   public GlideRequestOptions apply(BaseRequestOptions<?> options) {
+      return (GlideRequestOptions) super.apply(options);
    }
 
    @Override
-   public GlideRequestOptions a(Transformation<Bitmap> transformation) {
-      return (GlideRequestOptions) super.a(transformation);
+   public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+      return (GlideRequestOptions) super.transform(transformation);
    }
 
    @Override
-   public GlideRequestOptions K() {
-      return (GlideRequestOptions) super.K();
+   public GlideRequestOptions circleCrop() {
+      return (GlideRequestOptions) super.circleCrop();
    }
 
    @Override
-   public GlideRequestOptions a(DownsampleStrategy strategy) {
-      return (GlideRequestOptions) super.a(strategy);
+   public GlideRequestOptions downsample(DownsampleStrategy strategy) {
+      return (GlideRequestOptions) super.downsample(strategy);
    }
 
    @Override
-   public GlideRequestOptions b(boolean flag) {
-      return (GlideRequestOptions) super.b(flag);
+   public GlideRequestOptions skipMemoryCache(boolean flag) {
+      return (GlideRequestOptions) super.skipMemoryCache(flag);
    }
 
    @Override
-   public GlideRequestOptions J() {
-      return (GlideRequestOptions) super.J();
+   public GlideRequestOptions centerInside() {
+      return (GlideRequestOptions) super.centerInside();
    }
 
    @Override
-   public GlideRequestOptions a(int width, int height) {
-      return (GlideRequestOptions) super.a(width, height);
+   public GlideRequestOptions override(int width, int height) {
+      return (GlideRequestOptions) super.override(width, height);
    }
 
    @Override
-   public GlideRequestOptions a(boolean flag) {
-      return (GlideRequestOptions) super.a(flag);
+   public GlideRequestOptions onlyRetrieveFromCache(boolean flag) {
+      return (GlideRequestOptions) super.onlyRetrieveFromCache(flag);
    }
 
    @Override
-   public GlideRequestOptions a(g_2 value) {
-      return (GlideRequestOptions) super.a(value);
+   public GlideRequestOptions signature(Key value) {
+      return (GlideRequestOptions) super.signature(value);
    }
 
    @Override
-   public GlideRequestOptions a(int value) {
-      return (GlideRequestOptions) super.a(value);
+   public GlideRequestOptions error(int value) {
+      return (GlideRequestOptions) super.error(value);
    }
 
    /**
@@ -108,28 +108,28 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     * receiver.
     */
    @Override
-   public GlideRequestOptions H() {
-      super.H();
+   public GlideRequestOptions lock() {
+      super.lock();
       return this;
    }
 
    @Override
-   public GlideRequestOptions c(boolean flag) {
-      return (GlideRequestOptions) super.c(flag);
+   public GlideRequestOptions useAnimationPool(boolean flag) {
+      return (GlideRequestOptions) super.useAnimationPool(flag);
    }
 
    @Override
-   public GlideRequestOptions a(Priority priority) {
-      return (GlideRequestOptions) super.a(priority);
+   public GlideRequestOptions priority(Priority priority) {
+      return (GlideRequestOptions) super.priority(priority);
    }
 
    @Override
-   public GlideRequestOptions a() {
-      return (GlideRequestOptions) super.a();
+   public GlideRequestOptions dontAnimate() {
+      return (GlideRequestOptions) super.dontAnimate();
    }
 
    @Override
-   public GlideRequestOptions a(Class<?> resourceClass) {
-      return (GlideRequestOptions) super.a(resourceClass);
+   public GlideRequestOptions decode(Class<?> resourceClass) {
+      return (GlideRequestOptions) super.decode(resourceClass);
    }
 }

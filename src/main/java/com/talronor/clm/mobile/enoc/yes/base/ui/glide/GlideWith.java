@@ -8,6 +8,6 @@ public final class GlideWith {
    // Returns the app's typed request manager for the given context.
    public static final GlideRequestManager with(Context context) {
       // The cast throws ClassCastException unless Glide hands out GlideRequestManager instances.
-      return (GlideRequestManager) Glide.d(context);
+      return (GlideRequestManager) Glide.with(context);
    }
 }

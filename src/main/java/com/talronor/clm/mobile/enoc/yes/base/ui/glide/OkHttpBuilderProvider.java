@@ -1,13 +1,13 @@
 package com.talronor.clm.mobile.enoc.yes.base.ui.glide;
 
-import e.a0.c.Function0;
-import e.a0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
 
-import f.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import h.b.c.k.Qualifier;
-import h.b.c.m.Scope;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Looks up the OkHttp builder in the given Koin scope when invoked.
@@ -30,6 +30,6 @@ public final class OkHttpBuilderProvider extends Lambda implements Function0 {
       Qualifier qualifier = this.qualifier;
       Function0 parameters = this.parameters;
       // GlideModule passes null for both qualifier and parameters, so the lookup is by type alone.
-      return scope.a(Reflection.a(OkHttpClient.Builder.class), qualifier, parameters);
+      return scope.get(Reflection.a(OkHttpClient.Builder.class), qualifier, parameters);
    }
 }
