@@ -18,7 +18,7 @@ import com.talronor.clm.mobile.enoc.yes.base.ViewUtilsKt;
 import com.enoc.yesrewards.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.a0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.Intrinsics;
 
 import java.util.HashMap;
@@ -53,7 +53,7 @@ public final class ExpendableTextView extends LinearLayout implements ViewTreeOb
         // If attribute 0 equals 1, the label switches to TextStyle32. Any other value, or none,
         // keeps the layout's style.
         if (obtainStyledAttributes.getInt(0, 0) == 1) {
-            TextViewCompat.e((TextView) _$_findCachedViewById(ViewIds.expendableTextViewLabel), R.style.TextStyle32);
+            TextViewCompat.setTextAppearance((TextView) _$_findCachedViewById(ViewIds.expendableTextViewLabel), R.style.TextStyle32);
         }
         // A missing attribute 1 gives "", which then also serves as the analytics event name.
         String string = obtainStyledAttributes.getString(1);
@@ -72,7 +72,7 @@ public final class ExpendableTextView extends LinearLayout implements ViewTreeOb
             @Override
             public final void onClick(View view) {
                 // The text read from the attributes doubles as the analytics event name
-                FirebaseAnalytics.getInstance(context).a(ExpendableTextView.this.initialText, null);
+                FirebaseAnalytics.getInstance(context).logEvent(ExpendableTextView.this.initialText, null);
                 if (expanded) {
                     collapseContent();
                     expanded = false;
@@ -98,7 +98,7 @@ public final class ExpendableTextView extends LinearLayout implements ViewTreeOb
         Intrinsics.a(linearLayout, "expendableTextViewContainer");
         linearLayout.setVisibility(8);
         ((TextView) _$_findCachedViewById(ViewIds.expendableTextViewButton)).setText(R.string.generic_more);
-        ViewUtilsKt.rotateOut(this.arrowDrawable);
+        ViewUtilsKt.unrotate(this.arrowDrawable);
     }
 
     private final void expandContent() {
@@ -109,7 +109,7 @@ public final class ExpendableTextView extends LinearLayout implements ViewTreeOb
         Intrinsics.a(linearLayout, "expendableTextViewContainer");
         linearLayout.setVisibility(0);
         ((TextView) _$_findCachedViewById(ViewIds.expendableTextViewButton)).setText(R.string.generic_less);
-        ViewUtilsKt.rotateIn(this.arrowDrawable);
+        ViewUtilsKt.rotate(this.arrowDrawable);
     }
 
     /**

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.d.a.InitialValueObservable;
-import c.d.a.c.RxTextView;
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import com.talronor.clm.mobile.enoc.yes.Styleables;
 import com.talronor.clm.mobile.enoc.yes.ViewIds;
@@ -21,7 +21,7 @@ import com.talronor.clm.mobile.enoc.yes.widget.input.TextChangeSource;
 import com.enoc.yesrewards.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import e.a0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.Intrinsics;
 
 import java.util.HashMap;

@@ -16,8 +16,8 @@ import androidx.core.widget.TextViewCompat;
 
 import b.h.e.ContextCompat;
 
-import c.d.a.InitialValueObservable;
-import c.d.a.c.RxTextView;
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import com.talronor.clm.mobile.enoc.yes.Styleables;
 import com.talronor.clm.mobile.enoc.yes.ViewIds;
@@ -26,9 +26,9 @@ import com.talronor.clm.mobile.enoc.yes.base.TransactionTypeFormatter;
 import com.enoc.yesrewards.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import e.Unit;
-import e.a0.c.Function0;
-import e.a0.d.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.Intrinsics;
 
 import java.util.HashMap;
@@ -81,7 +81,7 @@ public final class EnocTextInput extends ConstraintLayout implements TextChangeS
 		// -1 marks "no hint style"; the check before styling the hint label relies on it.
 		this.hintStyleResId = attributes.getResourceId(7, -1);
 		this.focusable = attributes.getBoolean(5, true);
-		TextViewCompat.e((TextInputEditText) this.findCachedView(ViewIds.inputEditInput), R.style.TextStyle34);
+		TextViewCompat.setTextAppearance((TextInputEditText) this.findCachedView(ViewIds.inputEditInput), R.style.TextStyle34);
 		// Height is given in dp. The default -2, or any value up to 0, keeps the field's own
 		// height; 48 becomes dpToPx(48f) pixels.
 		int height = attributes.getInteger(8, -2);
@@ -178,10 +178,10 @@ public final class EnocTextInput extends ConstraintLayout implements TextChangeS
 			editInput.setHint((CharSequence) this.hint);
 		}
 
-		TextViewCompat.e((TextInputEditText) this.findCachedView(ViewIds.inputEditInput), R.style.TextStyle34);
+		TextViewCompat.setTextAppearance((TextInputEditText) this.findCachedView(ViewIds.inputEditInput), R.style.TextStyle34);
 		// The hint label keeps its layout style unless a hint style attribute was given.
 		if (this.hintStyleResId != -1) {
-			TextViewCompat.e((TextView) this.findCachedView(ViewIds.inputHintLabel), this.hintStyleResId);
+			TextViewCompat.setTextAppearance((TextView) this.findCachedView(ViewIds.inputHintLabel), this.hintStyleResId);
 		}
 
 	}
@@ -222,7 +222,7 @@ public final class EnocTextInput extends ConstraintLayout implements TextChangeS
 		errorLabel.setVisibility(8);
 		TextInputEditText editInput = (TextInputEditText) this.findCachedView(ViewIds.inputEditInput);
 		editInput.setBackgroundResource(R.drawable.input_background);
-		TextViewCompat.e((TextInputEditText) this.findCachedView(ViewIds.inputEditInput), R.style.TextStyle34);
+		TextViewCompat.setTextAppearance((TextInputEditText) this.findCachedView(ViewIds.inputEditInput), R.style.TextStyle34);
 	}
 
 	/**
@@ -280,7 +280,7 @@ public final class EnocTextInput extends ConstraintLayout implements TextChangeS
 			errorLabel.setVisibility(0);
 			TextInputEditText editInput = (TextInputEditText) this.findCachedView(ViewIds.inputEditInput);
 			editInput.setBackgroundResource(R.drawable.input_background_error);
-			TextViewCompat.e((TextInputEditText) this.findCachedView(ViewIds.inputEditInput), R.style.TextStyle41);
+			TextViewCompat.setTextAppearance((TextInputEditText) this.findCachedView(ViewIds.inputEditInput), R.style.TextStyle41);
 		} else {
 			this.clearError();
 		}

@@ -1,6 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.widget.input;
 
-import c.d.a.InitialValueObservable;
+import com.jakewharton.rxbinding2.InitialValueObservable;
 
 public interface TextChangeSource {
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.enoc.yesrewards.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 
 public final class MaintenanceView extends ConstraintLayout {
 

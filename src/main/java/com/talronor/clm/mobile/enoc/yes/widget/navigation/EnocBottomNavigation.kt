@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import com.talronor.clm.mobile.enoc.yes.ViewIds
-import com.talronor.clm.mobile.enoc.yes.util.base.setVisible
+import com.talronor.clm.mobile.enoc.yes.base.setVisible
 import com.talronor.clm.mobile.enoc.yes.util.dpToPx
 import com.enoc.yesrewards.R
 import java.util.HashMap
@@ -227,7 +227,7 @@ class EnocBottomNavigation @JvmOverloads constructor(
                     .imageTintList = fadedTint
             findCachedView<View>(ViewIds.navigationHomeIndicator).visibility = View.GONE
 
-            selectedItem = customState.selectedItem
+            selectedItem = customState.selection
             activateItem(selectedItem)
         }
     }
@@ -236,7 +236,7 @@ class EnocBottomNavigation @JvmOverloads constructor(
         val superState = super.onSaveInstanceState()
         val customState = NavigationSavedState(superState)
 
-        customState.selectedItem = selectedItem
+        customState.selection = selectedItem
 
         return customState
     }
@@ -248,7 +248,7 @@ class EnocBottomNavigation @JvmOverloads constructor(
         }
 
         // The listener is told before the visuals change.
-        navigationSelectionListener?.onItemSelected(item)
+        navigationSelectionListener?.onNavigationItemSelected(item)
 
         // Must run before selectedItem is overwritten, because it clears the old item.
         deactivateItem(selectedItem)
@@ -295,7 +295,7 @@ class EnocBottomNavigation @JvmOverloads constructor(
 
 
             // If little space is left, let the points amount shrink to fit
-            if (maxSpaceLeft < dpToPx(7f)) {
+            if (maxSpaceLeft < 7f.dpToPx()) {
                 // Once enabled, auto-size stays on for later calls, because nothing here turns it
                 // off.
                 TextViewCompat.setAutoSizeTextTypeWithDefaults(
@@ -321,7 +321,7 @@ class EnocBottomNavigation @JvmOverloads constructor(
                 bounds
             )
 
-            val padding = dpToPx(7f)
+            val padding = 7f.dpToPx()
             // Uses the space measured before any auto-size shrink. Example: 50 px left, label 40
             // px, padding 14 px (at density 2) gives 54 px, so the label is hidden.
             var isLabelWidthValid = (bounds.width() + padding) < maxSpaceLeft

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 
 /**
  * View state that carries the navigation selection across a save and restore.

@@ -16,7 +16,7 @@ import com.goodiebag.pinview.Pinview;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 
 import java.util.HashMap;
 
@@ -73,10 +73,10 @@ public final class OtpView extends ConstraintLayout {
         ((TextView) _$_findCachedViewById(ViewIds.otpResendButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ((Pinview) OtpView.this._$_findCachedViewById(ViewIds.pinInput)).b();
+                ((Pinview) OtpView.this._$_findCachedViewById(ViewIds.pinInput)).clearValue();
                 // Retrieval restarts before the listener hears of the resend.
                 OtpView.this.startSmsRetriever();
-                ((Pinview) OtpView.this._$_findCachedViewById(ViewIds.pinInput)).a();
+                ((Pinview) OtpView.this._$_findCachedViewById(ViewIds.pinInput)).requestPinEntryFocus();
                 OtpListener otpListener = OtpView.this.getListener();
                 if (otpListener != null) {
                     otpListener.onResend();

@@ -18,7 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 
 import java.util.HashMap;
 
@@ -118,7 +118,7 @@ public final class PinView extends ConstraintLayout {
         ((MaterialButton) _$_findCachedViewById(ViewIds.pinViewRetryButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FirebaseAnalytics.getInstance(PinView.this.getContext()).a("redeem_otp_generate", null);
+                FirebaseAnalytics.getInstance(PinView.this.getContext()).logEvent("redeem_otp_generate", null);
                 listener.invoke();
             }
         });

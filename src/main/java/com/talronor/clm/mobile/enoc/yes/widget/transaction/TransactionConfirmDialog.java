@@ -19,17 +19,17 @@ import com.talronor.clm.mobile.enoc.yes.util.TextFormatter;
 import com.enoc.yesrewards.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.Lazy;
+import kotlin.Lazy;
 import e.LazyKt;
-import e.a0.c.Function0;
-import e.a0.d.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
-import e.a0.d.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import e.a0.d.Reflection;
-import e.d0.KProperty;
+import kotlin.reflect.KProperty;
 
-import h.b.c.k.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import java.util.HashMap;
 
@@ -100,7 +100,7 @@ public final class TransactionConfirmDialog extends DialogFragment {
 		// Only Donate selects the donate text; Redeem and any added type fall back to the redeem
 		// text.
 		int textRes = this.transactionType == TransactionType.Donate ? R.string.widget_dialog_transaction_confirm_donate : R.string.widget_dialog_transaction_confirm_redeem;
-		Context it = this.o();
+		Context it = this.getContext();
 		// Title stays null when there is no context or resources, so the title view ends up with
 		// no text.
 		Spanned title = null;
@@ -137,14 +137,14 @@ public final class TransactionConfirmDialog extends DialogFragment {
 	}
 
 	@Override
-	public void g0() {
-		super.g0();
+	public void onDestroyView() {
+		super.onDestroyView();
 		this.clearViewCache();
 	}
 
 	@Override
-	public Dialog n(Bundle savedInstanceState) {
-		Context context = this.o();
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		Context context = this.getContext();
 		// A null context never reaches the builder; throw null raises a NullPointerException if
 		// the preceding call returns.
 		if (context == null) {
@@ -153,9 +153,9 @@ public final class TransactionConfirmDialog extends DialogFragment {
 		}
 
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
-		alertDialogBuilder.a(R.layout.dialog_transaction_confirm);
-		alertDialogBuilder.a(false);
-		AlertDialog alertDialog = alertDialogBuilder.c();
+		alertDialogBuilder.setView(R.layout.dialog_transaction_confirm);
+		alertDialogBuilder.setCancelable(false);
+		AlertDialog alertDialog = alertDialogBuilder.show();
 		Intrinsics.a(alertDialog, "alertDialog");
 		Window window = alertDialog.getWindow();
 		if (window != null) {
@@ -173,7 +173,7 @@ public final class TransactionConfirmDialog extends DialogFragment {
 				// The cancel event is logged before closing; the listener is not called on this
 				// path.
 				TransactionConfirmDialog.analyticsOf(TransactionConfirmDialog.this).logEvent("custom_alert_cancel", (Bundle) null);
-				TransactionConfirmDialog.this.B0();
+				TransactionConfirmDialog.this.dismiss();
 			}
 		});
 		((AppCompatButton) alertDialog.findViewById(ViewIds.transactionConfirmAcceptButton)).setOnClickListener(new View.OnClickListener() {
@@ -189,7 +189,7 @@ public final class TransactionConfirmDialog extends DialogFragment {
 					listener.onConfirm(TransactionConfirmDialog.amountOf(TransactionConfirmDialog.this));
 				}
 
-				TransactionConfirmDialog.this.B0();
+				TransactionConfirmDialog.this.dismiss();
 			}
 		});
 		return (Dialog) alertDialog;
@@ -228,7 +228,7 @@ public final class TransactionConfirmDialog extends DialogFragment {
 		public final Object invoke() {
 			// Lookup is keyed on the FirebaseAnalytics class plus the stored qualifier and
 			// parameters.
-			return h.b.a.b.a.a_2.a(this.callbacks).b().a(Reflection.a(FirebaseAnalytics.class), this.qualifier, this.parameters);
+			return h.b.a.b.a.a_2.a(this.callbacks).getRootScope().get(Reflection.a(FirebaseAnalytics.class), this.qualifier, this.parameters);
 		}
 	}
 }
