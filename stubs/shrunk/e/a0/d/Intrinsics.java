@@ -22,6 +22,11 @@ public final class Intrinsics {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(value, parameter);
     }
 
+    /** throwNpe */
+    public static void a() {
+        kotlin.jvm.internal.Intrinsics.throwNpe();
+    }
+
     /** throwUninitializedPropertyAccessException */
     public static void c(String property) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(property);
