@@ -1,17 +1,19 @@
 package com.talronor.clm.mobile.enoc.yes.repository;
 
+import com.talronor.clm.mobile.enoc.yes.BuildConfig;
+
 public final class ImageLinker {
     /**
-     * ImageLinkerKt repeats these bases as literals, so any change here must be made there too.
+     * ImageLinkerKt builds every image URL on these bases, which follow the configured servers.
      */
-    public static final String CLM_IMAGE_BASE = "https://loyalty.example/b2c/files/";
-    public static final String CMS_IMAGE_BASE = "https://loyalty.example/ccms-api/attachments/download/";
+    public static final String CLM_IMAGE_BASE = BuildConfig.base_url + "files/";
+    public static final String CMS_IMAGE_BASE = BuildConfig.ccms_url + "attachments/download/";
     public static final ImageLinker INSTANCE = new ImageLinker();
 
     private ImageLinker() {
     }
 
-    public final String getAvatarUrl() {
-        return "https://loyalty.example/b2c/me/avatar";
+    public static String getAvatarUrl() {
+        return BuildConfig.base_url + "me/avatar";
     }
 }

@@ -14,7 +14,7 @@ public final class ImageLinkerKt {
     public static final String getBackgroundUrl(CharityResponse charityResponse) {
         Intrinsics.b(charityResponse, "$this$getBackgroundUrl");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://loyalty.example/b2c/files/");
+        stringBuilder.append(ImageLinker.CLM_IMAGE_BASE);
         long imageId = charityResponse.getLargeImageId() > 0L ? charityResponse.getLargeImageId() : charityResponse.getSmallImageId();
         stringBuilder.append(imageId);
         return stringBuilder.toString();
@@ -23,7 +23,7 @@ public final class ImageLinkerKt {
     public static final String getBackgroundUrl(CouponResponse couponResponse) {
         Intrinsics.b(couponResponse, "$this$getBackgroundUrl");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://loyalty.example/b2c/files/");
+        stringBuilder.append(ImageLinker.CLM_IMAGE_BASE);
         long imageId = couponResponse.getLargeImageId() > 0L ? couponResponse.getLargeImageId() : couponResponse.getSmallImageId();
         stringBuilder.append(imageId);
         return stringBuilder.toString();
@@ -36,7 +36,7 @@ public final class ImageLinkerKt {
     public static final String getBackgroundUrl(IssuedCouponResponse issuedCouponResponse) {
         Intrinsics.b(issuedCouponResponse, "$this$getBackgroundUrl");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://loyalty.example/b2c/files/");
+        stringBuilder.append(ImageLinker.CLM_IMAGE_BASE);
         stringBuilder.append(issuedCouponResponse.getLargeImageId());
         return stringBuilder.toString();
     }
@@ -44,7 +44,7 @@ public final class ImageLinkerKt {
     public static final String getBackgroundUrl(StampCoupon stampCoupon) {
         Intrinsics.b(stampCoupon, "$this$getBackgroundUrl");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://loyalty.example/b2c/files/");
+        stringBuilder.append(ImageLinker.CLM_IMAGE_BASE);
         long imageId = stampCoupon.getLargeImageId() > 0L ? stampCoupon.getLargeImageId() : stampCoupon.getSmallImageId();
         stringBuilder.append(imageId);
         return stringBuilder.toString();
@@ -53,7 +53,7 @@ public final class ImageLinkerKt {
     public static final String getBackgroundUrl(OfferResponse offerResponse) {
         Intrinsics.b(offerResponse, "$this$getBackgroundUrl");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://loyalty.example/b2c/files/");
+        stringBuilder.append(ImageLinker.CLM_IMAGE_BASE);
         long imageId = offerResponse.getLargeImageId() > 0L ? offerResponse.getLargeImageId() : offerResponse.getSmallImageId();
         stringBuilder.append(imageId);
         return stringBuilder.toString();
@@ -67,7 +67,7 @@ public final class ImageLinkerKt {
     public static final String getBackgroundUrl(PartnerResponse partnerResponse) {
         Intrinsics.b(partnerResponse, "$this$getBackgroundUrl");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://loyalty.example/ccms-api/attachments/download/");
+        stringBuilder.append(ImageLinker.CMS_IMAGE_BASE);
         stringBuilder.append("partner-");
         stringBuilder.append(partnerResponse.getCode());
         stringBuilder.append("-bg");
@@ -81,7 +81,7 @@ public final class ImageLinkerKt {
     public static final String getBackgroundUrl(StampResponse stampResponse) {
         Intrinsics.b(stampResponse, "$this$getBackgroundUrl");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://loyalty.example/ccms-api/attachments/download/");
+        stringBuilder.append(ImageLinker.CMS_IMAGE_BASE);
         stringBuilder.append(stampResponse.getCounterCode());
         return stringBuilder.toString();
     }
@@ -92,7 +92,7 @@ public final class ImageLinkerKt {
     public static final String getIconUrl(PartnerResponse partnerResponse) {
         Intrinsics.b(partnerResponse, "$this$getIconUrl");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://loyalty.example/b2c/files/");
+        stringBuilder.append(ImageLinker.CLM_IMAGE_BASE);
         stringBuilder.append(partnerResponse.getImageId());
         return stringBuilder.toString();
     }
@@ -105,7 +105,7 @@ public final class ImageLinkerKt {
     public static final String getImageUrl(CharityResponse charityResponse) {
         Intrinsics.b(charityResponse, "$this$getImageUrl");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://loyalty.example/b2c/files/");
+        stringBuilder.append(ImageLinker.CLM_IMAGE_BASE);
         long imageId = charityResponse.getSmallImageId() > 0L ? charityResponse.getSmallImageId() : charityResponse.getLargeImageId();
         stringBuilder.append(imageId);
         return stringBuilder.toString();
@@ -114,7 +114,7 @@ public final class ImageLinkerKt {
     public static final String getImageUrl(CouponResponse couponResponse) {
         Intrinsics.b(couponResponse, "$this$getImageUrl");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://loyalty.example/b2c/files/");
+        stringBuilder.append(ImageLinker.CLM_IMAGE_BASE);
         long imageId = couponResponse.getSmallImageId() > 0L ? couponResponse.getSmallImageId() : couponResponse.getLargeImageId();
         stringBuilder.append(imageId);
         return stringBuilder.toString();
@@ -127,7 +127,7 @@ public final class ImageLinkerKt {
     public static final String getImageUrl(IssuedCouponResponse issuedCouponResponse) {
         Intrinsics.b(issuedCouponResponse, "$this$getImageUrl");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://loyalty.example/b2c/files/");
+        stringBuilder.append(ImageLinker.CLM_IMAGE_BASE);
         stringBuilder.append(issuedCouponResponse.getSmallImageId());
         return stringBuilder.toString();
     }
@@ -135,7 +135,7 @@ public final class ImageLinkerKt {
     public static final String getImageUrl(StampCoupon stampCoupon) {
         Intrinsics.b(stampCoupon, "$this$getImageUrl");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://loyalty.example/b2c/files/");
+        stringBuilder.append(ImageLinker.CLM_IMAGE_BASE);
         long imageId = stampCoupon.getSmallImageId() > 0L ? stampCoupon.getSmallImageId() : stampCoupon.getLargeImageId();
         stringBuilder.append(imageId);
         return stringBuilder.toString();
@@ -144,7 +144,7 @@ public final class ImageLinkerKt {
     public static final String getImageUrl(OfferResponse offerResponse) {
         Intrinsics.b(offerResponse, "$this$getImageUrl");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://loyalty.example/b2c/files/");
+        stringBuilder.append(ImageLinker.CLM_IMAGE_BASE);
         long imageId = offerResponse.getSmallImageId() > 0L ? offerResponse.getSmallImageId() : offerResponse.getLargeImageId();
         stringBuilder.append(imageId);
         return stringBuilder.toString();
@@ -156,7 +156,7 @@ public final class ImageLinkerKt {
     public static final String getImageUrl(StampResponse stampResponse) {
         Intrinsics.b(stampResponse, "$this$getImageUrl");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://loyalty.example/ccms-api/attachments/download/");
+        stringBuilder.append(ImageLinker.CMS_IMAGE_BASE);
         stringBuilder.append(stampResponse.getCounterCode());
         return stringBuilder.toString();
     }
@@ -168,7 +168,7 @@ public final class ImageLinkerKt {
     public static final String getPartnerIconUrl(CharityResponse charityResponse) {
         Intrinsics.b(charityResponse, "$this$getPartnerIconUrl");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://loyalty.example/b2c/files/");
+        stringBuilder.append(ImageLinker.CLM_IMAGE_BASE);
         stringBuilder.append(charityResponse.getFoundationImageId());
         return stringBuilder.toString();
     }
@@ -176,7 +176,7 @@ public final class ImageLinkerKt {
     public static final String getPartnerIconUrl(CouponResponse couponResponse) {
         Intrinsics.b(couponResponse, "$this$getPartnerIconUrl");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://loyalty.example/b2c/files/");
+        stringBuilder.append(ImageLinker.CLM_IMAGE_BASE);
         stringBuilder.append(couponResponse.getPartnerImageId());
         return stringBuilder.toString();
     }
@@ -184,7 +184,7 @@ public final class ImageLinkerKt {
     public static final String getPartnerIconUrl(IssuedCouponResponse issuedCouponResponse) {
         Intrinsics.b(issuedCouponResponse, "$this$getPartnerIconUrl");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://loyalty.example/b2c/files/");
+        stringBuilder.append(ImageLinker.CLM_IMAGE_BASE);
         stringBuilder.append(issuedCouponResponse.getPartnerImageId());
         return stringBuilder.toString();
     }
@@ -192,7 +192,7 @@ public final class ImageLinkerKt {
     public static final String getPartnerIconUrl(StampCoupon stampCoupon) {
         Intrinsics.b(stampCoupon, "$this$getPartnerIconUrl");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://loyalty.example/b2c/files/");
+        stringBuilder.append(ImageLinker.CLM_IMAGE_BASE);
         stringBuilder.append(stampCoupon.getPartnerImageId());
         return stringBuilder.toString();
     }
@@ -200,7 +200,7 @@ public final class ImageLinkerKt {
     public static final String getPartnerIconUrl(OfferResponse offerResponse) {
         Intrinsics.b(offerResponse, "$this$getPartnerIconUrl");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://loyalty.example/b2c/files/");
+        stringBuilder.append(ImageLinker.CLM_IMAGE_BASE);
         stringBuilder.append(offerResponse.getPartnerImageId());
         return stringBuilder.toString();
     }
@@ -208,7 +208,7 @@ public final class ImageLinkerKt {
     public static final String getPartnerIconUrl(StampResponse stampResponse) {
         Intrinsics.b(stampResponse, "$this$getPartnerIconUrl");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("https://loyalty.example/b2c/files/");
+        stringBuilder.append(ImageLinker.CLM_IMAGE_BASE);
         stringBuilder.append(stampResponse.getPartnerImageId());
         return stringBuilder.toString();
     }

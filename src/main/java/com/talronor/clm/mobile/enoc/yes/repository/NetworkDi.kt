@@ -59,20 +59,20 @@ val networkModule = module {
 
     single<Gson> {
         GsonBuilder().apply {
-            b()
-            a(LocalDate::class.java, LocalDateConverter())
-            a(LocalTime::class.java, LocalTimeConverter())
-            a(ZonedDateTime::class.java, ZonedDateTimeConverter())
+            setLenient()
+            registerTypeAdapter(LocalDate::class.java, LocalDateConverter())
+            registerTypeAdapter(LocalTime::class.java, LocalTimeConverter())
+            registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeConverter())
         }.create()
     }
 
     single<OkHttpClient.Builder> {
         OkHttpClient()
             .newBuilder()
-            .a(30, TimeUnit.SECONDS)
-            .c(30, TimeUnit.SECONDS)
-            .b(30, TimeUnit.SECONDS)
-        .a(HttpLoggingInterceptor()
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+        .addInterceptor(HttpLoggingInterceptor()
             .apply { level = HttpLoggingInterceptor.Level.NONE }
         )
             .apply {
@@ -121,7 +121,7 @@ val networkModule = module {
 
     single<Retrofit> {
         get<Retrofit.Builder>()
-            .client(get<OkHttpClient.Builder>().apply { authenticator(get<ServiceAuthenticator>()); a(get<ServiceAuthenticator>() as Interceptor) }.build())
+            .client(get<OkHttpClient.Builder>().apply { authenticator(get<ServiceAuthenticator>()); addInterceptor(get<ServiceAuthenticator>() as Interceptor) }.build())
             .baseUrl(BuildConfig.base_url)
             .build()
     }

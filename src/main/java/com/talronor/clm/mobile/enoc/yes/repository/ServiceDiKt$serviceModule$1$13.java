@@ -1,5 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.repository;
 
+import com.talronor.clm.mobile.enoc.yes.BuildConfig;
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.CmsService;
 
 import kotlin.jvm.functions.Function2;
@@ -15,7 +16,7 @@ import org.koin.core.scope.Scope;
 import retrofit2.Retrofit;
 
 /**
- * Unlike the other services, CmsService gets its own Retrofit with a fixed base URL instead of the
+ * Unlike the other services, CmsService gets its own Retrofit on the content base URL instead of the
  * shared Retrofit.
  */
 final class ServiceDiKt$serviceModule$1$13 extends Lambda<CmsService> implements Function2<Scope, DefinitionParameters, CmsService> {
@@ -34,7 +35,7 @@ final class ServiceDiKt$serviceModule$1$13 extends Lambda<CmsService> implements
         // builder don't reach this client.
         builder.client(((OkHttpClient.Builder) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.Builder.class), null, null)).build());
         // Retrofit requires the base URL to end with a slash.
-        builder.baseUrl("https://loyalty.example/ccms-api/");
+        builder.baseUrl(BuildConfig.ccms_url);
         Object create = builder.build().create(CmsService.class);
         Intrinsics.checkExpressionValueIsNotNull(create, "get<Retrofit.Builder>()\n…e(CmsService::class.java)");
         return (CmsService) create;

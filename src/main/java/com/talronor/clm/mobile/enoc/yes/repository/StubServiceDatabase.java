@@ -17,9 +17,9 @@ import com.talronor.clm.mobile.enoc.yes.repository.transaction.model.Transaction
 import com.talronor.clm.mobile.enoc.yes.repository.transaction.model.TrnProductResponse;
 import com.talronor.clm.mobile.enoc.yes.repository.transaction.model.TrnTriggeredRuleResponse;
 
-import h.d.a.LocalDate;
-import h.d.a.ZoneId;
-import h.d.a.ZonedDateTime;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 import java.util.Arrays;
 import java.util.Collections;

@@ -1,6 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.repository.ccms;
 
-import c.c.c.Gson;
+import com.google.gson.Gson;
 
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.model.CmsCarousel;
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.model.CmsCarouselItemResponse;
@@ -13,24 +13,24 @@ import com.talronor.clm.mobile.enoc.yes.repository.ccms.model.CmsPageResponse;
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.model.translation.CmsEarningStructure;
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.model.translation.CmsTranslationResponse;
 
-import d.b.BackpressureStrategy;
-import d.b.Completable;
-import d.b.CompletableSource;
-import d.b.Flowable;
-import d.b.FlowableEmitter;
-import d.b.FlowableOnSubscribe;
-import d.b.Observable;
-import d.b.Scheduler;
-import d.b.Single;
-import d.b.b0.Function;
-import d.b.g0.DisposableKt;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.rxkotlin.DisposableKt;
 import d.b.g0.SubscribersKt;
-import d.b.z.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import e.Unit;
-import e.a0.c.Function1;
-import e.a0.d.DefaultConstructorMarker;
-import e.a0.d.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.List;
 

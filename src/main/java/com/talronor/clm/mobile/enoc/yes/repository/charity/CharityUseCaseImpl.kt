@@ -37,10 +37,10 @@ class CharityUseCaseImpl(
             foundationCode = src.foundationCode,
             foundationName = src.foundationName,
             foundationImageUrl = src.getPartnerIconUrl(),
-            planPoints = points?.points ?: 0,
-            planCode = points?.code ?: "",
-            memberImageUrl = src.getImageUrl(),
-            memberImageBackgroundUrl = src.getBackgroundUrl()
+            price = points?.points ?: 0,
+            pricePlanCode = points?.code ?: "",
+            smallImageUrl = src.getImageUrl(),
+            largeImageUrl = src.getBackgroundUrl()
         )
     }
 
@@ -63,11 +63,11 @@ class CharityUseCaseImpl(
             it.setDisposable(disposable)
 
             // Refresh from the service into the local store; a failure is reported after the next stored value.
-            disposable.add(appUseCase.isUserAnonymous(subscribeScheduler = subscribeScheduler).flatMap { isAnonymous ->
+            disposable.add(appUseCase.isUserAnonymous(subscribeOn = subscribeScheduler).flatMap { isAnonymous ->
                 if (isAnonymous) {
                     // Anonymous users get the campaigns for their stored country. Signed-in users
                     // get their own list.
-                    appUseCase.getAnonymousUserCountry(subscribeScheduler = subscribeScheduler).flatMap { country ->
+                    appUseCase.getAnonymousUserCountry(subscribeOn = subscribeScheduler).flatMapSingle { country ->
                         service.getCharities(country)
                     }
                 } else {
@@ -101,7 +101,7 @@ class CharityUseCaseImpl(
             it.setDisposable(disposable)
 
             // Refresh the details into the local store; a failure is reported after the next stored value.
-            disposable.add(appUseCase.isUserAnonymous(subscribeScheduler = subscribeScheduler).flatMap { isAnonymous ->
+            disposable.add(appUseCase.isUserAnonymous(subscribeOn = subscribeScheduler).flatMap { isAnonymous ->
                 if (isAnonymous) {
                     service.getCharityDetails(charityCode)
                 } else {
@@ -151,9 +151,9 @@ class CharityUseCaseImpl(
             it.setDisposable(disposable)
 
             // Refresh the partner's campaigns into the local store; a failure is reported after the next stored value.
-            disposable.add(appUseCase.isUserAnonymous(subscribeScheduler = subscribeScheduler).flatMap { isAnonymous ->
+            disposable.add(appUseCase.isUserAnonymous(subscribeOn = subscribeScheduler).flatMap { isAnonymous ->
                 if (isAnonymous) {
-                    appUseCase.getAnonymousUserCountry(subscribeScheduler = subscribeScheduler).flatMap { country ->
+                    appUseCase.getAnonymousUserCountry(subscribeOn = subscribeScheduler).flatMapSingle { country ->
                         service.getCharities(country, partnerCode)
                     }
                 } else {

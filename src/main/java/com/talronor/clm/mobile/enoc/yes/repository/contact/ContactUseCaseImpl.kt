@@ -19,8 +19,8 @@ class ContactUseCaseImpl(
         observeScheduler: Scheduler
     ): Completable =
         appUseCase.isUserAnonymous()
-            .a(subscribeScheduler)
-            .b { isAnonymous ->
+            .observeOn(subscribeScheduler)
+            .flatMapCompletable { isAnonymous ->
                 when (isAnonymous) {
                     true -> service.sendMessageAnonymous(request)
                     // Logged-in users are identified by the service, so the name fields are cleared
@@ -32,6 +32,6 @@ class ContactUseCaseImpl(
                     }.let { service.sendMessage(request) }
                 }
             }
-            .a(observeScheduler)
+            .observeOn(observeScheduler)
             .subscribeOn(subscribeScheduler)
 }

@@ -21,8 +21,8 @@ class RedemptionUseCaseImpl(
         // Both schedulers are applied to the service stream in the same order in every method
         // here.
         return service.requestFuelAccrual()
-            .a(observeScheduler)
-            .b(subscribeScheduler)
+            .observeOn(observeScheduler)
+            .subscribeOn(subscribeScheduler)
     }
 
     override fun requestFuelRedemption(
@@ -32,8 +32,8 @@ class RedemptionUseCaseImpl(
     ): s<FuelRedemptionResponse> {
         // amount goes into the request unchanged; no range or zero check is made here.
         return service.requestFuelRedemption(FuelRedemptionRequest(amount))
-            .a(observeScheduler)
-            .b(subscribeScheduler)
+            .observeOn(observeScheduler)
+            .subscribeOn(subscribeScheduler)
     }
 
     override fun processRedemption(
@@ -43,10 +43,10 @@ class RedemptionUseCaseImpl(
     ): s<List<IssuedCoupon>> {
         // simulate is always false here; this class offers no simulated call.
         return service.processRedemption(false, request)
-            .f { it.issuedCoupons }
+            .map { it.issuedCoupons }
             // The issued coupons are stored locally and the stored result is passed on
-            .a { issuedCouponDao.saveAll(it) }
-            .a(observeScheduler)
-            .b(subscribeScheduler)
+            .flatMap { issuedCouponDao.saveAll(it) }
+            .observeOn(observeScheduler)
+            .subscribeOn(subscribeScheduler)
     }
 }

@@ -22,7 +22,7 @@ class StampsUseCaseImpl(
         return Flowable.create<StampResponse>({ emitter ->
             val compositeDisposable = CompositeDisposable()
             // Disposing the returned Flowable cancels both the refresh and the dao observation.
-            emitter.disposable = compositeDisposable
+            emitter.setDisposable(compositeDisposable)
 
             // A failed refresh is reported only after the stored value has been emitted
             var error: Throwable? = null
@@ -69,7 +69,7 @@ class StampsUseCaseImpl(
     ): Flowable<List<StampResponse>> {
         return Flowable.create<List<StampResponse>>({ emitter ->
             val compositeDisposable = CompositeDisposable()
-            emitter.disposable = compositeDisposable
+            emitter.setDisposable(compositeDisposable)
             // A failed refresh is reported only after the stored list has been emitted
             var error: Throwable? = null
 
@@ -80,11 +80,11 @@ class StampsUseCaseImpl(
                         // The country value itself is unused; it only makes the stamps request
                         // wait for the lookup.
                         appUseCase.getAnonymousUserCountry(subscribeOn = subscribeScheduler)
-                            .flatMap {
-                                service.getStamps(maxResults = maxResults, orderBy = orderType)
+                            .flatMapSingle {
+                                service.getStamps(maxResults = maxResults, orderType = orderType)
                             }
                     } else {
-                        service.getUserStamps(maxResults = maxResults, orderBy = orderType)
+                        service.getUserStamps(maxResults = maxResults, orderType = orderType)
                     }
                 }
                 .flatMapCompletable {

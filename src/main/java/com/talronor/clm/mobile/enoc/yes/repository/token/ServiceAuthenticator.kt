@@ -30,9 +30,9 @@ class ServiceAuthenticator(private val useCase: TokenUseCase) : Interceptor, Aut
 
             // A blank token adds no header, and any URL containing "login" is sent without a
             // token.
-            if (token.isNotBlank() && !originalRequest.url().j().contains("login")) {
+            if (token.isNotBlank() && !originalRequest.url().toString().contains("login")) {
                 // Apply token to request
-                builder.a(AUTH_HEADER, "Bearer $token")
+                builder.addHeader(AUTH_HEADER, "Bearer $token")
             }
         }
 
@@ -52,11 +52,11 @@ class ServiceAuthenticator(private val useCase: TokenUseCase) : Interceptor, Aut
         // Returning null tells OkHttp to stop retrying and pass the 401 response back to the
         // caller. This happens when the refresh fails, the token is blank or the URL contains
         // "login".
-        return if (throwableIfFailed == null && token.isNotBlank() && !response.request().url().j().contains("login")) {
+        return if (throwableIfFailed == null && token.isNotBlank() && !response.request().url().toString().contains("login")) {
 
             // Apply latest token to the request
             response.request().newBuilder().apply {
-                b(AUTH_HEADER, "Bearer $token")
+                header(AUTH_HEADER, "Bearer $token")
             }.build()
         } else {
             null

@@ -2,12 +2,12 @@ package com.talronor.clm.mobile.enoc.yes.repository.token;
 
 import com.talronor.clm.mobile.enoc.yes.repository.login.LoginResponse;
 
-import d.b.b_2;
-import d.b.s;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import i.z.c_2;
-import i.z.e_2;
-import i.z.n;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Token endpoints. Both send the stored refresh token, and the refresh endpoint also sends the
@@ -16,18 +16,18 @@ import i.z.n;
 public interface TokenService {
 
 
-    @e_2
-    @n("revoke_token")
-    b_2 revokeToken(
-            @c_2("refresh_token") String refreshToken
+    @FormUrlEncoded
+    @POST("revoke_token")
+    Completable revokeToken(
+            @Field("refresh_token") String refreshToken
     );
 
 
-    @e_2
-    @n("refresh-token")
-    s<LoginResponse> refreshToken(
-            @c_2("refresh_token") String refreshToken,
-            @c_2("scope") String scope
+    @FormUrlEncoded
+    @POST("refresh-token")
+    Single<LoginResponse> refreshToken(
+            @Field("refresh_token") String refreshToken,
+            @Field("scope") String scope
     );
 
 

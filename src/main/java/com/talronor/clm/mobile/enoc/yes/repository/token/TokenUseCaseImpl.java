@@ -3,11 +3,11 @@ package com.talronor.clm.mobile.enoc.yes.repository.token;
 import com.talronor.clm.mobile.enoc.yes.repository.login.LoginDao;
 import com.talronor.clm.mobile.enoc.yes.repository.login.LoginResponse;
 
-import d.b.b0.h_2;
-import d.b.b_2;
-import d.b.d_2;
-import d.b.r;
-import d.b.s;
+import io.reactivex.functions.Function;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 public final class TokenUseCaseImpl implements TokenUseCase {
 
@@ -24,12 +24,12 @@ public final class TokenUseCaseImpl implements TokenUseCase {
      */
     @Override
     public String getAccessToken() {
-        return dao.getFirst().c(new d.b.b0.h_2<LoginResponse, String>() {
+        return dao.getFirst().map(new Function<LoginResponse, String>() {
             @Override
             public String apply(LoginResponse it) {
                 return it.getAccess_token();
             }
-        }).a("");
+        }).blockingGet("");
     }
 
     /**
@@ -38,24 +38,24 @@ public final class TokenUseCaseImpl implements TokenUseCase {
      * this class chooses no threads itself.
      */
     @Override
-    public b_2 refreshToken(r subscribeScheduler, r observeScheduler) {
+    public Completable refreshToken(Scheduler subscribeScheduler, Scheduler observeScheduler) {
         return dao.getFirst()
 
-                .b(new h_2<LoginResponse, s<LoginResponse>>() {
+                .flatMapSingle(new Function<LoginResponse, Single<LoginResponse>>() {
                     @Override
-                    public s<LoginResponse> apply(LoginResponse it) {
+                    public Single<LoginResponse> apply(LoginResponse it) {
                         return service.refreshToken(it.getRefresh_token(), it.getScope());
                     }
                 })
-                .a(observeScheduler)
-                .b(subscribeScheduler)
-                .a(new h_2<LoginResponse, s>() {
+                .observeOn(observeScheduler)
+                .subscribeOn(subscribeScheduler)
+                .flatMap(new Function<LoginResponse, Single<LoginResponse>>() {
                     @Override
-                    public s apply(LoginResponse it) {
+                    public Single<LoginResponse> apply(LoginResponse it) {
                         return dao.save(it);
                     }
                 })
-                .b();
+                .ignoreElement();
     }
 
     /**
@@ -63,16 +63,16 @@ public final class TokenUseCaseImpl implements TokenUseCase {
      * saved or removed.
      */
     @Override
-    public b_2 revokeToken(r subscribeScheduler, r observeScheduler) {
+    public Completable revokeToken(Scheduler subscribeScheduler, Scheduler observeScheduler) {
         return dao.getFirst()
-                .a(new h_2<LoginResponse, d_2>() {
+                .flatMapCompletable(new Function<LoginResponse, CompletableSource>() {
                     @Override
-                    public b_2 apply(LoginResponse it) {
+                    public Completable apply(LoginResponse it) {
                         return service.revokeToken(it.getRefresh_token());
                     }
                 })
-                .a(observeScheduler)
-                .b(subscribeScheduler);
+                .observeOn(observeScheduler)
+                .subscribeOn(subscribeScheduler);
     }
 
 

@@ -17,7 +17,7 @@ interface TransactionUseCase {
     /**
      * offset defaults to 0, so leaving it out starts from the first result.
      */
-    fun getFilteredTransactions(isRedemption: Boolean, limit: Int? = null, offset: Int = 0, dateFrom: String, dateTo: String, sort: f_2, subscribeOn: Scheduler = Schedulers.io(), observeOn: Scheduler = AndroidSchedulers.mainThread()): Single<List<Transaction>>
+    fun getFilteredTransactions(isRedemption: Boolean, limit: Int? = null, offset: Int = 0, transactionType: String?, partnerCode: String?, month: f_2?, subscribeOn: Scheduler = Schedulers.io(), observeOn: Scheduler = AndroidSchedulers.mainThread()): Single<List<Transaction>>
 
     fun getLatestTransactions(isRedemption: Boolean = false, limit: Int? = null, subscribeOn: Scheduler = Schedulers.io(), observeOn: Scheduler = AndroidSchedulers.mainThread()): Single<List<Transaction>>
 

@@ -10,7 +10,7 @@ import h.d.a.f_2
 data class CharityResponse(
     var code: String = "",
     var description: String = "",
-    var startDate: f_2 = f_2.x(),
+    var startDate: f_2 = f_2.now(),
     var endDate: f_2? = null,
     var name: String = "",
     var foundationCode: String = "",
