@@ -1,8 +1,8 @@
 package com.talronor.clm.mobile.enoc.yes;
 
-import d.b.b0.g_2;
+import io.reactivex.functions.Consumer;
 
-final class IgnoreErrorConsumer<T> implements g_2<Throwable>
+final class IgnoreErrorConsumer<T> implements Consumer<Throwable>
 {
     public static final IgnoreErrorConsumer INSTANCE;
     

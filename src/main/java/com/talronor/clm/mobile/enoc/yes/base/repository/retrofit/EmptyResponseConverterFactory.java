@@ -2,10 +2,10 @@ package com.talronor.clm.mobile.enoc.yes.base.repository.retrofit;
 
 import e.a0.d.i_2;
 
-import f.g0;
+import okhttp3.ResponseBody;
 
-import i.f_2;
-import i.s;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -13,9 +13,9 @@ import java.lang.reflect.Type;
 /**
  * Converts only responses mapped with {@link EmptyBodyExpected} annotation
  */
-public final class EmptyResponseConverterFactory extends f_2.a_2 {
+public final class EmptyResponseConverterFactory extends Converter.Factory {
     @Override
-    public f_2<g0, ?> responseBodyConverter(Type type, Annotation[] annotations, s retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         i_2.b(type, "type");
         i_2.b(annotations, "annotations");
         i_2.b(retrofit, "retrofit");

@@ -1,18 +1,18 @@
 package com.talronor.clm.mobile.enoc.yes.base.repository.retrofit;
 
-import c.c.c.p;
+import com.google.gson.JsonParseException;
 
 import com.enoc.yesrewards.R;
 
 import e.a0.d.i_2;
 
-import f.g0;
+import okhttp3.ResponseBody;
 
-import h.d.a.v.e_2;
-import h.d.a.x.m;
+import org.threeten.bp.format.DateTimeParseException;
+import org.threeten.bp.temporal.UnsupportedTemporalTypeException;
 
-import i.f_2;
-import i.h_2;
+import retrofit2.Converter;
+import retrofit2.HttpException;
 
 import java.io.IOException;
 import java.net.ProtocolException;
@@ -30,9 +30,9 @@ public final class RetrofitErrorFactory {
     public static final String MAINTENANCE = "MAINTENANCE";
     public static final Companion Companion = new Companion();
 
-    private final f_2<g0, ClmError> errorConverter;
+    private final Converter<ResponseBody, ClmError> errorConverter;
 
-    public RetrofitErrorFactory(f_2<g0, ClmError> errorConverter) {
+    public RetrofitErrorFactory(Converter<ResponseBody, ClmError> errorConverter) {
         i_2.b(errorConverter, "errorConverter");
         this.errorConverter = errorConverter;
     }
@@ -41,24 +41,24 @@ public final class RetrofitErrorFactory {
         i_2.b(throwable, "throwable");
 
         // Only errors of this type carry a status and a body that can be parsed into a ClmError.
-        if (throwable instanceof h_2) {
+        if (throwable instanceof HttpException) {
 
             // Builds a copy of the error body from its text and content type.
             try {
                 // The body text is read once and rewrapped with its content type, and the
                 // converter reads this copy. A missing response or body gives empty text with no
                 // content type.
-                g0 errorBodyCopy = g0.f_4
-                        .a(((h_2) throwable).c() != null
-                                ? (((h_2) throwable).c().c() != null ? ((h_2) throwable).c().c().m() : "")
-                                : "",
-                                ((h_2) throwable).c() != null && ((h_2) throwable).c().c() != null
-                                        ? ((h_2) throwable).c().c().k() : null);
+                ResponseBody errorBodyCopy = ResponseBody
+                        .create(((HttpException) throwable).response() != null && ((HttpException) throwable).response().errorBody() != null
+                                        ? ((HttpException) throwable).response().errorBody().contentType() : null,
+                                ((HttpException) throwable).response() != null
+                                ? (((HttpException) throwable).response().errorBody() != null ? ((HttpException) throwable).response().errorBody().string() : "")
+                                : "");
 
                 ClmError clmError;
                 // A 503 status is mapped to MAINTENANCE without parsing the body at all.
-                if (((h_2) throwable).c() != null && ((h_2) throwable).c().b() == SERVICE_UNAVAILABLE_CODE) {
-                    clmError = new ClmError(MAINTENANCE, null, null, null, null, 30, null);
+                if (((HttpException) throwable).response() != null && ((HttpException) throwable).response().code() == SERVICE_UNAVAILABLE_CODE) {
+                    clmError = new ClmError(MAINTENANCE, "", "", "", new java.util.ArrayList<>());
                 } else {
                     ClmError convertResult = errorConverter.convert(errorBodyCopy);
                     if (convertResult != null) {
@@ -71,42 +71,42 @@ public final class RetrofitErrorFactory {
                 // Codes in the safe list keep the parsed ClmError and get no message resource, so
                 // the server's own error is passed on. All other codes get a fixed message.
                 if (ClmError.Companion.getSafeClmErrorResponses().contains(clmError.getError())) {
-                    return new RetrofitError(((h_2) throwable).a(), null, clmError, throwable);
+                    return new RetrofitError(((HttpException) throwable).code(), null, clmError, throwable);
                 } else {
                     switch(clmError.getError()) {
                         case "ORDER_INVALID_ADDRESS":
-                            return new RetrofitError(((h_2) throwable).a(),
+                            return new RetrofitError(((HttpException) throwable).code(),
                                     R.string.error_redemption_incomplete_address, null,
-                                    throwable, 4, null);
+                                    throwable);
                         case MAINTENANCE:
-                            return new RetrofitError(((h_2) throwable).a(),
-                                    R.string.error_maintenance, null, throwable, 4, null);
+                            return new RetrofitError(((HttpException) throwable).code(),
+                                    R.string.error_maintenance, null, throwable);
                         default :
-                            return new RetrofitError(((h_2) throwable).a(),
-                                    R.string.error_technical, null, throwable, 4, null);
+                            return new RetrofitError(((HttpException) throwable).code(),
+                                    R.string.error_technical, null, throwable);
                     }
                 }
             } catch (Exception exception) {
                 // If anything above throws, statuses 400 to 599 still give a technical error. Any
                 // other status rethrows the original throwable unchanged.
-                if (400 <= ((h_2) throwable).a() && 599 >= ((h_2) throwable).a()) {
-                    return new RetrofitError(((h_2) throwable).a(),
-                            R.string.error_technical, null, throwable, 4, null);
+                if (400 <= ((HttpException) throwable).code() && 599 >= ((HttpException) throwable).code()) {
+                    return new RetrofitError(((HttpException) throwable).code(),
+                            R.string.error_technical, null, throwable);
                 } else {
                     throw sneakyThrow(throwable);
                 }
             }
         } else if (throwable instanceof IOException) {
             return mapIOException((IOException) throwable);
-        } else if (throwable instanceof p || throwable instanceof e_2
+        } else if (throwable instanceof JsonParseException || throwable instanceof DateTimeParseException
                 || throwable instanceof IllegalStateException) {
             // These three exception types share code 444 and a technical message.
-            return new RetrofitError(444, R.string.error_technical, null, throwable, 4, null);
-        } else if (throwable instanceof m) {
-            return new RetrofitError(400, R.string.error_technical, null, null, 12, null);
+            return new RetrofitError(444, R.string.error_technical, null, throwable);
+        } else if (throwable instanceof UnsupportedTemporalTypeException) {
+            return new RetrofitError(400, R.string.error_technical, null, null);
         } else {
             // 418 is the fallback for unrecognised throwables and carries no message resource.
-            return new RetrofitError(418, null, null, throwable, 6, null);
+            return new RetrofitError(418, null, null, throwable);
         }
     }
 
@@ -118,18 +118,18 @@ public final class RetrofitErrorFactory {
     private final RetrofitError mapIOException(IOException exception) {
         if (exception instanceof SocketTimeoutException) {
             return new RetrofitError(601,
-                    R.string.error_no_internet, null, exception, 4, null);
+                    R.string.error_no_internet, null, exception);
         } else if (exception instanceof UnknownHostException) {
             return new RetrofitError(600,
-                    R.string.error_no_internet, null, exception, 4, null);
+                    R.string.error_no_internet, null, exception);
         } else if (exception instanceof ProtocolException) {
             return new RetrofitError(602,
-                    R.string.error_connection, null, exception, 4, null);
+                    R.string.error_connection, null, exception);
         } else if (exception instanceof UnknownServiceException) {
             return new RetrofitError(600,
-                    R.string.error_technical, null, exception, 4, null);
+                    R.string.error_technical, null, exception);
         } else {
-            return new RetrofitError(418, null, null, exception, 6, null);
+            return new RetrofitError(418, null, null, exception);
         }
     }
 

@@ -1,13 +1,13 @@
 package com.talronor.clm.mobile.enoc.yes.base.repository.retrofit;
 
-import f.g0;
+import okhttp3.ResponseBody;
 
-import i.f_2;
+import retrofit2.Converter;
 
 /**
  * Converts response body to string {@link String}
  */
-final class StringBodyConverter<F, T> implements f_2<g0, Object> {
+final class StringBodyConverter<F, T> implements Converter<ResponseBody, Object> {
 
     /**
      * The converter holds no state, so this one instance serves every annotated method.
@@ -15,7 +15,7 @@ final class StringBodyConverter<F, T> implements f_2<g0, Object> {
     public static final StringBodyConverter INSTANCE = new StringBodyConverter();
 
     @Override
-    public final String convert(g0 value) {
-        return value.m();
+    public final String convert(ResponseBody value) throws java.io.IOException {
+        return value.string();
     }
 }

@@ -1,20 +1,20 @@
 package com.talronor.clm.mobile.enoc.yes.base.repository.serialization;
 
-import c.c.c.JsonDeserializationContext;
-import c.c.c.JsonDeserializer;
-import c.c.c.JsonElement;
-import c.c.c.JsonPrimitive;
-import c.c.c.JsonSerializationContext;
-import c.c.c.JsonSerializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import e.a0.d.Intrinsics;
 import e.f0.StringsKt;
 
-import h.d.a.LocalDate;
-import h.d.a.LocalDateTime;
-import h.d.a.ZonedDateTime;
-import h.d.a.v.DateTimeFormatter;
-import h.d.a.v.DateTimeParseException;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeParseException;
 
 import io.objectbox.converter.PropertyConverter;
 
@@ -30,7 +30,7 @@ public final class LocalDateConverter implements JsonSerializer<LocalDate>, Json
       Intrinsics.b(json, "json");
       Intrinsics.b(typeOfT, "typeOfT");
       Intrinsics.b(context, "context");
-      return this.convertToEntityProperty(json.g());
+      return this.convertToEntityProperty(json.getAsString());
    }
 
    @Override
@@ -42,14 +42,14 @@ public final class LocalDateConverter implements JsonSerializer<LocalDate>, Json
       } else {
          // Accept plain dates as well as date-times, with or without a zone.
          try {
-            localDate = LocalDate.a(databaseValue);
+            localDate = LocalDate.parse(databaseValue);
          } catch (DateTimeParseException dateException) {
             // Each later parse runs only after the earlier one throws DateTimeParseException. A
             // value all three reject throws from the last attempt to the caller.
             try {
-               localDate = LocalDateTime.a(databaseValue).e();
+               localDate = LocalDateTime.parse(databaseValue).toLocalDate();
             } catch (DateTimeParseException dateTimeException) {
-               localDate = ZonedDateTime.a(databaseValue).n();
+               localDate = ZonedDateTime.parse(databaseValue).toLocalDate();
             }
          }
       }
@@ -70,7 +70,7 @@ public final class LocalDateConverter implements JsonSerializer<LocalDate>, Json
       if (entityProperty == null) {
          value = "";
       } else {
-         value = DateTimeFormatter.h_4.a(entityProperty);
+         value = DateTimeFormatter.ISO_LOCAL_DATE.format(entityProperty);
          Intrinsics.a((Object) value, "DateTimeFormatter.ISO_LO\u2026TE.format(entityProperty)");
       }
 

@@ -1,16 +1,16 @@
 package com.talronor.clm.mobile.enoc.yes.base.repository.serialization;
 
-import c.c.c.JsonDeserializationContext;
-import c.c.c.JsonDeserializer;
-import c.c.c.JsonElement;
-import c.c.c.JsonPrimitive;
-import c.c.c.JsonSerializationContext;
-import c.c.c.JsonSerializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import e.a0.d.Intrinsics;
 
-import h.d.a.LocalTime;
-import h.d.a.v.DateTimeFormatter;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import io.objectbox.converter.PropertyConverter;
 
@@ -26,13 +26,13 @@ public final class LocalTimeConverter implements JsonSerializer<LocalTime>, Json
       Intrinsics.b(json, "json");
       Intrinsics.b(typeOfT, "typeOfT");
       Intrinsics.b(context, "context");
-      return this.convertToEntityProperty(json.g());
+      return this.convertToEntityProperty(json.getAsString());
    }
 
    @Override
    public LocalTime convertToEntityProperty(String databaseValue) {
       // A value the parser rejects throws to the caller rather than yielding null.
-      LocalTime localTime = LocalTime.a(databaseValue);
+      LocalTime localTime = LocalTime.parse(databaseValue);
       Intrinsics.a(localTime, "LocalTime.parse(databaseValue)");
       return localTime;
    }
@@ -47,7 +47,7 @@ public final class LocalTimeConverter implements JsonSerializer<LocalTime>, Json
 
    @Override
    public String convertToDatabaseValue(LocalTime entityProperty) {
-      String value = DateTimeFormatter.i.a(entityProperty);
+      String value = DateTimeFormatter.ISO_LOCAL_TIME.format(entityProperty);
       Intrinsics.a((Object) value, "DateTimeFormatter.ISO_LO\u2026ME.format(entityProperty)");
       return value;
    }

@@ -1,7 +1,7 @@
 package com.talronor.clm.mobile.enoc.yes.base.repository.serialization;
 
-import c.c.c.Gson;
-import c.c.c.z.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import e.a0.d.Intrinsics;
 
@@ -20,8 +20,8 @@ public final class StringListConverter implements PropertyConverter<List<String>
       Intrinsics.b(databaseValue, "databaseValue");
       // The TypeToken subclass keeps the List<String> element type that a plain List class would
       // lose at runtime.
-      Object list = this.gson.a(databaseValue, (new TypeToken<List<? extends String>>() {
-      }).b());
+      Object list = this.gson.fromJson(databaseValue, (new TypeToken<List<? extends String>>() {
+      }).getType());
       Intrinsics.a(list, "gson.fromJson(databaseVa\u2026<List<String>>() {}.type)");
       return (List<String>) list;
    }
@@ -29,7 +29,7 @@ public final class StringListConverter implements PropertyConverter<List<String>
    @Override
    public String convertToDatabaseValue(List<String> entityProperty) {
       Intrinsics.b(entityProperty, "entityProperty");
-      String json = this.gson.a(entityProperty);
+      String json = this.gson.toJson(entityProperty);
       Intrinsics.a((Object) json, "gson.toJson(entityProperty)");
       return json;
    }

@@ -1,19 +1,19 @@
 package com.talronor.clm.mobile.enoc.yes.base.repository.serialization;
 
-import c.c.c.JsonDeserializationContext;
-import c.c.c.JsonDeserializer;
-import c.c.c.JsonElement;
-import c.c.c.JsonPrimitive;
-import c.c.c.JsonSerializationContext;
-import c.c.c.JsonSerializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import e.a0.d.Intrinsics;
 import e.f0.StringsKt;
 
-import h.d.a.Instant;
-import h.d.a.OffsetDateTime;
-import h.d.a.ZonedDateTime;
-import h.d.a.v.DateTimeFormatter;
+import org.threeten.bp.Instant;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import io.objectbox.converter.PropertyConverter;
 
@@ -25,7 +25,7 @@ public final class ZonedDateTimeConverter implements JsonSerializer<ZonedDateTim
       Intrinsics.b(json, "json");
       Intrinsics.b(typeOfT, "typeOfT");
       Intrinsics.b(context, "context");
-      return this.convertToEntityProperty(json.g());
+      return this.convertToEntityProperty(json.getAsString());
    }
 
    @Override
@@ -45,16 +45,16 @@ public final class ZonedDateTimeConverter implements JsonSerializer<ZonedDateTim
       ZonedDateTime zonedDateTime;
       // Any Throwable from the first parse, not just parse errors, moves on to the fallback.
       try {
-         zonedDateTime = ZonedDateTime.a(databaseValue, DateTimeFormatter.m_2);
+         zonedDateTime = ZonedDateTime.parse(databaseValue, DateTimeFormatter.ISO_INSTANT);
       } catch (Throwable parseError) {
          // Fall back to an instant placed at the current offset.
-         Instant instant = Instant.a(databaseValue);
+         Instant instant = Instant.parse(databaseValue);
          // The offset is read at parse time, so the same stored value can come back with different
          // offsets as the device offset changes. If the fallback parse fails too, its exception
          // reaches the caller.
-         OffsetDateTime now = OffsetDateTime.p();
+         OffsetDateTime now = OffsetDateTime.now();
          Intrinsics.a(now, "OffsetDateTime.now()");
-         zonedDateTime = ZonedDateTime.a(instant, now.e());
+         zonedDateTime = ZonedDateTime.ofInstant(instant, now.getOffset());
       }
 
       return zonedDateTime;
@@ -67,7 +67,7 @@ public final class ZonedDateTimeConverter implements JsonSerializer<ZonedDateTim
       if (entityProperty == null) {
          value = "";
       } else {
-         value = DateTimeFormatter.m_2.a(entityProperty.m());
+         value = DateTimeFormatter.ISO_INSTANT.format(entityProperty.toInstant());
          Intrinsics.a((Object) value, "DateTimeFormatter.ISO_IN\u2026tityProperty.toInstant())");
       }
 

@@ -2,12 +2,12 @@ package com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit;
 
 import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.RetrofitError;
 
-import d.b.b0.g_2;
-import d.b.b_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Completable;
 
-import e.a0.c.l;
+import kotlin.jvm.functions.Function1;
 import e.a0.d.i_2;
-import e.t;
+import kotlin.Unit;
 
 /**
  * Each helper only calls back for matching errors. Nothing here catches or replaces the error.
@@ -17,10 +17,10 @@ public final class CompletableErrorHandlingKt {
     /**
      * Invoke [method] block when RetrofitError occurs within include 4xx range.
      */
-    public static final b_2 doOnClientError(b_2 $this$doOnClientError, l<? super RetrofitError, t> method) {
+    public static final Completable doOnClientError(Completable $this$doOnClientError, Function1<? super RetrofitError, Unit> method) {
         i_2.b($this$doOnClientError, "$this$doOnClientError");
         i_2.b(method, "method");
-        b_2 completable = $this$doOnClientError.a(new g_2<Throwable>() {
+        Completable completable = $this$doOnClientError.doOnError(new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable e) {
                 // 400 is included and 500 is excluded, so 499 matches here and 500 goes to
@@ -38,10 +38,10 @@ public final class CompletableErrorHandlingKt {
     /**
      * Invoke [method] block when RetrofitError occurs within include 5xx range.
      */
-    public static final b_2 doOnTechnicalError(b_2 $this$doOnTechnicalError, l<? super RetrofitError, t> method) {
+    public static final Completable doOnTechnicalError(Completable $this$doOnTechnicalError, Function1<? super RetrofitError, Unit> method) {
         i_2.b($this$doOnTechnicalError, "$this$doOnTechnicalError");
         i_2.b(method, "method");
-        b_2 completable = $this$doOnTechnicalError.a(new g_2<Throwable>() {
+        Completable completable = $this$doOnTechnicalError.doOnError(new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable e) {
                 // Covers 500 to 599, which leaves the app's network codes of 600 and above to
@@ -59,10 +59,10 @@ public final class CompletableErrorHandlingKt {
     /**
      * Invoke [method] block when RetrofitError occurs within include 6xx range.
      */
-    public static final b_2 doOnConnectionError(b_2 $this$doOnConnectionError, l<? super RetrofitError, t> method) {
+    public static final Completable doOnConnectionError(Completable $this$doOnConnectionError, Function1<? super RetrofitError, Unit> method) {
         i_2.b($this$doOnConnectionError, "$this$doOnConnectionError");
         i_2.b(method, "method");
-        b_2 completable = $this$doOnConnectionError.a(new g_2<Throwable>() {
+        Completable completable = $this$doOnConnectionError.doOnError(new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable e) {
                 // There is no upper bound, so 600, 601 and 602 all match. Codes 444 and 418 fall
@@ -80,10 +80,10 @@ public final class CompletableErrorHandlingKt {
      * Invoke [method] block when RetrofitError occurs.
      * Designed for process to listen any Retrofit error.
      */
-    public static final b_2 doOnRetrofitError(b_2 $this$doOnRetrofitError, l<? super RetrofitError, t> method) {
+    public static final Completable doOnRetrofitError(Completable $this$doOnRetrofitError, Function1<? super RetrofitError, Unit> method) {
         i_2.b($this$doOnRetrofitError, "$this$doOnRetrofitError");
         i_2.b(method, "method");
-        b_2 completable = $this$doOnRetrofitError.a(new g_2<Throwable>() {
+        Completable completable = $this$doOnRetrofitError.doOnError(new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable e) {
                 // Matches any status, including 418 and 444, which no range helper covers.
@@ -99,10 +99,10 @@ public final class CompletableErrorHandlingKt {
     /**
      * Ignore errors and never resume work.
      */
-    public static final b_2 ignoreErrors(b_2 $this$ignoreErrors) {
+    public static final Completable ignoreErrors(Completable $this$ignoreErrors) {
         i_2.b($this$ignoreErrors, "$this$ignoreErrors");
         // Every error is replaced through CompletableNeverResume, so no error reaches subscribers.
-        b_2 completable = $this$ignoreErrors.a(CompletableNeverResume.INSTANCE);
+        Completable completable = $this$ignoreErrors.onErrorResumeNext(CompletableNeverResume.INSTANCE);
         i_2.a(completable, "this.onErrorResumeNext {\u2026Completable.never()\n    }");
         return completable;
     }

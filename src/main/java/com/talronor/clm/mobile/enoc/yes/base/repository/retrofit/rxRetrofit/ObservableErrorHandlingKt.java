@@ -2,12 +2,12 @@ package com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit;
 
 import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.RetrofitError;
 
-import d.b.b0.g_2;
-import d.b.m;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
-import e.a0.c.l;
+import kotlin.jvm.functions.Function1;
 import e.a0.d.i_2;
-import e.t;
+import kotlin.Unit;
 
 /**
  * These mirror the Flowable helpers, and there is no 5xx helper for this type. Callbacks only
@@ -18,11 +18,11 @@ public final class ObservableErrorHandlingKt {
     /**
      * Invoke [method] block when RetrofitError occurs within include 4xx range.
      */
-    public static final <T> m<T> doOnClientError(m<T> $this$doOnClientError, l<? super RetrofitError, t> method) {
+    public static final <T> Observable<T> doOnClientError(Observable<T> $this$doOnClientError, Function1<? super RetrofitError, Unit> method) {
         i_2.b($this$doOnClientError, "$this$doOnClientError");
         i_2.b(method, "method");
-        m<T> observable = $this$doOnClientError
-                .a(new g_2<Throwable>() {
+        Observable<T> observable = $this$doOnClientError
+                .doOnError(new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable e) {
                 // 400 is included and 500 is excluded, so a status of 500 does not match here.
@@ -40,12 +40,12 @@ public final class ObservableErrorHandlingKt {
     /**
      * Invoke [method] block when RetrofitError occurs within include 6xx range.
      */
-    public static final <T> m<T> doOnConnectionError(m<T> $this$doOnConnectionError,
-            l<? super RetrofitError, t> method) {
+    public static final <T> Observable<T> doOnConnectionError(Observable<T> $this$doOnConnectionError,
+            Function1<? super RetrofitError, Unit> method) {
         i_2.b($this$doOnConnectionError, "$this$doOnConnectionError");
         i_2.b(method, "method");
-        m<T> observable = $this$doOnConnectionError
-                .a(new g_2<Throwable>() {
+        Observable<T> observable = $this$doOnConnectionError
+                .doOnError(new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable e) {
                 // There is no upper bound, so the network codes 600, 601 and 602 all match.
@@ -63,11 +63,11 @@ public final class ObservableErrorHandlingKt {
      * Invoke [method] block when RetrofitError occurs.
      * Designed for process to listen any Retrofit error.
      */
-    public static final <T> m<T> doOnRetrofitError(m<T> $this$doOnRetrofitError, l<? super RetrofitError, t> method) {
+    public static final <T> Observable<T> doOnRetrofitError(Observable<T> $this$doOnRetrofitError, Function1<? super RetrofitError, Unit> method) {
         i_2.b($this$doOnRetrofitError, "$this$doOnRetrofitError");
         i_2.b(method, "method");
-        m<T> observable = $this$doOnRetrofitError
-                .a(new g_2<Throwable>() {
+        Observable<T> observable = $this$doOnRetrofitError
+                .doOnError(new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable e) {
                 // Matches any RetrofitError whatever its status, including 418 and 444.
@@ -84,10 +84,10 @@ public final class ObservableErrorHandlingKt {
     /**
      * Ignore errors and never resume work.
      */
-    public static final <T> m<T> ignoreErrors(m<T> $this$ignoreErrors) {
+    public static final <T> Observable<T> ignoreErrors(Observable<T> $this$ignoreErrors) {
         i_2.b($this$ignoreErrors, "$this$ignoreErrors");
         // Every error is replaced through ObservableNeverResume, so subscribers never receive it.
-        m<T> observable = $this$ignoreErrors.e(ObservableNeverResume.INSTANCE);
+        Observable<T> observable = $this$ignoreErrors.onErrorResumeNext(ObservableNeverResume.INSTANCE);
         i_2.a(observable, "this.onErrorResumeNext {\u2026 Observable.never()\n    }");
         return observable;
     }

@@ -1,8 +1,8 @@
 package com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit;
 
-import d.b.b0.h_2;
-import d.b.m;
-import d.b.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import e.a0.d.i_2;
 
@@ -11,12 +11,12 @@ import e.a0.d.i_2;
  * discarded.
  */
 @SuppressWarnings("unchecked")
-final class ObservableNeverResume<T, R> implements h_2<Throwable, p<? extends T>> {
+final class ObservableNeverResume<T, R> implements Function<Throwable, ObservableSource<? extends T>> {
     public static final ObservableNeverResume INSTANCE = new ObservableNeverResume();
 
     @Override
-    public final m<T> apply(Throwable throwable) {
+    public final Observable<T> apply(Throwable throwable) {
         i_2.b(throwable, "throwable");
-        return m.h();
+        return Observable.never();
     }
 }

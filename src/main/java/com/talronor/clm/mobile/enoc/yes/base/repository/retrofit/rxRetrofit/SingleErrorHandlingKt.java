@@ -2,13 +2,13 @@ package com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit;
 
 import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.RetrofitError;
 
-import d.b.Single;
-import d.b.SingleSource;
-import d.b.b0.Consumer;
-import d.b.b0.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import e.Unit;
-import e.a0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import e.a0.d.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class SingleErrorHandlingKt {
         // its status-like content. The error itself still travels on to subscribers.
         Intrinsics.b(single, "$this$doOnRetrofitError");
         Intrinsics.b(method, "method");
-        Single<T> result = single.a(new Consumer<Throwable>() {
+        Single<T> result = single.doOnError(new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable it) {
                 if (it instanceof RetrofitError) {
@@ -48,7 +48,7 @@ public final class SingleErrorHandlingKt {
         Intrinsics.b(method, "method");
         // Connection errors have status 600 or more. Example: 600 and 700 invoke method, 599 does
         // not.
-        Single<T> result = single.a(new Consumer<Throwable>() {
+        Single<T> result = single.doOnError(new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable it) {
                 if (it instanceof RetrofitError && ((RetrofitError)it).getStatus() >= 600) {
@@ -70,7 +70,7 @@ public final class SingleErrorHandlingKt {
         Intrinsics.b(method, "method");
         // Server errors cover 500 to 599. Example: 503 invokes method, 600 goes to
         // doOnConnectionError instead.
-        Single<T> result = single.a(new Consumer<Throwable>() {
+        Single<T> result = single.doOnError(new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable it) {
                 if (it instanceof RetrofitError && ((RetrofitError)it).getStatus() >= 500 && ((RetrofitError)it).getStatus() < 600) {
@@ -92,7 +92,7 @@ public final class SingleErrorHandlingKt {
         Intrinsics.b(method, "method");
         // Client errors cover 400 to 499. Statuses below 400 match none of the range handlers and
         // reach only doOnRetrofitError.
-        Single<T> result = single.a(new Consumer<Throwable>() {
+        Single<T> result = single.doOnError(new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable it) {
                 if (it instanceof RetrofitError && ((RetrofitError)it).getStatus() >= 400 && ((RetrofitError)it).getStatus() < 500) {
@@ -112,11 +112,11 @@ public final class SingleErrorHandlingKt {
         Intrinsics.b(single, "$this$ignoreErrors");
         // Every error is dropped here and replaced by the source from Single.e(), so the original
         // Throwable is never forwarded downstream.
-        Single<T> result = single.g(new Function<Throwable, SingleSource<? extends T>>() {
+        Single<T> result = single.onErrorResumeNext(new Function<Throwable, SingleSource<? extends T>>() {
             @Override
             public final Single<T> apply(Throwable it) {
                 Intrinsics.b(it, "it");
-                return Single.e();
+                return Single.never();
             }
         });
         Intrinsics.a(result, "this.onErrorResumeNext {\u2026     Single.never()\n    }");

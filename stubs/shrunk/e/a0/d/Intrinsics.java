@@ -1,0 +1,17 @@
+// Stands for kotlin.jvm.internal.Intrinsics (shrunk members); members hand on to the real class.
+package e.a0.d;
+
+public final class Intrinsics {
+    private Intrinsics() {
+    }
+
+    /** checkExpressionValueIsNotNull */
+    public static void a(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(value, expression);
+    }
+
+    /** checkParameterIsNotNull */
+    public static void b(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(value, paramName);
+    }
+}
