@@ -1,5 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.repository.partner
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Transient
 import io.objectbox.relation.ToMany
@@ -21,4 +22,6 @@ data class PartnerResponse(
      * before it is set throws.
      */
     lateinit var attributesPersisted: ToMany<Attribute>
+    @JvmField @kotlin.jvm.Transient var __boxStore: BoxStore? = null
+    init { attributesPersisted = ToMany(this, PartnerResponse_.attributesPersisted) }
 }

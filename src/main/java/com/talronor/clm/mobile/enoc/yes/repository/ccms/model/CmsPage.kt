@@ -1,5 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.repository.ccms.model
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToMany
@@ -15,4 +16,6 @@ data class CmsPage(
      * UninitializedPropertyAccessException.
      */
     lateinit var content: ToMany<CmsPageContentSection>
+    @JvmField @kotlin.jvm.Transient var __boxStore: BoxStore? = null
+    init { content = ToMany(this, CmsPage_.content) }
 }

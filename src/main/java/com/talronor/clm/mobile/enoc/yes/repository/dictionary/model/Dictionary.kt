@@ -1,5 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.repository.dictionary.model
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.relation.ToMany
 
@@ -17,4 +18,6 @@ data class Dictionary(
      * UninitializedPropertyAccessException.
      */
     lateinit var valuesPersisted: ToMany<DictionaryResponse>
+    @JvmField @kotlin.jvm.Transient var __boxStore: BoxStore? = null
+    init { valuesPersisted = ToMany(this, Dictionary_.valuesPersisted) }
 }

@@ -2,6 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.repository.stamp.model
 
 import com.talronor.clm.mobile.enoc.yes.repository.coupon.model.StampCoupon
 import h.d.a.f_2
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.relation.ToMany
 
@@ -43,4 +44,6 @@ data class StampResponse(
      * UninitializedPropertyAccessException.
      */
     lateinit var couponTypeDataListPersisted: ToMany<StampCoupon>
+    @JvmField @kotlin.jvm.Transient var __boxStore: BoxStore? = null
+    init { couponTypeDataListPersisted = ToMany(this, StampResponse_.couponTypeDataListPersisted) }
 }

@@ -2,6 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.repository.transaction.model
 
 import com.talronor.clm.mobile.enoc.yes.repository.partner.Attribute
 import com.talronor.clm.mobile.enoc.yes.ui.main.profile.transactions.details.Campaign
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.relation.ToMany
 import org.threeten.bp.ZonedDateTime
@@ -36,4 +37,6 @@ data class Transaction(
      */
     lateinit var campaigns: ToMany<Campaign>
     lateinit var products: ToMany<TrnProductResponse>
+    @JvmField @kotlin.jvm.Transient var __boxStore: BoxStore? = null
+    init { campaigns = ToMany(this, Transaction_.campaigns); products = ToMany(this, Transaction_.products) }
 }

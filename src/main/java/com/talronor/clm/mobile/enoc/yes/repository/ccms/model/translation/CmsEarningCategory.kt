@@ -1,5 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.repository.ccms.model.translation
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToMany
@@ -16,4 +17,6 @@ data class CmsEarningCategory(
      * it.
      */
     lateinit var partners: ToMany<CmsEarningPartner>
+    @JvmField @kotlin.jvm.Transient var __boxStore: BoxStore? = null
+    init { partners = ToMany(this, CmsEarningCategory_.partners) }
 }

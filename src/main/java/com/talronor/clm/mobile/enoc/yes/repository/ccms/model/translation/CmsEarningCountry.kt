@@ -1,5 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.repository.ccms.model.translation
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToMany
@@ -14,4 +15,6 @@ data class CmsEarningCountry(
      * Categories are left out of data-class equality because they are not constructor properties.
      */
     lateinit var categories: ToMany<CmsEarningCategory>
+    @JvmField @kotlin.jvm.Transient var __boxStore: BoxStore? = null
+    init { categories = ToMany(this, CmsEarningCountry_.categories) }
 }

@@ -1,5 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.repository.ccms.model.translation
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToMany
@@ -15,6 +16,8 @@ data class CmsEarningStructure(
 ) {
 
     lateinit var countries: ToMany<CmsEarningCountry>
+    @JvmField @kotlin.jvm.Transient var __boxStore: BoxStore? = null
+    init { countries = ToMany(this, CmsEarningStructure_.countries) }
 
     /**
      * Const values are inlined into callers when compiled.
