@@ -1,15 +1,15 @@
 package com.talronor.clm.mobile.enoc.yes.repository.app;
 
-import com.talronor.clm.mobile.enoc.yes.util.database.dao.ObjectBoxDao;
-import com.talronor.clm.mobile.enoc.yes.util.database.dao.MoreViewModel;
+import com.talronor.clm.mobile.enoc.yes.util.database.dao.BaseDao;
+import com.talronor.clm.mobile.enoc.yes.util.database.dao.Dao;
 import com.talronor.clm.mobile.enoc.yes.repository.app.model.AppInfo;
 import com.talronor.clm.mobile.enoc.yes.repository.app.model.AppInfo_;
 
-import d.b.BackpressureStrategy;
-import d.b.Flowable;
-import d.b.Single;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import e.a0.c.Function1;
+import kotlin.jvm.functions.Function1;
 import e.a0.d.Intrinsics;
 
 import io.objectbox.Box;
@@ -19,8 +19,8 @@ import io.objectbox.query.QueryBuilder;
 import java.util.List;
 
 public final class AppDao
-extends ObjectBoxDao<AppInfo>
-implements MoreViewModel<AppInfo> {
+extends BaseDao<AppInfo>
+implements Dao<AppInfo> {
     /**
      * Supplies each AppInfo's id through getIdGetter.
      */
@@ -41,7 +41,7 @@ implements MoreViewModel<AppInfo> {
     public final Single<List<AppInfo>> find(String propertyName) {
         Intrinsics.b(propertyName, "propertyName");
         QueryBuilder<AppInfo> queryBuilder = this.getDatabase().query();
-        queryBuilder.a(AppInfo_.name, propertyName);
+        queryBuilder.equal(AppInfo_.name, propertyName);
         Single<List<AppInfo>> single = RxQuery.b(queryBuilder.build());
         Intrinsics.a(single, "RxQuery.single(database.\u2026e, propertyName).build())");
         return single;
@@ -55,10 +55,10 @@ implements MoreViewModel<AppInfo> {
     public final Flowable<List<AppInfo>> observe(String propertyName) {
         Intrinsics.b(propertyName, "propertyName");
         QueryBuilder<AppInfo> queryBuilder = this.getDatabase().query();
-        queryBuilder.a(AppInfo_.name, propertyName);
+        queryBuilder.equal(AppInfo_.name, propertyName);
         // With the BUFFER strategy, emissions that a slow subscriber has not consumed yet are
         // queued without a bound rather than dropped.
-        Flowable<List<AppInfo>> flowable = RxQuery.a(queryBuilder.build()).a(BackpressureStrategy.BUFFER);
+        Flowable<List<AppInfo>> flowable = RxQuery.a(queryBuilder.build()).toFlowable(BackpressureStrategy.BUFFER);
         Intrinsics.a(flowable, "RxQuery.observable(datab\u2026kpressureStrategy.BUFFER)");
         return flowable;
     }

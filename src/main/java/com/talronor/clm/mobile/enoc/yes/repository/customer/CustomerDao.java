@@ -1,11 +1,11 @@
 package com.talronor.clm.mobile.enoc.yes.repository.customer;
 
 import com.talronor.clm.mobile.enoc.yes.repository.customer.model.Customer;
-import com.talronor.clm.mobile.enoc.yes.util.db.dao.BaseDao;
-import com.talronor.clm.mobile.enoc.yes.util.db.dao.MoreViewModel;
-import com.talronor.clm.mobile.enoc.yes.util.db.dao.SessionProvider;
+import com.talronor.clm.mobile.enoc.yes.util.database.dao.BaseDao;
+import com.talronor.clm.mobile.enoc.yes.util.database.dao.Dao;
+import com.talronor.clm.mobile.enoc.yes.util.storage.session.SessionProvider;
 
-import d.b.f_2;
+import io.reactivex.Flowable;
 
 import io.reactivex.Maybe;
 import io.reactivex.Single;
@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 
 import io.objectbox.Box;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Stores Customer records with their personal fields encrypted through cryptoHelper, and returns
  * them to callers decrypted.
  */
-public final class CustomerDao extends BaseDao implements MoreViewModel<Customer> {
+public final class CustomerDao extends BaseDao implements Dao<Customer> {
     private final SessionProvider cryptoHelper;
 
     public CustomerDao(Box<Customer> database, SessionProvider cryptoHelper) {
@@ -60,14 +60,14 @@ public final class CustomerDao extends BaseDao implements MoreViewModel<Customer
     }
 
     @Override
-    public f_2<List<Customer>> observeAll() {
+    public Flowable<List<Customer>> observeAll() {
         // Decoding mutates each item itself, so the list emitted downstream already holds
         // plaintext.
-        f_2<List<Customer>> b = super.observeAll().doOnNext(new Consumer<List<Customer>>() {
+        Flowable<List<Customer>> b = super.observeAll().doOnNext(new Consumer<List<Customer>>() {
             @Override
             public final void accept(List<Customer> it) {
                 Intrinsics.a(it, "it");
-                Collection arrayList = new ArrayList(CollectionsKt.a(it, 10));
+                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
                 for (Customer item : it) {
                     arrayList.add(decodeEntity(item));
                 }
@@ -84,7 +84,7 @@ public final class CustomerDao extends BaseDao implements MoreViewModel<Customer
             @Override
             public final void accept(List<Customer> it) {
                 Intrinsics.a(it, "it");
-                Collection arrayList = new ArrayList(CollectionsKt.a(it, 10));
+                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
                 for (Customer item : it) {
                     arrayList.add(decodeEntity(item));
                 }
@@ -136,7 +136,7 @@ public final class CustomerDao extends BaseDao implements MoreViewModel<Customer
         Intrinsics.b(entities, "entities");
         // Encryption rewrites the caller's own objects, so after this call they hold ciphertext
         // until something decodes them.
-        Collection arrayList = new ArrayList(CollectionsKt.a(entities, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (Customer next : (List<Customer>) entities) {
             next.setFirstName(cryptoHelper.encrypt(next.getFirstName()));
             next.setLastName(cryptoHelper.encrypt(next.getLastName()));
@@ -161,7 +161,7 @@ public final class CustomerDao extends BaseDao implements MoreViewModel<Customer
             @Override
             public final void accept(List<Customer> it) {
                 Intrinsics.a(it, "it");
-                Collection arrayList = new ArrayList(CollectionsKt.a(it, 10));
+                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
                 for (Customer item : it) {
                     arrayList.add(decodeEntity(item));
                 }

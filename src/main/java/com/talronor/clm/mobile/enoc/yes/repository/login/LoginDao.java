@@ -1,8 +1,8 @@
 package com.talronor.clm.mobile.enoc.yes.repository.login;
 
 import com.talronor.clm.mobile.enoc.yes.util.database.dao.BaseDao;
-import com.talronor.clm.mobile.enoc.yes.util.database.dao.MoreViewModel;
-import com.talronor.clm.mobile.enoc.yes.util.database.dao.SessionProvider;
+import com.talronor.clm.mobile.enoc.yes.util.database.dao.Dao;
+import com.talronor.clm.mobile.enoc.yes.util.storage.session.SessionProvider;
 
 import io.objectbox.Box;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Stores access and refresh tokens encrypted and hands them out decrypted. token_type, expires_in,
  * scope and jti are kept as given.
  */
-public final class LoginDao extends BaseDao<LoginResponse> implements MoreViewModel<LoginResponse> {
+public final class LoginDao extends BaseDao<LoginResponse> implements Dao<LoginResponse> {
     /**
      * Encrypts and decrypts the access and refresh tokens.
      */

@@ -1,6 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.repository.partner;
 
-import com.talronor.clm.mobile.enoc.yes.util.repository.dao.BaseDao;
+import com.talronor.clm.mobile.enoc.yes.util.database.dao.BaseDao;
 
 import io.objectbox.Box;
 import io.objectbox.query.QueryBuilder;
@@ -44,7 +44,7 @@ public final class PartnerDao extends BaseDao<PartnerResponse> {
     public final Flowable<List<PartnerResponse>> observePartnerByCode(String partnerCode) {
         Intrinsics.checkParameterIsNotNull(partnerCode, "partnerCode");
         QueryBuilder queryBuilder = getDatabase().query();
-        queryBuilder.a(PartnerResponse_.code, partnerCode);
+        queryBuilder.equal(PartnerResponse_.code, partnerCode);
         Flowable observable = RxQuery.observable(queryBuilder.build()).toFlowable(BackpressureStrategy.BUFFER).distinctUntilChanged();
         Intrinsics.checkExpressionValueIsNotNull(observable, "RxQuery.observable(datab\u2026  .distinctUntilChanged()");
         return observable;
@@ -60,7 +60,7 @@ public final class PartnerDao extends BaseDao<PartnerResponse> {
         Intrinsics.checkParameterIsNotNull(entities, "entities");
         for (Object entity : entities) {
             PartnerResponse partnerResponse = (PartnerResponse) entity;
-            getDatabase().a((PartnerResponse) entity);
+            getDatabase().put((PartnerResponse) entity);
             partnerResponse.getAttributesPersisted().clear();
             partnerResponse.getAttributesPersisted().addAll(partnerResponse.getAttributes());
         }
@@ -103,7 +103,7 @@ public final class PartnerDao extends BaseDao<PartnerResponse> {
         // place and keeps its id. Only name, imageId, charity and attributes are copied, so other
         // stored fields stay as they were. A partner with no stored match is saved as given.
         // Saving runs before the deletion.
-        Completable completable = Flowable.fromIterable(partners).e(new Function<PartnerResponse, PartnerResponse>() {
+        Completable completable = Flowable.fromIterable(partners).map(new Function<PartnerResponse, PartnerResponse>() {
             @Override
             public final PartnerResponse apply(PartnerResponse partner) {
                 Intrinsics.checkParameterIsNotNull(partner, "partner");
@@ -127,13 +127,13 @@ public final class PartnerDao extends BaseDao<PartnerResponse> {
                 existingPartner.setAttributes(partner.getAttributes());
                 return existingPartner;
             }
-        }).i().flatMap(new Function<List<PartnerResponse>, Single<? extends List<PartnerResponse>>>() {
+        }).toList().flatMap(new Function<List<PartnerResponse>, Single<? extends List<PartnerResponse>>>() {
             @Override
             public final Single<? extends List<PartnerResponse>> apply(List<PartnerResponse> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return PartnerDao.this.saveAll(it);
             }
-        }).b().andThen(deleteAll((List) toDelete));
+        }).ignoreElement().andThen(deleteAll((List) toDelete));
         Intrinsics.checkExpressionValueIsNotNull(completable, "Flowable.fromIterable(pa\u2026Then(deleteAll(toDelete))");
         return completable;
     }

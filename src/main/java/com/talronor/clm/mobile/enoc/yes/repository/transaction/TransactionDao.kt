@@ -1,7 +1,7 @@
 package com.talronor.clm.mobile.enoc.yes.repository.transaction
 
-import com.talronor.clm.mobile.enoc.yes.data.database.dao.BaseDao
-import com.talronor.clm.mobile.enoc.yes.data.database.dao.Dao
+import com.talronor.clm.mobile.enoc.yes.util.database.dao.BaseDao
+import com.talronor.clm.mobile.enoc.yes.util.database.dao.Dao
 import com.talronor.clm.mobile.enoc.yes.repository.partner.Attribute
 import com.talronor.clm.mobile.enoc.yes.repository.transaction.model.TransactionResponse
 import com.talronor.clm.mobile.enoc.yes.repository.transaction.model.Transaction
@@ -79,7 +79,7 @@ class TransactionDao(
                     }
                 }.subscribeBy(onNext = {
                     typesAndPointsAndRules.forEach {
-                        transaction.campaigns.add(Campaign(name = it.key, points = it.value.first, code = it.value.second))
+                        transaction.campaigns.add(Campaign(0L, it.key, it.value.first, it.value.second))
                     }
                 })
 
@@ -90,11 +90,11 @@ class TransactionDao(
             // pointsTextVal is read as comma-separated entries, and the first word of each is
             // parsed as a number. For example, "100 pts,50 pts" gives 150, and an entry that is
             // not a number counts as 0.
-            val points = Campaign(name = it.name, points = it.pointsTextVal.split(',').map {
+            val points = Campaign(0L, it.name, it.pointsTextVal.split(',').map {
                 it.split(' ').first()
             }.map {
                 it.toLongOrNull() ?: 0L
-            }.sum(), code = it.code)
+            }.sum(), it.code)
 
             // Added only when no equal campaign is already in the list.
             if (!transaction.campaigns.contains(points)) transaction.campaigns.add(points)

@@ -2,7 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.repository.coupon.model;
 
 import com.talronor.clm.mobile.enoc.yes.base.repository.serialization.LocalDateConverter;
 
-import h.d.a.f_2;
+import org.threeten.bp.LocalDate;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -63,7 +63,7 @@ public final class CouponCursor extends Cursor<Coupon> {
         int __id2 = smallImageUrl != null ? __ID_smallImageUrl : 0;
         String largeImageUrl = entity.getLargeImageUrl();
         int __id3 = largeImageUrl != null ? __ID_largeImageUrl : 0;
-        f_2 startDate = entity.getStartDate();
+        LocalDate startDate = entity.getStartDate();
         int __id4 = startDate != null ? __ID_startDate : 0;
         // The converter only ever sees a non-null date. A null date stays null and is paired with
         // id 0.
@@ -73,7 +73,7 @@ public final class CouponCursor extends Cursor<Coupon> {
         collect400000(this.cursor, 0, 1,
                 __id1, code, __id2, smallImageUrl, __id3, largeImageUrl, __id4, startDateCoverted);
 
-        f_2 endDate = entity.getEndDate();
+        LocalDate endDate = entity.getEndDate();
         int __id5 = endDate != null ? __ID_endDate : 0;
         String name = entity.getName();
         int __id6 = name != null ? __ID_name : 0;

@@ -2,7 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.repository.coupon.model;
 
 import com.talronor.clm.mobile.enoc.yes.base.repository.serialization.LocalDateConverter;
 
-import h.d.a.f_2;
+import org.threeten.bp.LocalDate;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -57,9 +57,9 @@ public final class Coupon_ implements EntityInfo<Coupon> {
      * Kept in the store as a String. LocalDateConverter maps it to and from the f_2 value the
      * entity exposes, and CouponCursor applies the same converter on put.
      */
-    public final static Property<com.talronor.clm.mobile.enoc.yes.repository.coupon.model.Coupon> startDate = new Property<>(__INSTANCE, 4, 5, String.class, "startDate", false, "startDate", LocalDateConverter.class, f_2.class);
+    public final static Property<com.talronor.clm.mobile.enoc.yes.repository.coupon.model.Coupon> startDate = new Property<>(__INSTANCE, 4, 5, String.class, "startDate", false, "startDate", LocalDateConverter.class, LocalDate.class);
 
-    public final static Property<com.talronor.clm.mobile.enoc.yes.repository.coupon.model.Coupon> endDate = new Property<>(__INSTANCE, 5, 6, String.class, "endDate", false, "endDate", LocalDateConverter.class, f_2.class);
+    public final static Property<com.talronor.clm.mobile.enoc.yes.repository.coupon.model.Coupon> endDate = new Property<>(__INSTANCE, 5, 6, String.class, "endDate", false, "endDate", LocalDateConverter.class, LocalDate.class);
 
     public final static Property<com.talronor.clm.mobile.enoc.yes.repository.coupon.model.Coupon> name = new Property<>(__INSTANCE, 6, 7, String.class, "name");
 

@@ -36,12 +36,12 @@ data class IssuedCoupon(
                 return Coupon(
                         id = this.id,
                         price = this.price,
-                        expiryDate = this.expiryDate,
+                        endDate = this.expiryDate,
                         name = this.name,
                         largeImageUrl = this.largeImageUrl,
                         smallImageUrl = this.smallImageUrl,
                         partnerImageUrl = this.partnerImageUrl,
                         pricePlanCode = this.pricePlanCode,
-                        couponNumber = this.couponNumber)
+                        code = this.code)
         }
 }

@@ -2,7 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.repository.coupon.model;
 
 import com.talronor.clm.mobile.enoc.yes.base.repository.serialization.LocalDateConverter;
 
-import h.d.a.f_2;
+import org.threeten.bp.LocalDate;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -72,7 +72,7 @@ public final class IssuedCouponCursor extends Cursor<IssuedCoupon> {
         int __id6 = smallImageUrl != null ? __ID_smallImageUrl : 0;
         String largeImageUrl = entity.getLargeImageUrl();
         int __id7 = largeImageUrl != null ? __ID_largeImageUrl : 0;
-        f_2 expiryDate = entity.getExpiryDate();
+        LocalDate expiryDate = entity.getExpiryDate();
         int __id8 = expiryDate != null ? __ID_expiryDate : 0;
         // The converter is called only for a non-null date. A null date is sent as null with id 0.
         String expiryDateCoverted = expiryDate != null ? expiryDateConverter.convertToDatabaseValue(expiryDate) : null;

@@ -2,7 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.repository.coupon.model;
 
 import com.talronor.clm.mobile.enoc.yes.base.repository.serialization.LocalDateConverter;
 
-import h.d.a.f_2;
+import org.threeten.bp.LocalDate;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -67,7 +67,7 @@ public final class IssuedCoupon_ implements EntityInfo<IssuedCoupon> {
     /**
      * Kept as a String. LocalDateConverter maps it to and from the f_2 value on the entity.
      */
-    public final static Property<com.talronor.clm.mobile.enoc.yes.repository.coupon.model.IssuedCoupon> expiryDate = new Property<>(__INSTANCE, 8, 8, String.class, "expiryDate", false, "expiryDate", LocalDateConverter.class, f_2.class);
+    public final static Property<com.talronor.clm.mobile.enoc.yes.repository.coupon.model.IssuedCoupon> expiryDate = new Property<>(__INSTANCE, 8, 8, String.class, "expiryDate", false, "expiryDate", LocalDateConverter.class, LocalDate.class);
 
     public final static Property<com.talronor.clm.mobile.enoc.yes.repository.coupon.model.IssuedCoupon> description = new Property<>(__INSTANCE, 9, 9, String.class, "description");
 

@@ -44,14 +44,14 @@ data class StampCoupon(
                 Coupon(
                         id = stampCouponId,
                         name = code,
-                        imageUrl = getImageUrl(this),
-                        baseImageUrl = getBackgroundUrl(this),
-                        expiryDate = usageEndDate,
+                        smallImageUrl = getImageUrl(),
+                        largeImageUrl = getBackgroundUrl(),
+                        endDate = usageEndDate,
                         description = name,
-                        instruction = getPartnerIconUrl(this),
+                        partnerImageUrl = getPartnerIconUrl(),
                         partnerCode = partnerCode,
                         partnerName = partnerName,
-                        requiredStampsCount = requiredStampsCount,
-                        notEnoughStamps = availableStampsCount < requiredStampsCount
+                        requiredStampCount = requiredStampsCount,
+                        couponLocked = availableStampsCount < requiredStampsCount
                 )
 }

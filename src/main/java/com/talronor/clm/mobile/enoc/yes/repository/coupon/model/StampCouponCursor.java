@@ -2,7 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.repository.coupon.model;
 
 import com.talronor.clm.mobile.enoc.yes.base.repository.serialization.LocalDateConverter;
 
-import h.d.a.f_2;
+import org.threeten.bp.LocalDate;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -66,7 +66,7 @@ public final class StampCouponCursor extends Cursor<StampCoupon> {
         int __id5 = type != null ? __ID_type : 0;
         String usageScope = entity.getUsageScope();
         int __id6 = usageScope != null ? __ID_usageScope : 0;
-        f_2 usageEndDate = entity.getUsageEndDate();
+        LocalDate usageEndDate = entity.getUsageEndDate();
         int __id7 = usageEndDate != null ? __ID_usageEndDate : 0;
         // The converter only sees a non-null date. A null date is sent as null with id 0.
         String usageEndDateCoverted = usageEndDate != null ? usageEndDateConverter.convertToDatabaseValue(usageEndDate) : null;

@@ -9,5 +9,5 @@ import io.objectbox.annotation.Entity
  * marks an object that has not been saved yet.
  */
 @Entity
-data class NotificationResponse(var id: Long = 0L, var sendDate: t = t.s(), var subject: String = "",
+data class NotificationResponse(var id: Long = 0L, var sendDate: t = t.now(), var subject: String = "",
                                 var messageBody: String = "", var ackDate: t? = null, var b2cRefLink: String = "")

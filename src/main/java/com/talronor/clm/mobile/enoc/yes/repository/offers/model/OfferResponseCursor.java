@@ -2,7 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.repository.offers.model;
 
 import com.talronor.clm.mobile.enoc.yes.base.repository.serialization.LocalDateConverter;
 
-import h.d.a.f_2;
+import org.threeten.bp.LocalDate;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -81,9 +81,9 @@ public final class OfferResponseCursor extends Cursor<OfferResponse> {
         String partnerName = entity.getPartnerName();
         int __id6 = partnerName != null ? __ID_partnerName : 0;
 
-        f_2 startDate = entity.getStartDate();
+        LocalDate startDate = entity.getStartDate();
         int __id7 = startDate != null ? __ID_startDate : 0;
-        f_2 endDate = entity.getEndDate();
+        LocalDate endDate = entity.getEndDate();
         int __id8 = endDate != null ? __ID_endDate : 0;
 
         // A date is converted only when present; a null date passes id 0 with a null value.

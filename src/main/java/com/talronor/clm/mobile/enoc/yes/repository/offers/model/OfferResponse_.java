@@ -2,7 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.repository.offers.model;
 
 import com.talronor.clm.mobile.enoc.yes.base.repository.serialization.LocalDateConverter;
 
-import h.d.a.f_2;
+import org.threeten.bp.LocalDate;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -47,8 +47,8 @@ public final class OfferResponse_ implements EntityInfo<OfferResponse> {
      * This is stored as a String through LocalDateConverter while the entity field has type f_2;
      * endDate follows the same rule.
      */
-    public static final Property<OfferResponse> startDate = new Property<>(__INSTANCE, 11, 8, String.class, "startDate", false, "startDate", /* converterClass */ LocalDateConverter.class, /* customType */ f_2.class);
-    public static final Property<OfferResponse> endDate = new Property<>(__INSTANCE, 12, 9, String.class, "endDate", false, "endDate", /* converterClass */ LocalDateConverter.class, /* customType */ f_2.class);
+    public static final Property<OfferResponse> startDate = new Property<>(__INSTANCE, 11, 8, String.class, "startDate", false, "startDate", /* converterClass */ LocalDateConverter.class, /* customType */ LocalDate.class);
+    public static final Property<OfferResponse> endDate = new Property<>(__INSTANCE, 12, 9, String.class, "endDate", false, "endDate", /* converterClass */ LocalDateConverter.class, /* customType */ LocalDate.class);
     public static final Property<OfferResponse> yesPrivileges = new Property<>(__INSTANCE, 13, 20, boolean.class, "yesPrivileges");
     public static final Property<OfferResponse> yesPrivilegesCategory = new Property<>(__INSTANCE, 14, 21, String.class, "yesPrivilegesCategory");
 

@@ -3,12 +3,12 @@ package com.talronor.clm.mobile.enoc.yes.repository.stamp.model;
 import com.talronor.clm.mobile.enoc.yes.base.repository.serialization.LocalDateConverter;
 import com.talronor.clm.mobile.enoc.yes.repository.coupon.model.StampCoupon;
 
-import h.d.a.f_2;
+import org.threeten.bp.LocalDate;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.j.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes StampResponse entities through ObjectBox. Each instance is bound to the transaction and
@@ -21,18 +21,18 @@ public final class StampResponseCursor extends Cursor<StampResponse> {
      * Property ids are read once from StampResponse_, so put() always uses the values the model
      * declares.
      */
-    private final static int __ID_counterCode = StampResponse_.counterCode.e;
-    private final static int __ID_stampCardName = StampResponse_.stampCardName.e;
-    private final static int __ID_stampCardDescription = StampResponse_.stampCardDescription.e;
-    private final static int __ID_smallImageId = StampResponse_.smallImageId.e;
-    private final static int __ID_largeImageId = StampResponse_.largeImageId.e;
-    private final static int __ID_counterLimit = StampResponse_.counterLimit.e;
-    private final static int __ID_counterValue = StampResponse_.counterValue.e;
-    private final static int __ID_partnerCode = StampResponse_.partnerCode.e;
-    private final static int __ID_partnerName = StampResponse_.partnerName.e;
-    private final static int __ID_partnerImageId = StampResponse_.partnerImageId.e;
-    private final static int __ID_startDate = StampResponse_.startDate.e;
-    private final static int __ID_endDate = StampResponse_.endDate.e;
+    private final static int __ID_counterCode = StampResponse_.counterCode.id;
+    private final static int __ID_stampCardName = StampResponse_.stampCardName.id;
+    private final static int __ID_stampCardDescription = StampResponse_.stampCardDescription.id;
+    private final static int __ID_smallImageId = StampResponse_.smallImageId.id;
+    private final static int __ID_largeImageId = StampResponse_.largeImageId.id;
+    private final static int __ID_counterLimit = StampResponse_.counterLimit.id;
+    private final static int __ID_counterValue = StampResponse_.counterValue.id;
+    private final static int __ID_partnerCode = StampResponse_.partnerCode.id;
+    private final static int __ID_partnerName = StampResponse_.partnerName.id;
+    private final static int __ID_partnerImageId = StampResponse_.partnerImageId.id;
+    private final static int __ID_startDate = StampResponse_.startDate.id;
+    private final static int __ID_endDate = StampResponse_.endDate.id;
 
     /**
      * Both dates are stored as Strings, and each date field has its own converter instance.
@@ -67,9 +67,9 @@ public final class StampResponseCursor extends Cursor<StampResponse> {
         int __id10 = partnerCode != null ? __ID_partnerCode : 0;
         String partnerName = entity.getPartnerName();
         int __id12 = partnerName != null ? __ID_partnerName : 0;
-        f_2 startDate = entity.getStartDate();
+        LocalDate startDate = entity.getStartDate();
         int __id13 = startDate != null ? __ID_startDate : 0;
-        f_2 endDate = entity.getEndDate();
+        LocalDate endDate = entity.getEndDate();
         int __id14 = endDate != null ? __ID_endDate : 0;
 
         // Flag 1 on the first call starts the put sequence, and flag 2 on the last call completes
@@ -100,7 +100,7 @@ public final class StampResponseCursor extends Cursor<StampResponse> {
     /**
      * Lets ObjectBox create this cursor through StampResponse_.__CURSOR_FACTORY.
      */
-    static final class Factory implements a_2<StampResponse> {
+    static final class Factory implements CursorFactory<StampResponse> {
         @Override
         public Cursor<StampResponse> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new StampResponseCursor(tx, cursor, boxStore);

@@ -4,12 +4,14 @@ import com.talronor.clm.mobile.enoc.yes.base.repository.serialization.LocalDateC
 import com.talronor.clm.mobile.enoc.yes.repository.coupon.model.StampCoupon;
 import com.talronor.clm.mobile.enoc.yes.repository.coupon.model.StampCoupon_;
 
-import h.d.a.f_2;
+import org.threeten.bp.LocalDate;
 
-import io.objectbox.c_2;
-import io.objectbox.h_2;
-import io.objectbox.j.a_2;
-import io.objectbox.relation.b_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToManyGetter;
+import io.objectbox.relation.RelationInfo;
 
 import java.util.List;
 
@@ -17,7 +19,7 @@ import java.util.List;
  * Model metadata for StampResponse: names, property ids and the relations that StampResponseCursor
  * relies on.
  */
-public final class StampResponse_ implements c_2<StampResponse> {
+public final class StampResponse_ implements EntityInfo<StampResponse> {
     public static final String __DB_NAME = "StampResponse";
 
     public static final int __ENTITY_ID = 38;
@@ -26,7 +28,7 @@ public final class StampResponse_ implements c_2<StampResponse> {
 
     public static final Class<StampResponse> __ENTITY_CLASS = StampResponse.class;
 
-    public static final a_2<StampResponse> __CURSOR_FACTORY = new StampResponseCursor.Factory();
+    public static final CursorFactory<StampResponse> __CURSOR_FACTORY = new StampResponseCursor.Factory();
 
     static final StampResponseIdGetter __ID_GETTER = new StampResponseIdGetter();
 
@@ -40,46 +42,46 @@ public final class StampResponse_ implements c_2<StampResponse> {
      * The arguments are the entity, the index in __ALL_PROPERTIES, the property id, the Java type
      * and the name. Only id is flagged as the id property.
      */
-    public static final h_2<StampResponse> id = new h_2<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public static final Property<StampResponse> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public static final h_2<StampResponse> counterCode = new h_2<>(__INSTANCE, 1, 2, String.class, "counterCode");
+    public static final Property<StampResponse> counterCode = new Property<>(__INSTANCE, 1, 2, String.class, "counterCode");
 
-    public static final h_2<StampResponse> stampCardName = new h_2<>(__INSTANCE, 2, 3, String.class, "stampCardName");
+    public static final Property<StampResponse> stampCardName = new Property<>(__INSTANCE, 2, 3, String.class, "stampCardName");
 
-    public static final h_2<StampResponse> stampCardDescription = new h_2<>(__INSTANCE, 3, 4, String.class, "stampCardDescription");
+    public static final Property<StampResponse> stampCardDescription = new Property<>(__INSTANCE, 3, 4, String.class, "stampCardDescription");
 
     /**
      * smallImageId, largeImageId, counterLimit, counterValue and partnerImageId are primitive
      * longs. They have no null state and are always written.
      */
-    public static final h_2<StampResponse> smallImageId = new h_2<>(__INSTANCE, 4, 5, long.class, "smallImageId");
+    public static final Property<StampResponse> smallImageId = new Property<>(__INSTANCE, 4, 5, long.class, "smallImageId");
 
-    public static final h_2<StampResponse> largeImageId = new h_2<>(__INSTANCE, 5, 6, long.class, "largeImageId");
+    public static final Property<StampResponse> largeImageId = new Property<>(__INSTANCE, 5, 6, long.class, "largeImageId");
 
-    public static final h_2<StampResponse> counterLimit = new h_2<>(__INSTANCE, 6, 7, long.class, "counterLimit");
+    public static final Property<StampResponse> counterLimit = new Property<>(__INSTANCE, 6, 7, long.class, "counterLimit");
 
-    public static final h_2<StampResponse> counterValue = new h_2<>(__INSTANCE, 7, 8, long.class, "counterValue");
+    public static final Property<StampResponse> counterValue = new Property<>(__INSTANCE, 7, 8, long.class, "counterValue");
 
-    public static final h_2<StampResponse> partnerCode = new h_2<>(__INSTANCE, 8, 9, String.class, "partnerCode");
+    public static final Property<StampResponse> partnerCode = new Property<>(__INSTANCE, 8, 9, String.class, "partnerCode");
 
-    public static final h_2<StampResponse> partnerName = new h_2<>(__INSTANCE, 9, 10, String.class, "partnerName");
+    public static final Property<StampResponse> partnerName = new Property<>(__INSTANCE, 9, 10, String.class, "partnerName");
 
-    public static final h_2<StampResponse> partnerImageId = new h_2<>(__INSTANCE, 10, 11, long.class, "partnerImageId");
+    public static final Property<StampResponse> partnerImageId = new Property<>(__INSTANCE, 10, 11, long.class, "partnerImageId");
 
     /**
      * Stored as a String and converted by LocalDateConverter. This must match the converter used
      * in StampResponseCursor.
      */
-    public static final h_2<StampResponse> startDate = new h_2<>(__INSTANCE, 11, 12, String.class, "startDate", false, "startDate", LocalDateConverter.class, f_2.class);
+    public static final Property<StampResponse> startDate = new Property<>(__INSTANCE, 11, 12, String.class, "startDate", false, "startDate", LocalDateConverter.class, LocalDate.class);
 
-    public static final h_2<StampResponse> endDate = new h_2<>(__INSTANCE, 12, 13, String.class, "endDate", false, "endDate", LocalDateConverter.class, f_2.class);
+    public static final Property<StampResponse> endDate = new Property<>(__INSTANCE, 12, 13, String.class, "endDate", false, "endDate", LocalDateConverter.class, LocalDate.class);
 
     /**
      * The order must follow each property's index, starting with id at 0. The array is declared
      * after the properties so that no entry is null.
      */
     @SuppressWarnings("unchecked")
-    public static final h_2<StampResponse>[] __ALL_PROPERTIES = new h_2[]{
+    public static final Property<StampResponse>[] __ALL_PROPERTIES = new Property[]{
             id,
             counterCode,
             stampCardName,
@@ -95,20 +97,20 @@ public final class StampResponse_ implements c_2<StampResponse> {
             endDate
     };
 
-    public static final h_2<StampResponse> __ID_PROPERTY = id;
+    public static final Property<StampResponse> __ID_PROPERTY = id;
 
     /**
      * Two separate to-many relations to StampCoupon. This one reads the field directly, and the
      * next one reads the getter.
      */
-    public static final b_2<StampResponse, StampCoupon> couponTypeDataListPersisted = new b_2<>(__INSTANCE, StampCoupon_.__INSTANCE, new io.objectbox.j.f_2<StampResponse>() {
+    public static final RelationInfo<StampResponse, StampCoupon> couponTypeDataListPersisted = new RelationInfo<>(__INSTANCE, StampCoupon_.__INSTANCE, new io.objectbox.j.LocalDate<StampResponse>() {
         @Override
         public List<StampCoupon> getToMany(StampResponse entity) {
             return entity.couponTypeDataListPersisted;
         }
     }, 16);
 
-    public static final b_2<StampResponse, StampCoupon> couponTypeDataList = new b_2<>(__INSTANCE, StampCoupon_.__INSTANCE, new io.objectbox.j.f_2<StampResponse>() {
+    public static final RelationInfo<StampResponse, StampCoupon> couponTypeDataList = new RelationInfo<>(__INSTANCE, StampCoupon_.__INSTANCE, new io.objectbox.j.LocalDate<StampResponse>() {
         @Override
         public List<StampCoupon> getToMany(StampResponse entity) {
             return entity.getCouponTypeDataList();
@@ -116,21 +118,21 @@ public final class StampResponse_ implements c_2<StampResponse> {
     }, 17);
 
     @Override
-    public h_2<StampResponse>[] getAllProperties() {
+    public Property<StampResponse>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public h_2<StampResponse> getIdProperty() {
+    public Property<StampResponse> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public a_2<StampResponse> getCursorFactory() {
+    public CursorFactory<StampResponse> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public io.objectbox.j.b_2<StampResponse> getIdGetter() {
+    public IdGetter<StampResponse> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -154,7 +156,7 @@ public final class StampResponse_ implements c_2<StampResponse> {
         return __ENTITY_ID;
     }
 
-    static final class StampResponseIdGetter implements io.objectbox.j.b_2<StampResponse> {
+    static final class StampResponseIdGetter implements IdGetter<StampResponse> {
         @Override
         public long getId(StampResponse object) {
             return object.getId();

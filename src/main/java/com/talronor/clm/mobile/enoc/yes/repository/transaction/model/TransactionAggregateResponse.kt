@@ -9,7 +9,7 @@ import io.objectbox.annotation.Entity
 @Entity
 data class TransactionAggregateResponse(
     var id : Long = 0,
-    var date : f_2 = f_2.x(),
+    var date : f_2 = f_2.now(),
     var totalEarnedPoints : Long = 0,
     var totalBurnedPoints : Long = 0
 )

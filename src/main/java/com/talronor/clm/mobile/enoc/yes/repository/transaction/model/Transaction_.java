@@ -141,7 +141,7 @@ public final class Transaction_ implements EntityInfo<Transaction> {
                 return it.products;
             }
         }, 3);
-        campaigns = new RelationInfo<>(__INSTANCE, CampaignEntityInfo.__INSTANCE, new ToManyGetter<Transaction>() {
+        campaigns = new RelationInfo<>(__INSTANCE, CampaignEntityInfo.INSTANCE, new ToManyGetter<Transaction>() {
             @Override
             public List<Campaign> getToMany(Transaction it) {
                 return it.campaigns;

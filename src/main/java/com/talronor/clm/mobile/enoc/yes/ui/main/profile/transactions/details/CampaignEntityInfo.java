@@ -67,6 +67,11 @@ public final class CampaignEntityInfo implements EntityInfo<Campaign> {
   }
 
   @Override
+  public Property<Campaign> getIdProperty() {
+    return idProperty;
+  }
+
+  @Override
   public IdGetter<Campaign> getIdGetter() {
     return idGetter;
   }
