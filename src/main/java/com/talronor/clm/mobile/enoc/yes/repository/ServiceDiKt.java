@@ -8,8 +8,8 @@ public final class ServiceDiKt {
      * Both modules are built once, when this class loads; each getter returns that same Module on
      * every call.
      */
-    private static final Module serviceModule = ModuleKt.module$default(false, false, ServiceDiKt$serviceModule$1.INSTANCE, 3, null);
-    private static final Module stubServiceModule = ModuleKt.module$default(false, false, ServiceDiKt$stubServiceModule$1.INSTANCE, 3, null);
+    private static final Module serviceModule = ModuleKt.module(false, false, ServiceDiKt$serviceModule$1.INSTANCE);
+    private static final Module stubServiceModule = ModuleKt.module(false, false, ServiceDiKt$stubServiceModule$1.INSTANCE);
 
     public static final Module getServiceModule() {
         return serviceModule;

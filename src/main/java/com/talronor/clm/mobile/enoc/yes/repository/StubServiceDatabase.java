@@ -89,7 +89,7 @@ public final class StubServiceDatabase {
                 new CouponResponse("1", "Coupon 1",
                         "Partner Two",
                         "P2", 2156L, Collections.emptyList(), 1005L, 0L,
-                        LocalDate.now().minusMonths(1), LocalDate.now().d(4L),
+                        LocalDate.now().minusMonths(1), LocalDate.now().plusDays(4L),
                         "first coupon", "SPECIAL", null),
                 new CouponResponse("2", "Coupon 2",
                         "Partner One",
@@ -104,7 +104,7 @@ public final class StubServiceDatabase {
                         new PricePlanResponse("O", 200L, null),
                         new PricePlanResponse("O", 100L, null)
                 ), 1005L, 0L,
-                        LocalDate.now().minusMonths(1), LocalDate.now().d(6L),
+                        LocalDate.now().minusMonths(1), LocalDate.now().plusDays(6L),
                         "3rd coupon that has some serious long description,\"Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi ut aliquip ex ea commodo consequat. Duis aute irure dolor in reprehenderit in voluptate velit esse cillum dolore eu fugiat nulla pariatur.",
                         "FUEL", null),
                 new CouponResponse("4", "Coupon 4",
@@ -113,7 +113,7 @@ public final class StubServiceDatabase {
                         new PricePlanResponse("W", 200L, null),
                         new PricePlanResponse("O", 100L, null)
                 ), 1005L, 0L,
-                        LocalDate.now().minusMonths(2), LocalDate.now().a(7L),
+                        LocalDate.now().minusMonths(2), LocalDate.now().minusDays(7L),
                         "fourth coupon",
                         "RESTAURANT", null),
                 new CouponResponse("5", "Coupon 4",
@@ -325,19 +325,19 @@ public final class StubServiceDatabase {
         // every call, so one call here constructs that list many times over. Index 0 is P1 and
         // size - 1 is P3.
         return Arrays.asList(
-                new CharityResponse("CC1", "First charity", null, LocalDate.now().d(4L),
+                new CharityResponse("CC1", "First charity", null, LocalDate.now().plusDays(4L),
                         "me/charity 1", partners().get(0).getCode(), partners().get(0).getName(),
                         partners().get(0).getImageId(), null, 1052L, 0L),
-                new CharityResponse("CC2", "Second charity", null, LocalDate.now().d(6L),
+                new CharityResponse("CC2", "Second charity", null, LocalDate.now().plusDays(6L),
                         "me/charity 2", partners().get(partners().size() - 1).getCode(), partners().get(partners().size() - 1).getName(),
                         partners().get(0).getImageId(), null, 1052L, 0L),
-                new CharityResponse("CC3", "3rd charity that has some serious long description,\"Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi ut aliquip ex ea commodo consequat. Duis aute irure dolor in reprehenderit in voluptate velit esse cillum dolore eu fugiat nulla pariatur.", null, LocalDate.now().d(10L),
+                new CharityResponse("CC3", "3rd charity that has some serious long description,\"Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi ut aliquip ex ea commodo consequat. Duis aute irure dolor in reprehenderit in voluptate velit esse cillum dolore eu fugiat nulla pariatur.", null, LocalDate.now().plusDays(10L),
                         "me/charity 3", partners().get(0).getCode(), partners().get(0).getName(),
                         partners().get(0).getImageId(), null, 1052L, 0L),
-                new CharityResponse("CC4", "4th charity", null, LocalDate.now().d(4L),
+                new CharityResponse("CC4", "4th charity", null, LocalDate.now().plusDays(4L),
                         "charity 1", partners().get(partners().size() - 1).getCode(), partners().get(partners().size() - 1).getName(),
                         partners().get(partners().size() - 1).getImageId(), null, 1052L, 0L),
-                new CharityResponse("CC5", "5th charity", null, LocalDate.now().d(4L),
+                new CharityResponse("CC5", "5th charity", null, LocalDate.now().plusDays(4L),
                         "charity 2", partners().get(partners().size() - 1).getCode(), partners().get(partners().size() - 1).getName(),
                         partners().get(partners().size() - 1).getImageId(), null, 1052L, 0L)
         );

@@ -7,7 +7,7 @@ public final class UseCaseDiKt {
     /**
      * Built once when the class loads; every call to the getter returns this same module.
      */
-    private static final Module useCaseModule = ModuleKt.module$default(false, false, UseCaseModuleConfig.INSTANCE, 3, null);
+    private static final Module useCaseModule = ModuleKt.module(false, false, UseCaseModuleConfig.INSTANCE);
 
     public static final Module getUseCaseModule() {
         return useCaseModule;

@@ -30,7 +30,7 @@ final class EnrollmentUseCaseImpl$enrollCustomer$1<T, R> implements Function<Res
             // 204 No Content is a success status but means an OTP is needed. It becomes a 400
             // error carrying code OTP_REQUIRED so the caller can branch on it.
             if (it.code() == 204) {
-                retrofitError = new RetrofitError(400, null, new ClmError("OTP_REQUIRED", null, null, null, null, 30, null), null, 10, null);
+                retrofitError = new RetrofitError(400, null, new ClmError("OTP_REQUIRED", "", "", "", new java.util.ArrayList<>()), null);
             } else {
                 return Completable.complete();
             }

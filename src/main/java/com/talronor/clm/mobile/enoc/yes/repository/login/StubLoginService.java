@@ -14,7 +14,7 @@ public final class StubLoginService implements LoginService {
         Intrinsics.checkParameterIsNotNull(username, "username");
         Intrinsics.checkParameterIsNotNull(password, "password");
         Intrinsics.checkParameterIsNotNull(channel, "channel");
-        Single<LoginResponse> just = Single.just(new LoginResponse(0L, null, null, null, null, null, null, 127, null));
+        Single<LoginResponse> just = Single.just(new LoginResponse());
         Intrinsics.checkExpressionValueIsNotNull(just, "Single.just(LoginResponse())");
         return just;
     }

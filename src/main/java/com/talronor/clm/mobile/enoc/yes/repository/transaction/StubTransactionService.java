@@ -6,7 +6,7 @@ import com.talronor.clm.mobile.enoc.yes.repository.transaction.model.Transaction
 
 import io.reactivex.Single;
 
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 
