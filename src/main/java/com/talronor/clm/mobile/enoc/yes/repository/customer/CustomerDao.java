@@ -2,7 +2,6 @@ package com.talronor.clm.mobile.enoc.yes.repository.customer;
 
 import com.talronor.clm.mobile.enoc.yes.repository.customer.model.Customer;
 import com.talronor.clm.mobile.enoc.yes.util.database.dao.BaseDao;
-import com.talronor.clm.mobile.enoc.yes.util.database.dao.Dao;
 import com.talronor.clm.mobile.enoc.yes.util.storage.session.SessionProvider;
 
 import io.reactivex.Flowable;
@@ -26,7 +25,7 @@ import java.util.List;
  * Stores Customer records with their personal fields encrypted through cryptoHelper, and returns
  * them to callers decrypted.
  */
-public final class CustomerDao extends BaseDao implements Dao<Customer> {
+public final class CustomerDao extends BaseDao {
     private final SessionProvider cryptoHelper;
 
     public CustomerDao(Box<Customer> database, SessionProvider cryptoHelper) {

@@ -3,7 +3,7 @@ package com.talronor.clm.mobile.enoc.yes.repository.customer;
 import com.talronor.clm.mobile.enoc.yes.repository.customer.model.Customer;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

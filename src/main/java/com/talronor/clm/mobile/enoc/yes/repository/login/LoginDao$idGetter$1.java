@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared function that returns an entity's primary key for BaseDao; a null entity is rejected.
  */
-final class LoginDao$idGetter$1 extends Lambda implements Function1<LoginResponse, Long> {
+final class LoginDao$idGetter$1 extends Lambda<Long> implements Function1<LoginResponse, Long> {
     public static final LoginDao$idGetter$1 INSTANCE = new LoginDao$idGetter$1();
 
     LoginDao$idGetter$1() {

@@ -33,7 +33,7 @@ class TransactionDao(
                 comments = comments,
                 partnerCode = partnerCode,
                 partnerName = partnerName,
-                status = pointsBalances.firstOrNull()?.statusName,
+                statusName = pointsBalances.firstOrNull()?.statusName,
                 extTransactionTypeName = extTransactionTypeName,
                 attributes = attributes.map { Attribute(0L, it.code, it.value) },
                 extAmount = extAmount
@@ -133,7 +133,7 @@ class TransactionDao(
         when (transaction.extTransactionTypeName) {
             "BURN",
             "REDEMPTION_FUEL",
-            "REDEMPTION_NON_FUEL" ->  transaction.redemption = true
+            "REDEMPTION_NON_FUEL" ->  transaction.isRedemption = true
         }
 
         when (transaction.extTransactionTypeName) {

@@ -103,14 +103,14 @@ public final class StampResponse_ implements EntityInfo<StampResponse> {
      * Two separate to-many relations to StampCoupon. This one reads the field directly, and the
      * next one reads the getter.
      */
-    public static final RelationInfo<StampResponse, StampCoupon> couponTypeDataListPersisted = new RelationInfo<>(__INSTANCE, StampCoupon_.__INSTANCE, new io.objectbox.j.LocalDate<StampResponse>() {
+    public static final RelationInfo<StampResponse, StampCoupon> couponTypeDataListPersisted = new RelationInfo<>(__INSTANCE, StampCoupon_.__INSTANCE, new ToManyGetter<StampResponse>() {
         @Override
         public List<StampCoupon> getToMany(StampResponse entity) {
             return entity.couponTypeDataListPersisted;
         }
     }, 16);
 
-    public static final RelationInfo<StampResponse, StampCoupon> couponTypeDataList = new RelationInfo<>(__INSTANCE, StampCoupon_.__INSTANCE, new io.objectbox.j.LocalDate<StampResponse>() {
+    public static final RelationInfo<StampResponse, StampCoupon> couponTypeDataList = new RelationInfo<>(__INSTANCE, StampCoupon_.__INSTANCE, new ToManyGetter<StampResponse>() {
         @Override
         public List<StampCoupon> getToMany(StampResponse entity) {
             return entity.getCouponTypeDataList();

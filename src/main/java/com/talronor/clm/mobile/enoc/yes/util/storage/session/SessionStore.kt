@@ -27,6 +27,6 @@ class SessionStore(private val context: Context) : SessionProvider {
         data?.let { cipher.decrypt(it, keyProvider.getPrivateKey(KEY_ALIAS)) }
 
     companion object {
-        private const val KEY_ALIAS = "session_key"
+        private const val KEY_ALIAS = "session"
     }
 }
