@@ -49,7 +49,7 @@ public class MyObjectBox {
 
     f_2.b_2 idProperty = entityBuilder.a("id", 6);
     idProperty.a(1, 4359606235855173895L);
-    idProperty.a(1);
+    idProperty.a(129);
 
     entityBuilder.a("name", 9).a(2, 7788521252139149751L);
 

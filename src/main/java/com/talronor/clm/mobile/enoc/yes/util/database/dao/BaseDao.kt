@@ -25,7 +25,11 @@ abstract class BaseDao<T>(protected val database: Box<T>) {
      */
     open fun getOne(id: Long): Maybe<T> = Maybe.fromCallable { database.get(id) }
 
-    open fun getFirst(): Maybe<T> = Maybe.fromCallable { database.query().build().findFirst() }
+    /**
+     * The first of findAll, so a DAO that decodes what findAll returns decodes this too.
+     */
+    open fun getFirst(): Maybe<T> =
+        findAll().flatMapMaybe { if (it.isEmpty()) Maybe.empty() else Maybe.just(it.first()) }
 
     open fun findAll(): Single<List<T>> = Single.fromCallable { database.all }
 
