@@ -1,0 +1,10 @@
+// Stand-in for io.objectbox.internal.ToManyGetter (objectbox-java 2.9.1): the same interface.
+package io.objectbox.internal;
+
+import java.io.Serializable;
+import java.util.List;
+
+public interface ToManyGetter<SOURCE> extends Serializable {
+
+    <TARGET> List<TARGET> getToMany(SOURCE object);
+}
