@@ -59,6 +59,27 @@ public class DaoTest {
         return koin.getKoin().get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
+    /**
+     * The partner of the latest emission, once it has this name. ObjectBox tells observers on a thread pool, so
+     * emissions may come more than once and, briefly, out of order; the latest one settles.
+     */
+    private static PartnerResponse awaitPartner(TestSubscriber<List<PartnerResponse>> observed, String name) {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < deadline) {
+            List<List<PartnerResponse>> values = observed.values();
+            List<PartnerResponse> latest = values.get(values.size() - 1);
+            if (latest.size() == 1 && name.equals(latest.get(0).getName())) {
+                return latest.get(0);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("No partner named " + name + " observed: " + observed.values());
+    }
+
     @After
     public void closeStore() {
         BoxStore store = get(BoxStore.class);
@@ -87,8 +108,7 @@ public class DaoTest {
         PartnerResponse partner = new PartnerResponse(0, Collections.singletonList(new Attribute(0, Attribute.SITE_NO_CODE, "42")),
                 "ACME", "Acme", 7, "Fuel and more", false, "fuel");
         dao.updateAllPartners(Collections.singletonList(partner)).blockingAwait();
-        observed.awaitCount(2).assertValueCount(2);
-        PartnerResponse stored = observed.values().get(1).get(0);
+        PartnerResponse stored = awaitPartner(observed, "Acme");
         assertTrue(stored.getId() > 0);
         assertEquals("Acme", stored.getName());
         assertEquals(7, stored.getImageId());
@@ -102,13 +122,13 @@ public class DaoTest {
         // A partner with the same code updates the stored one, and observers get it.
         dao.updateAllPartners(Collections.singletonList(new PartnerResponse(0, Collections.<Attribute>emptyList(),
                 "ACME", "Acme Fuel", 8, "", true, "fuel"))).blockingAwait();
-        observed.awaitCount(3).assertValueCount(3);
-        PartnerResponse updated = observed.values().get(2).get(0);
+        PartnerResponse updated = awaitPartner(observed, "Acme Fuel");
         assertEquals(stored.getId(), updated.getId());
         assertEquals("Acme Fuel", updated.getName());
         assertTrue(updated.getCharity());
         assertEquals(0, updated.getAttributesPersisted().size());
         assertNotEquals(stored, updated);
         assertEquals(1, dao.findAll().blockingGet().size());
+        observed.dispose();
     }
 }
