@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.enoc.yesrewards.host.AndroidKeyStoreStandIn;
 import com.enoc.yesrewards.stubserver.StubServer;
+import com.talronor.clm.mobile.enoc.yes.ObjectBoxTestRunner;
 import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.ClmError;
 import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.RetrofitError;
 import com.talronor.clm.mobile.enoc.yes.repository.app.AppUseCase;
@@ -54,14 +55,13 @@ import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContextKt;
 import org.koin.core.definition.BeanDefinition;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The data layer as the program's Koin graph builds it (networkModule, serviceModule, daoModule,
  * useCaseModule), against the stand-in server on the port BuildConfig names.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ObjectBoxTestRunner.class)
 public class DataLayerTest {
     private static final String EMAIL = "demo@example.com";
     private static final String PASSWORD = "Demo1234";
@@ -170,9 +170,9 @@ public class DataLayerTest {
 
         login();
         CustomerUseCase customers = get(CustomerUseCase.class);
-        RetrofitError phone = (RetrofitError) error(customers.updateCustomerExtPhone("+971501234567", null, now, now));
+        RetrofitError phone = (RetrofitError) error(customers.updateCustomerExtPhone("+971509876543", null, now, now));
         assertEquals(ClmError.ERROR_OTP_REQUIRED, phone.getClmError().getError());
-        customers.updateCustomerExtPhone("+971501234567", server.lastOtp(), now, now).blockingAwait();
-        assertEquals("+971501234567", customers.getSavedCustomer(now, now).blockingGet().getExtPhone());
+        customers.updateCustomerExtPhone("+971509876543", server.lastOtp(), now, now).blockingAwait();
+        assertEquals("+971509876543", customers.getSavedCustomer(now, now).blockingGet().getExtPhone());
     }
 }
