@@ -35,18 +35,26 @@ class DictionaryUseCaseImpl(
             .observeOn(observeOn)
             .subscribeOn(subscribeOn)
 
+    /**
+     * The values are stored through the dictionary's valuesPersisted relation, which replaces the
+     * stored ones, and read back from it.
+     */
     private fun dictionary(code: String, subscribeOn: Scheduler, observeOn: Scheduler): Flowable<Dictionary> =
         service.getDictionary(code)
-            .map { values -> Dictionary(dictionaryCode = code, values = values) }
-            .flatMap { dictionary ->
+            .flatMap { values ->
                 dictionaryDao.findAll().flatMap { stored ->
-                    stored.firstOrNull { it.dictionaryCode == code }?.let { dictionary.id = it.id }
+                    val dictionary = stored.firstOrNull { it.dictionaryCode == code } ?: Dictionary(dictionaryCode = code)
+                    dictionary.values = values
+                    dictionary.valuesPersisted.clear()
+                    dictionary.valuesPersisted.addAll(values)
                     dictionaryDao.save(dictionary)
                 }
             }
             .onErrorResumeNext { error: Throwable ->
                 dictionaryDao.findAll().flatMap { stored ->
-                    stored.firstOrNull { it.dictionaryCode == code }?.let { Single.just(it) } ?: Single.error(error)
+                    stored.firstOrNull { it.dictionaryCode == code }
+                        ?.let { Single.just(it.apply { values = valuesPersisted.toList() }) }
+                        ?: Single.error(error)
                 }
             }
             .toFlowable()
