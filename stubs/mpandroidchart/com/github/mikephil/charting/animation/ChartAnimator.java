@@ -1,0 +1,16 @@
+// Stand-in for MPAndroidChart v3.1.0 (not served here): a small stand-in with only the members the app calls.
+// The stand-in does not animate: both phases stay 1, so everything is drawn in full.
+package com.github.mikephil.charting.animation;
+
+public class ChartAnimator {
+
+    /** getPhaseX */
+    public float a() {
+        return 1f;
+    }
+
+    /** getPhaseY */
+    public float b() {
+        return 1f;
+    }
+}
