@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.talronor.clm.mobile.enoc.yes.ObjectBoxTestRunner;
 import com.talronor.clm.mobile.enoc.yes.repository.app.AppDao;
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.CmsCarouselDao;
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.CmsFaqDao;
@@ -44,13 +43,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The data layer as daoModule builds it: the real MyObjectBox model in a BoxStore (ObjectBox on x86-64, its
  * stand-in on aarch64) and every DAO over it. A DAO saves partners with their attributes and observes them.
  */
-@RunWith(ObjectBoxTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class DaoTest {
 
     private final KoinApplication koin = KoinApplication.create();

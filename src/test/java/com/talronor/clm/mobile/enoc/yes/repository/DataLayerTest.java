@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.enoc.yesrewards.host.AndroidKeyStoreStandIn;
 import com.enoc.yesrewards.stubserver.StubServer;
-import com.talronor.clm.mobile.enoc.yes.ObjectBoxTestRunner;
 import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.ClmError;
 import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.RetrofitError;
 import com.talronor.clm.mobile.enoc.yes.repository.app.AppUseCase;
@@ -55,13 +54,14 @@ import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContextKt;
 import org.koin.core.definition.BeanDefinition;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The data layer as the program's Koin graph builds it (networkModule, serviceModule, daoModule,
  * useCaseModule), against the stand-in server on the port BuildConfig names.
  */
-@RunWith(ObjectBoxTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
     private static final String EMAIL = "demo@example.com";
     private static final String PASSWORD = "Demo1234";
