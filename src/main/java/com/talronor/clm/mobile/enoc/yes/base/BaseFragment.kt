@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.talronor.clm.mobile.enoc.yes.widget.input.TextChangeSource
 import com.crashlytics.android.Crashlytics
-import d.b.f0.b_2
+import io.reactivex.processors.FlowableProcessor
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -32,6 +32,12 @@ abstract class BaseFragment<out VIEW_MODEL : BaseViewModel> : Fragment() {
     fun resumeViewModel() = viewModel.onResume()
 
     fun pauseViewModel() = viewModel.onPause()
+
+    /**
+     * Called by the navigator when it shows this fragment again from a backstack; the view model
+     * takes up its work again.
+     */
+    open fun restoreFromBackstack() = resumeViewModel()
 
     /**
      * Throws while the fragment is detached, because the nullable context is asserted non-null.
@@ -87,36 +93,36 @@ abstract class BaseFragment<out VIEW_MODEL : BaseViewModel> : Fragment() {
     protected fun setupToolbar(toolbar: Toolbar) {
         (activity as AppCompatActivity).apply {
             setSupportActionBar(toolbar)
-            supportActionBar?.d(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
     }
 
-    protected fun bindTextChanges(input: TextChangeSource, processor: b_2<String>) {
+    protected fun TextChangeSource.bindTextChanges(processor: FlowableProcessor<String>) {
         // The subscription is added to disposables, so it ends when the view is destroyed.
-        input.textChanges()
-            .j()
+        textChanges()
+            .skipInitialValue()
             .map { it.toString() }
-            .subscribeBy(onNext = { processor.e(it) })
+            .subscribeBy(onNext = { processor.onNext(it) })
             .addTo(disposables)
     }
 
     protected fun setToolbarTitle(title: String?) {
         (activity as AppCompatActivity).apply {
-            supportActionBar?.a(title)
-            supportActionBar?.e(title != null)
+            supportActionBar?.setTitle(title)
+            supportActionBar?.setDisplayShowTitleEnabled(title != null)
         }
     }
 
-    override fun e0() {
-        super.e0()
-        disposables.e()
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.dispose()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // The support action bar is cleared so the activity no longer references this view's
         // toolbar.
-        disposables.a()
+        disposables.clear()
         (activity as AppCompatActivity).setSupportActionBar(null)
     }
 }
