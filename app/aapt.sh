@@ -14,9 +14,13 @@ for dir in "$aars"/*/; do
   args+=(-S "$dir/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done
-assets=()
-[ -d "$top/src/main/assets" ] && assets=(-A "$top/src/main/assets")
+# one assets folder: the app's own, then each AAR's (threetenabp ships its time-zone data there)
+assets="$target/assets"
+rm -rf "$assets"; mkdir -p "$assets"
+for dir in "$top/src/main/assets" "$aars"/*/assets; do
+  if [ -d "$dir" ]; then cp -rn "$dir"/. "$assets"/; fi
+done
 extra=$(IFS=:; echo "${packages[*]}")
-aapt package -f -m --auto-add-overlay --no-version-vectors "${args[@]}" "${assets[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors "${args[@]}" -A "$assets" \
   -M "$top/src/main/AndroidManifest.xml" -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" -J "$gen" -F "$target/resources.apk"

@@ -8,6 +8,10 @@ for f in "$target"/aars/*.aar; do
   dir="$target/aar/$name"
   unzip -q -o "$f" -d "$dir"
   for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    if [ -f "$j" ]; then unzip -q -o "$j" -d "$target/classes" -x 'META-INF/*'; fi
+    if [ -f "$j" ]; then
+      unzip -q -o "$j" -d "$target/classes" -x 'META-INF/*'
+      # kotlinc finds a library's top-level functions through its module file
+      unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
+    fi
   done
 done

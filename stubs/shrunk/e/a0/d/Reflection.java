@@ -21,6 +21,10 @@ public final class Reflection {
         return kotlin.jvm.internal.Reflection.property1(reference);
     }
 
+    public static KProperty1 property1(PropertyReference1 reference) {
+        return kotlin.jvm.internal.Reflection.property1(reference);
+    }
+
     public static KClass getOrCreateKotlinClass(Class javaClass) {
         return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
     }

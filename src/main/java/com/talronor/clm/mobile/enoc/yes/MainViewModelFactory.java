@@ -7,11 +7,13 @@ import com.talronor.clm.mobile.enoc.yes.repository.dictionary.DictionaryUseCase;
 import com.talronor.clm.mobile.enoc.yes.repository.offers.OffersUseCase;
 import com.talronor.clm.mobile.enoc.yes.ui.Navigator;
 
-import e.a0.c.p;
+import kotlin.jvm.functions.Function2;
 import e.a0.d.i_2;
-import e.a0.d.j;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-final class MainViewModelFactory extends j<AppDependencies> implements p<h.b.c.m.a_2, h.b.c.j.a_2, AppDependencies>
+final class MainViewModelFactory extends Lambda<AppDependencies> implements Function2<Scope, DefinitionParameters, AppDependencies>
 {
     public static final MainViewModelFactory INSTANCE;
     
@@ -25,11 +27,11 @@ final class MainViewModelFactory extends j<AppDependencies> implements p<h.b.c.m
     }
     
     @Override
-    public final AppDependencies invoke(final h.b.c.m.a_2 scope, final h.b.c.j.a_2 parametersHolder) {
+    public final AppDependencies invoke(final Scope scope, final DefinitionParameters parametersHolder) {
         i_2.b(scope, "$receiver");
         i_2.b(parametersHolder, "it");
         // Each of the five dependencies is looked up by class with no qualifier and no parameters;
         // their order must match the AppDependencies constructor.
-        return new AppDependencies((Navigator)scope.a(e.a0.d.p.a(Navigator.class), null, null), (AppUseCase)scope.a(e.a0.d.p.a(AppUseCase.class), null, null), (DictionaryUseCase)scope.a(e.a0.d.p.a(DictionaryUseCase.class), null, null), (CustomerUseCase)scope.a(e.a0.d.p.a(CustomerUseCase.class), null, null), (OffersUseCase)scope.a(e.a0.d.p.a(OffersUseCase.class), null, null));
+        return new AppDependencies((Navigator)scope.get(e.a0.d.p.a(Navigator.class), null, null), (AppUseCase)scope.get(e.a0.d.p.a(AppUseCase.class), null, null), (DictionaryUseCase)scope.get(e.a0.d.p.a(DictionaryUseCase.class), null, null), (CustomerUseCase)scope.get(e.a0.d.p.a(CustomerUseCase.class), null, null), (OffersUseCase)scope.get(e.a0.d.p.a(OffersUseCase.class), null, null));
     }
 }

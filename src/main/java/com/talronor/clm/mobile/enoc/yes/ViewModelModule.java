@@ -2,18 +2,18 @@ package com.talronor.clm.mobile.enoc.yes;
 
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
 
-import e.a0.c.l;
+import kotlin.jvm.functions.Function1;
 import e.a0.d.i_2;
-import e.a0.d.j;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.p;
-import e.t;
-import h.b.c.e.b_2;
-import h.b.c.e.c_2;
-import h.b.c.e.d_2;
-import h.b.c.e.e_2;
-import h.b.c.i.a_2;
+import kotlin.Unit;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.DefinitionFactory;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
 
-final class ViewModelModule extends j implements l
+final class ViewModelModule extends Lambda implements Function1
 {
     public static final ViewModelModule INSTANCE;
     
@@ -27,19 +27,19 @@ final class ViewModelModule extends j implements l
     
     @Override
     public Object invoke(final Object o) {
-        invoke((a_2)o);
-        return t.a;
+        invoke((Module)o);
+        return Unit.INSTANCE;
     }
     
-    public final void invoke(final a_2 module) {
+    public final void invoke(final Module module) {
         i_2.b(module, "$receiver");
         final MainViewModelFactory instance = MainViewModelFactory.INSTANCE;
-        final c_2 scopeDefinition = c_2.a;
-        final d_2 single = d_2.Single;
+        final DefinitionFactory scopeDefinition = DefinitionFactory.INSTANCE;
+        final Kind single = Kind.Single;
         // Binds AppDependencies to MainViewModelFactory with kind Single.
-        final b_2 beanDefinition = new b_2<>(null, null, p.a(AppDependencies.class));
-        beanDefinition.a(instance);
-        beanDefinition.a(single);
-        module.a(beanDefinition, new e_2(false, false));
+        final BeanDefinition beanDefinition = new BeanDefinition<>(null, null, p.a(AppDependencies.class));
+        beanDefinition.setDefinition(instance);
+        beanDefinition.setKind(single);
+        module.declareDefinition(beanDefinition, new Options(false, false));
     }
 }

@@ -6,17 +6,17 @@ import com.talronor.clm.mobile.enoc.yes.repository.DaoDiKt;
 import com.talronor.clm.mobile.enoc.yes.repository.NetworkDiKt;
 import com.talronor.clm.mobile.enoc.yes.repository.ServiceDiKt;
 import com.talronor.clm.mobile.enoc.yes.repository.UseCaseDiKt;
-import com.talronor.clm.mobile.enoc.yes.ui.UiDiKt;
 
-import e.a0.c.l;
+import kotlin.jvm.functions.Function1;
 import e.a0.d.i_2;
-import e.a0.d.j;
-import e.t;
-import h.b.c.i.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import org.koin.core.KoinApplication;
+import org.koin.core.module.Module;
 
 public final class YesApp extends Application
 {
-    private final a_2 appModule;
+    private final Module appModule;
     
     public YesApp() {
         this.appModule = h.b.d.a_2.a(false, false, ViewModelModule.INSTANCE, 3, null);
@@ -25,30 +25,30 @@ public final class YesApp extends Application
     /**
      * Static accessor lets the local configuration class read the private module field.
      */
-    public static final a_2 access$getAppModule$p(final YesApp yesApp) {
+    public static final Module access$getAppModule$p(final YesApp yesApp) {
         return yesApp.appModule;
     }
     
     @Override
     public void onCreate() {
         super.onCreate();
-        final class KoinConfiguration extends j implements l {
+        final class KoinConfiguration extends Lambda implements Function1 {
             KoinConfiguration() {
                 super(1);
             }
             
-            public final void configure(final h.b.c.b_2 receiver) {
+            public final void configure(final KoinApplication receiver) {
                 i_2.b(receiver, "$receiver");
                 h.b.a.b.b.a_2.a(receiver, YesApp.this);
                 // The flavor check compares two different constants, so this build always uses
                 // getServiceModule(), not the stub module.
-                receiver.a(e.v.h_2.c(new a_2[] { access$getAppModule$p(YesApp.this), NetworkDiKt.getNetworkModule(), i_2.a((Object)"prodGooglePlay", (Object)"demo") ? ServiceDiKt.getStubServiceModule() : ServiceDiKt.getServiceModule(), DaoDiKt.getDaoModule(), UseCaseDiKt.getUseCaseModule(), UiDiKt.getUiModule() }));
+                receiver.modules(e.v.h_2.c(new Module[] { access$getAppModule$p(YesApp.this), NetworkDiKt.getNetworkModule(), i_2.a((Object)"prodGooglePlay", (Object)"demo") ? ServiceDiKt.getStubServiceModule() : ServiceDiKt.getServiceModule(), DaoDiKt.getDaoModule(), UseCaseDiKt.getUseCaseModule(), com.talronor.clm.mobile.enoc.yes.ui.ViewModelModule.getModule() }));
             }
             
             @Override
             public Object invoke(final Object o) {
-                configure((h.b.c.b_2)o);
-                return t.a;
+                configure((KoinApplication)o);
+                return Unit.INSTANCE;
             }
         }
         h.b.c.d.b_2.a(new KoinConfiguration());

@@ -68,6 +68,11 @@ abstract class BaseFragment<out VIEW_MODEL : BaseViewModel> : Fragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        viewModel.onStart()
+    }
+
     private fun Toolbar.applyStatusBarPadding() {
         // Replaces the top padding rather than adding to it, so repeated calls don't stack.
         setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
@@ -118,8 +123,15 @@ abstract class BaseFragment<out VIEW_MODEL : BaseViewModel> : Fragment() {
         disposables.dispose()
     }
 
+    /**
+     * Hook for subclasses that keep their looked-up views by id: they drop them here. Runs when
+     * the view is destroyed; the base keeps no such views.
+     */
+    open fun clearViewCache() {}
+
     override fun onDestroyView() {
         super.onDestroyView()
+        clearViewCache()
         // The support action bar is cleared so the activity no longer references this view's
         // toolbar.
         disposables.clear()

@@ -11,12 +11,12 @@ import com.talronor.clm.mobile.enoc.yes.ViewIds;
 import com.enoc.yesrewards.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.Lazy;
+import kotlin.Lazy;
 import e.LazyKt;
-import e.a0.d.DefaultConstructorMarker;
-import e.a0.d.PropertyReference1Impl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import e.a0.d.Reflection;
-import e.d0.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -100,8 +100,8 @@ public abstract class BaseOtpFragment<VIEW_MODEL extends BaseViewModel> extends 
 
         View findViewById = (View) viewCache.get(id);
         if (findViewById == null) {
-            View rootView = P();
-            // When P() returns null, nothing is cached and null is returned.
+            View rootView = getView();
+            // When getView() returns null, nothing is cached and null is returned.
             if (rootView == null) {
                 return null;
             }
@@ -122,8 +122,8 @@ public abstract class BaseOtpFragment<VIEW_MODEL extends BaseViewModel> extends 
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Emptying the cache here makes later findCachedView calls look every view up again.
         clearViewCache();
     }

@@ -29,11 +29,14 @@ abstract class BaseViewModel(val dependencies: AppDependencies) : ViewModel() {
 
     val disposables = CompositeDisposable()
 
-    val loading = MutableLiveData<Boolean>().apply { value = false }
+    val isLoading = MutableLiveData<Boolean>().apply { value = false }
 
     open fun onViewCreated() {}
 
-    open fun onStart() {}
+    /**
+     * Runs each time the screen starts (BaseFragment.onStart); loads the customer the screen shows.
+     */
+    open fun onStart() = loadCustomer()
 
     open fun onResume() {}
 
@@ -84,24 +87,24 @@ abstract class BaseViewModel(val dependencies: AppDependencies) : ViewModel() {
         subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     fun <T> Flowable<T>.trackLoading(): Flowable<T> = applySchedulers()
-        .doOnSubscribe { loading.value = true }
-        .doFinally { loading.value = false }
+        .doOnSubscribe { isLoading.value = true }
+        .doFinally { isLoading.value = false }
 
     fun <T> Observable<T>.trackLoading(): Observable<T> = applySchedulers()
-        .doOnSubscribe { loading.value = true }
-        .doFinally { loading.value = false }
+        .doOnSubscribe { isLoading.value = true }
+        .doFinally { isLoading.value = false }
 
     fun <T> Single<T>.trackLoading(): Single<T> = applySchedulers()
-        .doOnSubscribe { loading.value = true }
-        .doFinally { loading.value = false }
+        .doOnSubscribe { isLoading.value = true }
+        .doFinally { isLoading.value = false }
 
     fun <T> Maybe<T>.trackLoading(): Maybe<T> = applySchedulers()
-        .doOnSubscribe { loading.value = true }
-        .doFinally { loading.value = false }
+        .doOnSubscribe { isLoading.value = true }
+        .doFinally { isLoading.value = false }
 
     fun Completable.trackLoading(): Completable = applySchedulers()
-        .doOnSubscribe { loading.value = true }
-        .doFinally { loading.value = false }
+        .doOnSubscribe { isLoading.value = true }
+        .doFinally { isLoading.value = false }
 
     fun <T> Flowable<T>.handleErrors(): Flowable<T> = applySchedulers().doOnError { handleError(it) }
 

@@ -5,8 +5,8 @@ import com.enoc.yesrewards.R
 
 // Kotlin call forms of the helpers in GradientsKt.
 
-fun Context.createVerticalFadingGradientShader(height: Float, colorTop: Int, colorBottom: Int, transparentColor: Int) =
-    GradientsKt.createVerticalFadingGradientShader(this, height, colorTop, colorBottom, transparentColor)
+fun Context.createVerticalFadingGradientShader(height: Int, topColorId: Int, bottomColorId: Int, bottomColorAlphaId: Int) =
+    GradientsKt.createVerticalFadingGradientShader(this, height.toFloat(), topColorId, bottomColorId, bottomColorAlphaId)
 
 fun Context.createVerticalOpacityGradientTransformation(colorGradient: Int = R.color.opacity_50) =
     GradientsKt.createVerticalOpacityGradientTransformation(this, colorGradient)

@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat
 import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit.ignoreErrors
 import com.talronor.clm.mobile.enoc.yes.repository.app.AppUseCase
 import com.talronor.clm.mobile.enoc.yes.repository.customer.CustomerUseCase
-import com.talronor.clm.mobile.enoc.yes.ui.EnocFragmentManager
+import com.talronor.clm.mobile.enoc.yes.ui.FragmentNavigator as EnocFragmentManager
 import com.talronor.clm.mobile.enoc.yes.ui.MainActivity
 import com.talronor.clm.mobile.enoc.yes.util.formatHtml
 import com.enoc.yesrewards.R
@@ -72,7 +72,7 @@ class EnocFcmService : FirebaseMessagingService() {
         remoteMessage.data["message"]?.let {
             if (it.isNotEmpty()) {
                 appUseCase.setUserHasUnreadMessages(true)
-                    .e()
+                    .subscribe()
                 showNotification(
                     remoteMessage.data["message"].toString().formatHtml().toString(),
                     remoteMessage.data["title"].toString(),

@@ -3,12 +3,12 @@ package com.talronor.clm.mobile.enoc.yes.ui;
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
 import com.talronor.clm.mobile.enoc.yes.ui.changeemail.state.ChangeEmailViewModel;
 
-import e.a0.c.Function2;
+import kotlin.jvm.functions.Function2;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
-import h.b.c.j.DefinitionParameters;
-import h.b.c.m.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless factory for ChangeEmailViewModel; AppDependencies is its only input.
@@ -25,6 +25,6 @@ final class AccountDefinition extends Lambda<ChangeEmailViewModel> implements Fu
         Intrinsics.b(scope, "$receiver");
         Intrinsics.b(parametersHolder, "it");
         // A new view model is created per call. Any values in the parameters holder are ignored.
-        return new ChangeEmailViewModel((AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new ChangeEmailViewModel((AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

@@ -3,18 +3,18 @@ package com.talronor.clm.mobile.enoc.yes.ui;
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
 import com.talronor.clm.mobile.enoc.yes.ui.offers.OfferListViewModel;
 
-import e.a0.c.Function2;
+import kotlin.jvm.functions.Function2;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
-import h.b.c.j.a_2;
-import h.b.c.m.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Despite the class name, this builds an OfferListViewModel. It has no fields, so INSTANCE can be
  * shared.
  */
-final class AccountDetailFactory extends Lambda<OfferListViewModel> implements Function2<Scope, a_2, OfferListViewModel> {
+final class AccountDetailFactory extends Lambda<OfferListViewModel> implements Function2<Scope, DefinitionParameters, OfferListViewModel> {
     public static final AccountDetailFactory INSTANCE = new AccountDetailFactory();
 
     AccountDetailFactory() {
@@ -22,10 +22,10 @@ final class AccountDetailFactory extends Lambda<OfferListViewModel> implements F
     }
 
     @Override
-    public final OfferListViewModel invoke(Scope receiver$0, a_2 it) {
+    public final OfferListViewModel invoke(Scope receiver$0, DefinitionParameters it) {
         Intrinsics.b(receiver$0, "$receiver");
         Intrinsics.b(it, "it");
         // Only AppDependencies is needed. The parameter it does not reach the view model.
-        return new OfferListViewModel((AppDependencies) receiver$0.a(Reflection.a(AppDependencies.class), null, null));
+        return new OfferListViewModel((AppDependencies) receiver$0.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

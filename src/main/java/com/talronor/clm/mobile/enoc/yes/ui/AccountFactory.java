@@ -28,6 +28,6 @@ final class AccountFactory extends Lambda<AnonymousViewModel> implements Functio
         Intrinsics.b(parametersHolder, "it");
         // Only AppDependencies is taken from the scope, and a new AnonymousViewModel is made on
         // every call.
-        return new AnonymousViewModel((AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new AnonymousViewModel((AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

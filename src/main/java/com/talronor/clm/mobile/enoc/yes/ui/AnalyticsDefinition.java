@@ -2,12 +2,12 @@ package com.talronor.clm.mobile.enoc.yes.ui;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.a0.c.Function2;
+import kotlin.jvm.functions.Function2;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
-import h.b.a.b.b.ModuleExtKt;
-import h.b.c.j.DefinitionParameters;
-import h.b.c.m.Scope;
+import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless factory for the shared FirebaseAnalytics object; the parameters holder is never read.
@@ -24,6 +24,6 @@ final class AnalyticsDefinition extends Lambda<FirebaseAnalytics> implements Fun
         Intrinsics.b(scope, "$receiver");
         Intrinsics.b(parametersHolder, "it");
         // getInstance returns one app-wide instance, so repeated calls share it.
-        return FirebaseAnalytics.getInstance(ModuleExtKt.a(scope));
+        return FirebaseAnalytics.getInstance(ModuleExtKt.androidContext(scope));
     }
 }

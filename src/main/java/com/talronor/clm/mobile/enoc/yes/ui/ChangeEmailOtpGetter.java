@@ -2,8 +2,8 @@ package com.talronor.clm.mobile.enoc.yes.ui;
 
 import com.talronor.clm.mobile.enoc.yes.ui.changeemail.state.OtpFragment;
 
-import e.a0.c.Function0;
-import e.a0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds OtpFragment from the changeemail package, which is opened under "change_email_otp".

@@ -2,8 +2,8 @@ package com.talronor.clm.mobile.enoc.yes.ui;
 
 import com.talronor.clm.mobile.enoc.yes.ui.changemobile.state.ChangeMobilePhoneOtpFragment;
 
-import e.a0.c.Function0;
-import e.a0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds ChangeMobilePhoneOtpFragment for "change_mobile_otp". The getter holds no state, so a

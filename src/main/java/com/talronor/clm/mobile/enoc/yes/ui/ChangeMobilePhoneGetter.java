@@ -2,8 +2,8 @@ package com.talronor.clm.mobile.enoc.yes.ui;
 
 import com.talronor.clm.mobile.enoc.yes.ui.changemobile.state.ChangeMobilePhoneFragment;
 
-import e.a0.c.Function0;
-import e.a0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opened under "change_mobile_phone". Like other non-exempt tags, it leads to maintenance while

@@ -4,17 +4,17 @@ import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.CmsUseCase;
 import com.talronor.clm.mobile.enoc.yes.ui.main.more.agreement.LegalViewModel;
 
-import e.a0.c.Function2;
+import kotlin.jvm.functions.Function2;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
-import h.b.c.j.a_2;
-import h.b.c.m.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a LegalViewModel. It holds no state, so the one INSTANCE is shared by all callers.
  */
-final class CmsFactory extends Lambda<LegalViewModel> implements Function2<Scope, a_2, LegalViewModel> {
+final class CmsFactory extends Lambda<LegalViewModel> implements Function2<Scope, DefinitionParameters, LegalViewModel> {
     public static final CmsFactory INSTANCE = new CmsFactory();
 
     CmsFactory() {
@@ -22,11 +22,11 @@ final class CmsFactory extends Lambda<LegalViewModel> implements Function2<Scope
     }
 
     @Override
-    public final LegalViewModel invoke(Scope receiver$0, a_2 it) {
+    public final LegalViewModel invoke(Scope receiver$0, DefinitionParameters it) {
         Intrinsics.b(receiver$0, "$receiver");
         Intrinsics.b(it, "it");
         // CmsUseCase comes first, then AppDependencies, matching the constructor's parameter
         // order.
-        return new LegalViewModel((CmsUseCase) receiver$0.a(Reflection.a(CmsUseCase.class), null, null), (AppDependencies) receiver$0.a(Reflection.a(AppDependencies.class), null, null));
+        return new LegalViewModel((CmsUseCase) receiver$0.get(Reflection.a(CmsUseCase.class), null, null), (AppDependencies) receiver$0.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

@@ -2,8 +2,8 @@ package com.talronor.clm.mobile.enoc.yes.ui;
 
 import com.talronor.clm.mobile.enoc.yes.ui.contact.ContactFragment;
 
-import e.a0.c.Function0;
-import e.a0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Needs no arguments, so HomeViewModel passes the single INSTANCE for every "contact" navigation.

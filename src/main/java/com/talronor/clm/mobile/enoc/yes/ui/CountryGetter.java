@@ -2,8 +2,8 @@ package com.talronor.clm.mobile.enoc.yes.ui;
 
 import com.talronor.clm.mobile.enoc.yes.ui.country.CountryFragment;
 
-import e.a0.c.Function0;
-import e.a0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * flag is HomeViewModel's overrideClear, handed to the factory rather than to the navigator.

@@ -29,6 +29,6 @@ final class CouponCharityFactory extends Lambda<CouponCharityViewModel> implemen
         Intrinsics.b(parametersHolder, "it");
         // CouponUseCase is resolved first and AppDependencies last. An exception in any lookup
         // stops the later ones, and no model is created.
-        return new CouponCharityViewModel((CouponUseCase) scope.a(Reflection.a(CouponUseCase.class), null, null), (CharityUseCase) scope.a(Reflection.a(CharityUseCase.class), null, null), (AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new CouponCharityViewModel((CouponUseCase) scope.get(Reflection.a(CouponUseCase.class), null, null), (CharityUseCase) scope.get(Reflection.a(CharityUseCase.class), null, null), (AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

@@ -4,12 +4,12 @@ import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
 import com.talronor.clm.mobile.enoc.yes.repository.coupon.CouponUseCase;
 import com.talronor.clm.mobile.enoc.yes.ui.coupons.listing.ListCouponsViewModel;
 
-import e.a0.c.Function2;
+import kotlin.jvm.functions.Function2;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
-import h.b.c.j.DefinitionParameters;
-import h.b.c.m.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless factory; one INSTANCE serves every call because nothing is stored between calls.
@@ -27,6 +27,6 @@ final class CouponDefinition extends Lambda<ListCouponsViewModel> implements Fun
         Intrinsics.b(scope, "$receiver");
         Intrinsics.b(parametersHolder, "it");
         // Each call builds a new view model. The use case goes first and AppDependencies second.
-        return new ListCouponsViewModel((CouponUseCase) scope.a(Reflection.a(CouponUseCase.class), null, null), (AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new ListCouponsViewModel((CouponUseCase) scope.get(Reflection.a(CouponUseCase.class), null, null), (AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

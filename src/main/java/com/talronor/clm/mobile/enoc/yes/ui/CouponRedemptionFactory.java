@@ -5,18 +5,18 @@ import com.talronor.clm.mobile.enoc.yes.repository.coupon.CouponUseCase;
 import com.talronor.clm.mobile.enoc.yes.repository.redemption.RedemptionUseCase;
 import com.talronor.clm.mobile.enoc.yes.ui.coupon.detail.CouponRedemptionViewModel;
 
-import e.a0.c.Function2;
+import kotlin.jvm.functions.Function2;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
-import h.b.c.j.a_2;
-import h.b.c.m.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a CouponRedemptionViewModel. The class has no fields, so the one INSTANCE can serve every
  * call.
  */
-final class CouponRedemptionFactory extends Lambda<CouponRedemptionViewModel> implements Function2<Scope, a_2, CouponRedemptionViewModel> {
+final class CouponRedemptionFactory extends Lambda<CouponRedemptionViewModel> implements Function2<Scope, DefinitionParameters, CouponRedemptionViewModel> {
     public static final CouponRedemptionFactory INSTANCE = new CouponRedemptionFactory();
 
     CouponRedemptionFactory() {
@@ -25,11 +25,11 @@ final class CouponRedemptionFactory extends Lambda<CouponRedemptionViewModel> im
     }
 
     @Override
-    public final CouponRedemptionViewModel invoke(Scope receiver$0, a_2 it) {
+    public final CouponRedemptionViewModel invoke(Scope receiver$0, DefinitionParameters it) {
         Intrinsics.b(receiver$0, "$receiver");
         Intrinsics.b(it, "it");
         // Java evaluates these arguments left to right: CouponUseCase, then AppDependencies, then
         // RedemptionUseCase. A new view model is built on every call.
-        return new CouponRedemptionViewModel((CouponUseCase) receiver$0.a(Reflection.a(CouponUseCase.class), null, null), (AppDependencies) receiver$0.a(Reflection.a(AppDependencies.class), null, null), (RedemptionUseCase) receiver$0.a(Reflection.a(RedemptionUseCase.class), null, null));
+        return new CouponRedemptionViewModel((CouponUseCase) receiver$0.get(Reflection.a(CouponUseCase.class), null, null), (AppDependencies) receiver$0.get(Reflection.a(AppDependencies.class), null, null), (RedemptionUseCase) receiver$0.get(Reflection.a(RedemptionUseCase.class), null, null));
     }
 }

@@ -1,20 +1,21 @@
 package com.talronor.clm.mobile.enoc.yes.ui
 
 import android.net.Uri
-import androidx.lifecycle.n
+import androidx.lifecycle.MutableLiveData
 import com.talronor.clm.mobile.enoc.yes.repository.token.TokenUseCase
 import com.talronor.clm.mobile.enoc.yes.util.DeepLinkType
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import h.d.a.h_2
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
 import java.util.concurrent.TimeUnit
 
 class DeepLinkViewModel(
@@ -27,24 +28,28 @@ class DeepLinkViewModel(
      * so the first message takes the zero-wait branch.
      */
     private var nextAllowedTime: Long = 0
-    private var lastMessageTime: h_2? = null
+    private var lastMessageTime: LocalDateTime? = null
 
-    val messageState = n<MessageState>()
+    val messageState = MutableLiveData<MessageState>()
     val messageProcessor = PublishProcessor.create<String>()
+    private val linkProcessor = PublishProcessor.create<String>()
+    private var linkListener: Disposable? = null
+    /** FlowBackstack's builders (Kotlin reads FlowBackstack.Companion as the nested class, so the instance is typed). */
+    private val flows: FlowBackstack.Companion = FlowBackstack.Companion
 
     init {
         val messageDisp = messageProcessor
             // the same message again is dropped while the previous one is still recent
             .distinctUntilChanged { s1, s2 ->
-                if (s1.equals(s2) && lastMessageTime != null && Duration.between(lastMessageTime, h_2.o()).a() <= 10) {
+                if (s1.equals(s2) && lastMessageTime != null && Duration.between(lastMessageTime, LocalDateTime.now()).seconds <= 10) {
                     true
                 } else {
-                    lastMessageTime = h_2.o()
+                    lastMessageTime = LocalDateTime.now()
                     false
                 }
             }
             // each message waits for the next free slot, slots lie 3 seconds apart
-            .b {
+            .flatMap {
                 // Example with delay 3000: a message at 1000 sets the slot end to 4000 and waits
                 // 0. One at 2000 moves it to 7000 and waits 5000. One at 2500 moves it to 10000
                 // and waits 7500.
@@ -53,19 +58,19 @@ class DeepLinkViewModel(
                 // starts over from now.
                 if (nextAllowedTime < currentTime) {
                     nextAllowedTime = (currentTime + delay)
-                    Flowable.just(it).a(0L, TimeUnit.MILLISECONDS)
+                    Flowable.just(it).delay(0L, TimeUnit.MILLISECONDS)
                 } else {
                     nextAllowedTime += delay
-                    Flowable.just(it).a(nextAllowedTime - currentTime, TimeUnit.MILLISECONDS)
+                    Flowable.just(it).delay(nextAllowedTime - currentTime, TimeUnit.MILLISECONDS)
                 }
             }
-            .a(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
-                messageState.b(MessageState(message = it, hasMessage = true))
-                Single.just(1).a(2500L, TimeUnit.MILLISECONDS)
-                    .a(AndroidSchedulers.mainThread())
+                messageState.setValue(MessageState(true, it))
+                Single.just(1).delay(2500L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onSuccess = {
-                        messageState.b(MessageState(hasMessage = false))
+                        messageState.setValue(MessageState())
                     })
             })
 
@@ -82,16 +87,16 @@ class DeepLinkViewModel(
         regionsDispose.addTo(disposables)
     }
 
-    fun onLinkReceived(link: String) {
+    private fun handleLink(link: String) {
         provider.appUseCase.isAppRunningFirstTime()
             .subscribeBy(onSuccess = { isFirstTime ->
                 if (isFirstTime) {
                     // On first run the start screen opens first. The link is handled only when
                     // this chain completes, so its screen lands on top of the start screen.
                     Completable.fromCallable {
-                        provider.router.openStartScreen()
-                    }.a(4L, TimeUnit.SECONDS)
-                        .a(AndroidSchedulers.mainThread())
+                        provider.router.openSplash()
+                    }.delay(4L, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(onComplete = { handleDeepLink(link) })
                         .addTo(disposables)
 
@@ -100,6 +105,20 @@ class DeepLinkViewModel(
                 }
             }).addTo(disposables)
     }
+
+    /**
+     * Starts handing the links passed to onLinkReceived on to their screens. Links that arrive
+     * before this call are dropped, and a second call keeps the first listener.
+     */
+    fun listenLink() {
+        if (linkListener != null) return
+        linkListener = linkProcessor
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { handleLink(it) })
+            .addTo(disposables)
+    }
+
+    fun onLinkReceived(link: String) = linkProcessor.onNext(link)
 
     private fun handleDeepLink(link: String) {
         // Text after the last '/', query string included: "a/b/42?x=1" gives "42?x=1". A trailing
@@ -116,27 +135,27 @@ class DeepLinkViewModel(
                 when {
                     // Checks use contains and run in order, so the first match wins when one path
                     // contains another.
-                    link.contains(DeepLinkType.DONATE.path) -> provider.router.navigateTo(
-                        FlowBackstack.donation(!isEnrolled, id)
+                    link.contains(DeepLinkType.DONATE.path) -> provider.router.applyStack(
+                        flows.createDonation(!isEnrolled, id)
                     )
-                    link.contains(DeepLinkType.OFFER.path) -> provider.router.navigateTo(
-                        FlowBackstack.offer(!isEnrolled, id)
+                    link.contains(DeepLinkType.OFFER.path) -> provider.router.applyStack(
+                        flows.createOffer(!isEnrolled, id)
                     )
-                    link.contains(DeepLinkType.COUPON.path) -> provider.router.navigateTo(
-                        FlowBackstack.coupon(
+                    link.contains(DeepLinkType.COUPON.path) -> provider.router.applyStack(
+                        flows.createCouponFlow(
                             !isEnrolled,
                             id
                         )
                     )
-                    link.contains(DeepLinkType.MY_COUPON.path) -> provider.router.navigateTo(
-                        FlowBackstack.myCoupon(id)
+                    link.contains(DeepLinkType.MY_COUPON.path) -> provider.router.applyStack(
+                        flows.createCouponFromHome(id)
                     )
-                    link.contains(DeepLinkType.INVITE_FRIEND.path) -> provider.router.navigateTo(
-                        FlowBackstack.inviteFriend()
+                    link.contains(DeepLinkType.INVITE_FRIEND.path) -> provider.router.applyStack(
+                        flows.createMore()
                     )
                     // refNo is passed on only for users who are not enrolled.
-                    link.contains(DeepLinkType.ENROLLMENT.path) -> provider.router.navigateTo(
-                        if (isEnrolled) FlowBackstack.enrollmentWhenLoggedIn() else FlowBackstack.enrollment(refNo)
+                    link.contains(DeepLinkType.ENROLLMENT.path) -> provider.router.applyStack(
+                        if (isEnrolled) flows.createHome() else flows.createRegistration(refNo)
                     )
                     else -> clearSession()
                 }
@@ -146,7 +165,7 @@ class DeepLinkViewModel(
     }
 
     fun clearSession() {
-        provider.router.clearSession()
+        provider.router.openSplash()
     }
 
     companion object {

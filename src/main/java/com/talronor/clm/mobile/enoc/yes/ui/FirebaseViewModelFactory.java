@@ -5,14 +5,16 @@ import com.talronor.clm.mobile.enoc.yes.repository.FirebaseUseCase;
 import com.talronor.clm.mobile.enoc.yes.repository.notification.NotificationUseCase;
 import com.talronor.clm.mobile.enoc.yes.ui.home.HomeViewModel;
 
-import e.a0.c.p;
+import kotlin.jvm.functions.Function2;
 import e.a0.d.i_2;
-import e.a0.d.j;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds a HomeViewModel, which needs three dependencies, one more than most factories here.
  */
-final class FirebaseViewModelFactory extends j<HomeViewModel> implements p<h.b.c.m.a_2, h.b.c.j.a_2, HomeViewModel> {
+final class FirebaseViewModelFactory extends Lambda<HomeViewModel> implements Function2<Scope, DefinitionParameters, HomeViewModel> {
     public static final FirebaseViewModelFactory INSTANCE = new FirebaseViewModelFactory();
 
     FirebaseViewModelFactory() {
@@ -20,10 +22,10 @@ final class FirebaseViewModelFactory extends j<HomeViewModel> implements p<h.b.c
     }
 
     @Override
-    public final HomeViewModel invoke(h.b.c.m.a_2 $receiver, h.b.c.j.a_2 it) {
+    public final HomeViewModel invoke(Scope $receiver, DefinitionParameters it) {
         i_2.b($receiver, "$receiver");
         i_2.b(it, "it");
         // A lookup result of the wrong type throws ClassCastException before the constructor runs.
-        return new HomeViewModel((FirebaseUseCase) $receiver.a(e.a0.d.p.a(FirebaseUseCase.class), null, null), (NotificationUseCase) $receiver.a(e.a0.d.p.a(NotificationUseCase.class), null, null), (AppDependencies) $receiver.a(e.a0.d.p.a(AppDependencies.class), null, null));
+        return new HomeViewModel((FirebaseUseCase) $receiver.get(e.a0.d.p.a(FirebaseUseCase.class), null, null), (NotificationUseCase) $receiver.get(e.a0.d.p.a(NotificationUseCase.class), null, null), (AppDependencies) $receiver.get(e.a0.d.p.a(AppDependencies.class), null, null));
     }
 }

@@ -61,7 +61,7 @@ public final class FlowBackstack {
       homeFragment.setScreenName("home");
       this.mainBackstack.add(homeFragment);
     }
-    OffersHomeFragment offersHomeFragment = OffersHomeFragment.FACTORY.newInstance();
+    OffersHomeFragment offersHomeFragment = OffersHomeFragment.Companion.newInstance();
     offersHomeFragment.setScreenName("offers_home");
     this.offersBackstack.add(offersHomeFragment);
     return this;
@@ -111,14 +111,14 @@ public final class FlowBackstack {
       FlowBackstack flowBackstack = new FlowBackstack(null);
       flowBackstack.addToMainBackstack(WelcomeFragment.Companion.newInstance(), "welcome");
       // Register is added last, so it sits on top and is the first fragment popped.
-      return flowBackstack.addToMainBackstack(RegisterFragment.factory.create(registrationData), "register");
+      return flowBackstack.addToMainBackstack(RegisterFragment.Companion.newInstanceWithPromoterId(registrationData), "register");
     }
 
     public final FlowBackstack createCouponFlow(boolean anonymous, String couponCode) {
       Intrinsics.checkNotNullParameter(couponCode, "couponCode");
       FlowBackstack flowBackstack = (new FlowBackstack(null)).pushHome(anonymous);
-      // mask 6: the second and third arguments take their default values
-      return flowBackstack.addToMainBackstack(CouponFragment.Companion.newInstance$default(CouponFragment.Companion, couponCode, null, false, 6, null), "coupon" + couponCode);
+      // the second and third arguments take their default values (no serial number, not from a push)
+      return flowBackstack.addToMainBackstack(CouponFragment.Companion.newInstance(couponCode, null, false), "coupon" + couponCode);
     }
 
     /**
@@ -133,14 +133,14 @@ public final class FlowBackstack {
     public final FlowBackstack createCouponFromHome(String couponCode) {
       Intrinsics.checkNotNullParameter(couponCode, "couponCode");
       FlowBackstack flowBackstack = (new FlowBackstack(null)).pushHome(false);
-      // mask 2: the second argument takes its default value
-      return flowBackstack.addToMainBackstack(CouponFragment.Companion.newInstance$default(CouponFragment.Companion, couponCode, null, true, 2, null), "coupon" + couponCode);
+      // the second argument takes its default value (no serial number)
+      return flowBackstack.addToMainBackstack(CouponFragment.Companion.newInstance(couponCode, null, true), "coupon" + couponCode);
     }
 
     public final FlowBackstack createDonation(boolean anonymous, String charityCode) {
       Intrinsics.checkNotNullParameter(charityCode, "charityCode");
       FlowBackstack flowBackstack = (new FlowBackstack(null)).pushHome(anonymous);
-      return flowBackstack.addToMainBackstack(DonateFragment.companion.newInstance(charityCode), "donate" + charityCode);
+      return flowBackstack.addToMainBackstack(DonateFragment.Companion.newInstance(charityCode), "donate" + charityCode);
     }
 
     public final FlowBackstack createOffer(boolean anonymous, String offerCode) {

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import com.talronor.clm.mobile.enoc.yes.base.ui.BaseFragment
+import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
 import com.talronor.clm.mobile.enoc.yes.ui.anonymous.AnonymousFragment
 import com.talronor.clm.mobile.enoc.yes.ui.home.HomeFragment
 import com.enoc.yesrewards.R
@@ -18,7 +18,8 @@ class FragmentNavigator {
     private val childBackstack = Stack<BaseFragment<*>>()
     private val fragmentStack = Stack<BaseFragment<*>>()
     private var currentFragment: BaseFragment<*>? = null
-    private var currentChild: BaseFragment<*>? = null
+    var currentChild: BaseFragment<*>? = null
+        private set
     var tagListener: ((String) -> Unit)? = null
     private var activity: AppCompatActivity? = null
     private var fragmentManager: FragmentManager? = null
@@ -58,7 +59,7 @@ class FragmentNavigator {
                         it.detach(currentFragment)
                     }
                 }
-                if (fragment.T()) it.attach(fragment)
+                if (fragment.isDetached) it.attach(fragment)
                 else it.add(R.id.container, fragment)
             }
 
@@ -119,7 +120,7 @@ class FragmentNavigator {
 
             fragmentManager?.let { performTransaction(it, fragment) }
 
-            if (isRootFragment(fragment) && fragment.S()) restoreCurrentChild()
+            if (isRootFragment(fragment) && fragment.isAdded) restoreCurrentChild()
         }
     }
 
@@ -244,7 +245,7 @@ class FragmentNavigator {
                 tagListener?.invoke(destinationTag)
 
                 restoredFragment = mockFragment.apply {
-                    if (T()) restoreFromBackstack()
+                    if (isDetached) restoreFromBackstack()
                 }
 
                 currentChild = restoredFragment
@@ -259,7 +260,7 @@ class FragmentNavigator {
                     val mockFragment = mainBackstack.pop()
 
                     restoredFragment = mockFragment.apply {
-                        if (T()) restoreFromBackstack()
+                        if (isDetached) restoreFromBackstack()
                     }
                     currentFragment = restoredFragment
 

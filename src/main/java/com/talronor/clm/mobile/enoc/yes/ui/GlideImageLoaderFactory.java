@@ -2,16 +2,16 @@ package com.talronor.clm.mobile.enoc.yes.ui;
 
 import com.talronor.clm.mobile.enoc.yes.base.ui.glide.Glider;
 
-import e.a0.c.Function2;
+import kotlin.jvm.functions.Function2;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
-import h.b.c.j.a_2;
-import h.b.c.m.Scope;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a Glider. It is stateless, so INSTANCE is shared.
  */
-final class GlideImageLoaderFactory extends Lambda<Glider> implements Function2<Scope, a_2, Glider> {
+final class GlideImageLoaderFactory extends Lambda<Glider> implements Function2<Scope, DefinitionParameters, Glider> {
     public static final GlideImageLoaderFactory INSTANCE = new GlideImageLoaderFactory();
 
     GlideImageLoaderFactory() {
@@ -19,7 +19,7 @@ final class GlideImageLoaderFactory extends Lambda<Glider> implements Function2<
     }
 
     @Override
-    public final Glider invoke(Scope receiver$0, a_2 it) {
+    public final Glider invoke(Scope receiver$0, DefinitionParameters it) {
         Intrinsics.b(receiver$0, "$receiver");
         Intrinsics.b(it, "it");
         // Unlike the sibling factories, Glider gets the result of a call on receiver$0 rather than

@@ -25,6 +25,6 @@ final class HelpFactory extends Lambda<NotificationItem> implements Function2<Sc
         Intrinsics.b(parametersHolder, "it");
         // Only AppDependencies comes from the scope, and a fresh NotificationItem is made per
         // call.
-        return new NotificationItem((AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new NotificationItem((AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

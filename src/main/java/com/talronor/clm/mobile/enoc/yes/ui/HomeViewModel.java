@@ -3,7 +3,7 @@ package com.talronor.clm.mobile.enoc.yes.ui;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
 
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment;
 import com.talronor.clm.mobile.enoc.yes.repository.dictionary.model.OfferCategory;
@@ -16,7 +16,7 @@ import com.talronor.clm.mobile.enoc.yes.widget.transaction.TransactionConfirmLis
 import com.talronor.clm.mobile.enoc.yes.widget.transaction.TransactionType;
 import com.enoc.yesrewards.R;
 
-import e.a0.c.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens screens and dialogs through the attached activity and fragment navigator.
@@ -123,11 +123,11 @@ public final class HomeViewModel implements Navigator {
         // The field is read once, so the null check and the later use see the same activity.
         MainActivity mainActivity = activity;
         if (mainActivity != null) {
-            n fragmentManager = mainActivity.i();
+            FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             // If the activity yields null here, no dialog is created.
             if (fragmentManager != null) {
                 RedeemPointsDialog dialog = new RedeemPointsDialog(amount);
-                dialog.a(fragmentManager, null);
+                dialog.show(fragmentManager, null);
             }
         }
     }
@@ -136,13 +136,13 @@ public final class HomeViewModel implements Navigator {
     public void showRedeemDialog(long ticket, String value, TransactionConfirmListener listener) {
         MainActivity mainActivity = activity;
         if (mainActivity != null) {
-            n fragmentManager = mainActivity.i();
+            FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             if (fragmentManager != null) {
                 // Uses the same dialog class as showDonateDialog; only the transaction type
                 // differs.
                 TransactionConfirmDialog dialog = new TransactionConfirmDialog(TransactionType.Redeem, ticket, value);
                 dialog.setListener(listener);
-                dialog.a(fragmentManager, null);
+                dialog.show(fragmentManager, null);
             }
         }
     }
@@ -151,11 +151,11 @@ public final class HomeViewModel implements Navigator {
     public void showDonateDialog(long ticket, String value, TransactionConfirmListener listener) {
         MainActivity mainActivity = activity;
         if (mainActivity != null) {
-            n fragmentManager = mainActivity.i();
+            FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             if (fragmentManager != null) {
                 TransactionConfirmDialog dialog = new TransactionConfirmDialog(TransactionType.Donate, ticket, value);
                 dialog.setListener(listener);
-                dialog.a(fragmentManager, null);
+                dialog.show(fragmentManager, null);
             }
         }
     }
@@ -164,11 +164,11 @@ public final class HomeViewModel implements Navigator {
     public void showConfirmDialog(long amount, RedeemAmountListener listener) {
         MainActivity mainActivity = activity;
         if (mainActivity != null) {
-            n fragmentManager = mainActivity.i();
+            FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             if (fragmentManager != null) {
                 ManualRedeemDialog dialog = new ManualRedeemDialog(amount);
                 dialog.setListener(listener);
-                dialog.a(fragmentManager, null);
+                dialog.show(fragmentManager, null);
             }
         }
     }
@@ -177,10 +177,10 @@ public final class HomeViewModel implements Navigator {
     public void openInfoDialog() {
         MainActivity mainActivity = activity;
         if (mainActivity != null) {
-            n fragmentManager = mainActivity.i();
+            FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             if (fragmentManager != null) {
                 DonationSuccessDialog dialog = DonationSuccessDialog.Companion.newInstance();
-                dialog.a(fragmentManager, null);
+                dialog.show(fragmentManager, null);
             }
         }
     }

@@ -30,6 +30,6 @@ final class LoginAppVersionFactory extends Lambda<LoginViewModel> implements Fun
         Intrinsics.b(parametersHolder, "it");
         // LoginUseCase, then AppVersionUseCase, then AppDependencies are looked up in that order.
         // If one lookup throws, the later ones never run.
-        return new LoginViewModel((LoginUseCase) scope.a(Reflection.a(LoginUseCase.class), null, null), (AppVersionUseCase) scope.a(Reflection.a(AppVersionUseCase.class), null, null), (AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new LoginViewModel((LoginUseCase) scope.get(Reflection.a(LoginUseCase.class), null, null), (AppVersionUseCase) scope.get(Reflection.a(AppVersionUseCase.class), null, null), (AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

@@ -5,14 +5,16 @@ import com.talronor.clm.mobile.enoc.yes.repository.enrollment.EnrollmentUseCase;
 import com.talronor.clm.mobile.enoc.yes.repository.login.LoginUseCase;
 import com.talronor.clm.mobile.enoc.yes.ui.account.register.EnrollmentViewModel;
 
-import e.a0.c.p;
+import kotlin.jvm.functions.Function2;
 import e.a0.d.i_2;
-import e.a0.d.j;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds an EnrollmentViewModel from three dependencies, each looked up by its class.
  */
-final class LoginViewModelFactory extends j<EnrollmentViewModel> implements p<h.b.c.m.a_2, h.b.c.j.a_2, EnrollmentViewModel> {
+final class LoginViewModelFactory extends Lambda<EnrollmentViewModel> implements Function2<Scope, DefinitionParameters, EnrollmentViewModel> {
     public static final LoginViewModelFactory INSTANCE = new LoginViewModelFactory();
 
     LoginViewModelFactory() {
@@ -21,11 +23,11 @@ final class LoginViewModelFactory extends j<EnrollmentViewModel> implements p<h.
     }
 
     @Override
-    public final EnrollmentViewModel invoke(h.b.c.m.a_2 $receiver, h.b.c.j.a_2 it) {
+    public final EnrollmentViewModel invoke(Scope $receiver, DefinitionParameters it) {
         i_2.b($receiver, "$receiver");
         i_2.b(it, "it");
         // Each lookup result is cast to its parameter type, so a lookup that returns another type
         // fails here with ClassCastException.
-        return new EnrollmentViewModel((LoginUseCase) $receiver.a(e.a0.d.p.a(LoginUseCase.class), null, null), (EnrollmentUseCase) $receiver.a(e.a0.d.p.a(EnrollmentUseCase.class), null, null), (AppDependencies) $receiver.a(e.a0.d.p.a(AppDependencies.class), null, null));
+        return new EnrollmentViewModel((LoginUseCase) $receiver.get(e.a0.d.p.a(LoginUseCase.class), null, null), (EnrollmentUseCase) $receiver.get(e.a0.d.p.a(EnrollmentUseCase.class), null, null), (AppDependencies) $receiver.get(e.a0.d.p.a(AppDependencies.class), null, null));
     }
 }

@@ -3,12 +3,12 @@ package com.talronor.clm.mobile.enoc.yes.ui;
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
 import com.talronor.clm.mobile.enoc.yes.ui.customer.profile.CustomerViewModel;
 
-import e.a0.c.Function2;
+import kotlin.jvm.functions.Function2;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
-import h.b.c.j.DefinitionParameters;
-import h.b.c.m.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless factory for CustomerViewModel, whatever the class name suggests; AppDependencies is
@@ -26,6 +26,6 @@ final class NotificationDefinition extends Lambda<CustomerViewModel> implements 
         Intrinsics.b(scope, "$receiver");
         Intrinsics.b(parametersHolder, "it");
         // A new view model is created per call. The parameters holder is ignored.
-        return new CustomerViewModel((AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new CustomerViewModel((AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

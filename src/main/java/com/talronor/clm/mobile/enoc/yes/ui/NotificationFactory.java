@@ -26,6 +26,6 @@ final class NotificationFactory extends Lambda<NotificationViewModel> implements
         Intrinsics.b(parametersHolder, "it");
         // NotificationUseCase, then AppDependencies, are resolved in argument order. A lookup that
         // throws leaves no NotificationViewModel built.
-        return new NotificationViewModel((NotificationUseCase) scope.a(Reflection.a(NotificationUseCase.class), null, null), (AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new NotificationViewModel((NotificationUseCase) scope.get(Reflection.a(NotificationUseCase.class), null, null), (AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

@@ -3,8 +3,8 @@ package com.talronor.clm.mobile.enoc.yes.ui;
 import com.talronor.clm.mobile.enoc.yes.repository.dictionary.model.OfferCategory;
 import com.talronor.clm.mobile.enoc.yes.ui.offers.OffersCategoryFragment;
 
-import e.a0.c.Function0;
-import e.a0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the whole category object for the factory, while the tag carries only its code; code "C1"

@@ -3,17 +3,17 @@ package com.talronor.clm.mobile.enoc.yes.ui;
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
 import com.talronor.clm.mobile.enoc.yes.ui.loginoverlay.LoginOverlayViewModel;
 
-import e.a0.c.Function2;
+import kotlin.jvm.functions.Function2;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
-import h.b.c.j.a_2;
-import h.b.c.m.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a LoginOverlayViewModel. The class keeps no state, so INSTANCE is shared.
  */
-final class OnboardingFactory extends Lambda<LoginOverlayViewModel> implements Function2<Scope, a_2, LoginOverlayViewModel> {
+final class OnboardingFactory extends Lambda<LoginOverlayViewModel> implements Function2<Scope, DefinitionParameters, LoginOverlayViewModel> {
     public static final OnboardingFactory INSTANCE = new OnboardingFactory();
 
     OnboardingFactory() {
@@ -21,10 +21,10 @@ final class OnboardingFactory extends Lambda<LoginOverlayViewModel> implements F
     }
 
     @Override
-    public final LoginOverlayViewModel invoke(Scope receiver$0, a_2 it) {
+    public final LoginOverlayViewModel invoke(Scope receiver$0, DefinitionParameters it) {
         Intrinsics.b(receiver$0, "$receiver");
         Intrinsics.b(it, "it");
         // AppDependencies is the sole input. A new view model is returned on every call.
-        return new LoginOverlayViewModel((AppDependencies) receiver$0.a(Reflection.a(AppDependencies.class), null, null));
+        return new LoginOverlayViewModel((AppDependencies) receiver$0.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

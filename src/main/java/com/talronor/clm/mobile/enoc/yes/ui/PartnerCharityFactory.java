@@ -27,6 +27,6 @@ final class PartnerCharityFactory extends Lambda<FoundationViewModel> implements
         Intrinsics.b(parametersHolder, "it");
         // Arguments are evaluated left to right, so PartnerUseCase is looked up first. Each cast
         // must fit the object actually returned, or a ClassCastException is thrown.
-        return new FoundationViewModel((PartnerUseCase) scope.a(Reflection.a(PartnerUseCase.class), null, null), (CharityUseCase) scope.a(Reflection.a(CharityUseCase.class), null, null), (AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new FoundationViewModel((PartnerUseCase) scope.get(Reflection.a(PartnerUseCase.class), null, null), (CharityUseCase) scope.get(Reflection.a(CharityUseCase.class), null, null), (AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

@@ -4,12 +4,12 @@ import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
 import com.talronor.clm.mobile.enoc.yes.repository.partner.PartnerUseCase;
 import com.talronor.clm.mobile.enoc.yes.ui.coupon.filter.FiltersPresenter;
 
-import e.a0.c.Function2;
+import kotlin.jvm.functions.Function2;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
-import h.b.c.j.DefinitionParameters;
-import h.b.c.m.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless factory for FiltersPresenter; the parameters holder is accepted but not read.
@@ -27,6 +27,6 @@ final class PartnerDefinition extends Lambda<FiltersPresenter> implements Functi
         Intrinsics.b(parametersHolder, "it");
         // Each call builds a new presenter. PartnerUseCase goes first and AppDependencies second,
         // the same order as the other partner definitions.
-        return new FiltersPresenter((PartnerUseCase) scope.a(Reflection.a(PartnerUseCase.class), null, null), (AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new FiltersPresenter((PartnerUseCase) scope.get(Reflection.a(PartnerUseCase.class), null, null), (AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

@@ -28,6 +28,6 @@ final class PartnerTransactionFactory extends Lambda<PartnerTransactionViewModel
         Intrinsics.b(parametersHolder, "it");
         // PartnerUseCase is resolved before AppDependencies, following the constructor's argument
         // order. A cast that does not fit the returned object throws ClassCastException.
-        return new PartnerTransactionViewModel((PartnerUseCase) scope.a(Reflection.a(PartnerUseCase.class), null, null), (AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new PartnerTransactionViewModel((PartnerUseCase) scope.get(Reflection.a(PartnerUseCase.class), null, null), (AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

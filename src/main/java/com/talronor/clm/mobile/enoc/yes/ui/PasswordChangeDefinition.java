@@ -4,12 +4,12 @@ import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
 import com.talronor.clm.mobile.enoc.yes.repository.me.password.PasswordChangeUseCase;
 import com.talronor.clm.mobile.enoc.yes.ui.changepassword.fragment.PasswordChangeViewModel;
 
-import e.a0.c.Function2;
+import kotlin.jvm.functions.Function2;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
-import h.b.c.j.DefinitionParameters;
-import h.b.c.m.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless factory for PasswordChangeViewModel; the parameters holder plays no part in
@@ -28,6 +28,6 @@ final class PasswordChangeDefinition extends Lambda<PasswordChangeViewModel> imp
         Intrinsics.b(parametersHolder, "it");
         // Unlike the coupon and partner definitions, AppDependencies is passed first here and the
         // use case second. Each call yields a new instance.
-        return new PasswordChangeViewModel((AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null), (PasswordChangeUseCase) scope.a(Reflection.a(PasswordChangeUseCase.class), null, null));
+        return new PasswordChangeViewModel((AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null), (PasswordChangeUseCase) scope.get(Reflection.a(PasswordChangeUseCase.class), null, null));
     }
 }

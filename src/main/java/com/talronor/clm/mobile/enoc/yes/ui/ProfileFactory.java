@@ -1,7 +1,7 @@
 package com.talronor.clm.mobile.enoc.yes.ui;
 
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
-import com.talronor.clm.mobile.enoc.yes.ui.main.more.tutorial.list.TutorialListViewModel;
+import com.talronor.clm.mobile.enoc.yes.ui.screens.more.tutorial.list.TutorialListViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,6 +25,6 @@ final class ProfileFactory extends Lambda<TutorialListViewModel> implements Func
         Intrinsics.b(parametersHolder, "it");
         // AppDependencies is the only input and parametersHolder is not used. Each call yields a
         // fresh model.
-        return new TutorialListViewModel((AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new TutorialListViewModel((AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

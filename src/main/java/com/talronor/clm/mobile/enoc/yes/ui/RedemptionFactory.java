@@ -28,6 +28,6 @@ final class RedemptionFactory extends Lambda<RedeemPointsViewModel> implements F
         Intrinsics.b(parametersHolder, "it");
         // AppDependencies comes first and RedemptionUseCase second, following the constructor. A
         // returned object that is not of the cast type throws ClassCastException.
-        return new RedeemPointsViewModel((AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null), (RedemptionUseCase) scope.a(Reflection.a(RedemptionUseCase.class), null, null));
+        return new RedeemPointsViewModel((AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null), (RedemptionUseCase) scope.get(Reflection.a(RedemptionUseCase.class), null, null));
     }
 }

@@ -4,15 +4,17 @@ import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
 import com.talronor.clm.mobile.enoc.yes.repository.password.ResetPasswordUseCase;
 import com.talronor.clm.mobile.enoc.yes.ui.account.passwordreset.ResetPasswordPresenter;
 
-import e.a0.c.p;
+import kotlin.jvm.functions.Function2;
 import e.a0.d.i_2;
-import e.a0.d.j;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds a ResetPasswordPresenter rather than a view model. ChangePasswordViewModelFactory uses
  * the same ResetPasswordUseCase.
  */
-final class ResetPasswordViewModelFactory extends j<ResetPasswordPresenter> implements p<h.b.c.m.a_2, h.b.c.j.a_2, ResetPasswordPresenter> {
+final class ResetPasswordViewModelFactory extends Lambda<ResetPasswordPresenter> implements Function2<Scope, DefinitionParameters, ResetPasswordPresenter> {
     public static final ResetPasswordViewModelFactory INSTANCE = new ResetPasswordViewModelFactory();
 
     ResetPasswordViewModelFactory() {
@@ -20,10 +22,10 @@ final class ResetPasswordViewModelFactory extends j<ResetPasswordPresenter> impl
     }
 
     @Override
-    public final ResetPasswordPresenter invoke(h.b.c.m.a_2 $receiver, h.b.c.j.a_2 it) {
+    public final ResetPasswordPresenter invoke(Scope $receiver, DefinitionParameters it) {
         i_2.b($receiver, "$receiver");
         i_2.b(it, "it");
         // The lookups follow the argument order: the use case first, then AppDependencies.
-        return new ResetPasswordPresenter((ResetPasswordUseCase) $receiver.a(e.a0.d.p.a(ResetPasswordUseCase.class), null, null), (AppDependencies) $receiver.a(e.a0.d.p.a(AppDependencies.class), null, null));
+        return new ResetPasswordPresenter((ResetPasswordUseCase) $receiver.get(e.a0.d.p.a(ResetPasswordUseCase.class), null, null), (AppDependencies) $receiver.get(e.a0.d.p.a(AppDependencies.class), null, null));
     }
 }

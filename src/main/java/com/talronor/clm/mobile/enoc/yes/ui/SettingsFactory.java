@@ -27,6 +27,6 @@ final class SettingsFactory extends Lambda<TutorialViewModel> implements Functio
         Intrinsics.b(parametersHolder, "it");
         // A new TutorialViewModel is built per call. It depends only on AppDependencies from the
         // scope, with nothing taken from parametersHolder.
-        return new TutorialViewModel((AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new TutorialViewModel((AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

@@ -2,19 +2,19 @@ package com.talronor.clm.mobile.enoc.yes.ui;
 
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
 import com.talronor.clm.mobile.enoc.yes.repository.stamp.StampsUseCase;
-import com.talronor.clm.mobile.enoc.yes.ui.stamps.list.StampsListViewModel;
+import com.talronor.clm.mobile.enoc.yes.ui.stamps.list.ListStampsViewModel;
 
-import e.a0.c.Function2;
+import kotlin.jvm.functions.Function2;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
-import h.b.c.j.a_2;
-import h.b.c.m.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
- * Builds a StampsListViewModel. StampsFactory2 uses the same inputs for StampCardViewModel.
+ * Builds a ListStampsViewModel. StampsFactory2 uses the same inputs for StampCardViewModel.
  */
-final class StampsDetailFactory extends Lambda<StampsListViewModel> implements Function2<Scope, a_2, StampsListViewModel> {
+final class StampsDetailFactory extends Lambda<ListStampsViewModel> implements Function2<Scope, DefinitionParameters, ListStampsViewModel> {
     public static final StampsDetailFactory INSTANCE = new StampsDetailFactory();
 
     StampsDetailFactory() {
@@ -22,11 +22,11 @@ final class StampsDetailFactory extends Lambda<StampsListViewModel> implements F
     }
 
     @Override
-    public final StampsListViewModel invoke(Scope receiver$0, a_2 it) {
+    public final ListStampsViewModel invoke(Scope receiver$0, DefinitionParameters it) {
         Intrinsics.b(receiver$0, "$receiver");
         Intrinsics.b(it, "it");
         // StampsUseCase comes first, then AppDependencies, as the constructor requires. Each call
         // yields a fresh instance.
-        return new StampsListViewModel((StampsUseCase) receiver$0.a(Reflection.a(StampsUseCase.class), null, null), (AppDependencies) receiver$0.a(Reflection.a(AppDependencies.class), null, null));
+        return new ListStampsViewModel((StampsUseCase) receiver$0.get(Reflection.a(StampsUseCase.class), null, null), (AppDependencies) receiver$0.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

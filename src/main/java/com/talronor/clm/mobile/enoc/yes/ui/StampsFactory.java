@@ -36,6 +36,6 @@ final class StampsFactory extends Lambda<StampsViewModel> implements Function2<S
         // Six lookups run left to right in constructor order: CmsUseCase, PartnerUseCase,
         // CharityUseCase, CouponUseCase, StampsUseCase, AppDependencies. If any one throws, the
         // remaining lookups are skipped and no StampsViewModel is created.
-        return new StampsViewModel((CmsUseCase) scope.a(Reflection.a(CmsUseCase.class), null, null), (PartnerUseCase) scope.a(Reflection.a(PartnerUseCase.class), null, null), (CharityUseCase) scope.a(Reflection.a(CharityUseCase.class), null, null), (CouponUseCase) scope.a(Reflection.a(CouponUseCase.class), null, null), (StampsUseCase) scope.a(Reflection.a(StampsUseCase.class), null, null), (AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new StampsViewModel((CmsUseCase) scope.get(Reflection.a(CmsUseCase.class), null, null), (PartnerUseCase) scope.get(Reflection.a(PartnerUseCase.class), null, null), (CharityUseCase) scope.get(Reflection.a(CharityUseCase.class), null, null), (CouponUseCase) scope.get(Reflection.a(CouponUseCase.class), null, null), (StampsUseCase) scope.get(Reflection.a(StampsUseCase.class), null, null), (AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

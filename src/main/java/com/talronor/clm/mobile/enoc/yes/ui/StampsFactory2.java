@@ -4,17 +4,17 @@ import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
 import com.talronor.clm.mobile.enoc.yes.repository.stamp.StampsUseCase;
 import com.talronor.clm.mobile.enoc.yes.ui.stamp.detail.StampCardViewModel;
 
-import e.a0.c.Function2;
+import kotlin.jvm.functions.Function2;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
-import h.b.c.j.a_2;
-import h.b.c.m.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a StampCardViewModel. The class is stateless, so INSTANCE is reused.
  */
-final class StampsFactory2 extends Lambda<StampCardViewModel> implements Function2<Scope, a_2, StampCardViewModel> {
+final class StampsFactory2 extends Lambda<StampCardViewModel> implements Function2<Scope, DefinitionParameters, StampCardViewModel> {
     public static final StampsFactory2 INSTANCE = new StampsFactory2();
 
     StampsFactory2() {
@@ -22,11 +22,11 @@ final class StampsFactory2 extends Lambda<StampCardViewModel> implements Functio
     }
 
     @Override
-    public final StampCardViewModel invoke(Scope receiver$0, a_2 it) {
+    public final StampCardViewModel invoke(Scope receiver$0, DefinitionParameters it) {
         Intrinsics.b(receiver$0, "$receiver");
         Intrinsics.b(it, "it");
         // StampsUseCase must come before AppDependencies to match the constructor. A cast fails
         // with ClassCastException if a call returns another type.
-        return new StampCardViewModel((StampsUseCase) receiver$0.a(Reflection.a(StampsUseCase.class), null, null), (AppDependencies) receiver$0.a(Reflection.a(AppDependencies.class), null, null));
+        return new StampCardViewModel((StampsUseCase) receiver$0.get(Reflection.a(StampsUseCase.class), null, null), (AppDependencies) receiver$0.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

@@ -27,6 +27,6 @@ final class TokenFactory extends Lambda<TokenViewModel> implements Function2<Sco
         Intrinsics.b(parametersHolder, "it");
         // AppDependencies is resolved before TokenUseCase, matching the constructor's order rather
         // than grouping the use cases together. Each cast must follow those positions.
-        return new TokenViewModel((CmsUseCase) scope.a(Reflection.a(CmsUseCase.class), null, null), (AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null), (TokenUseCase) scope.a(Reflection.a(TokenUseCase.class), null, null));
+        return new TokenViewModel((CmsUseCase) scope.get(Reflection.a(CmsUseCase.class), null, null), (AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null), (TokenUseCase) scope.get(Reflection.a(TokenUseCase.class), null, null));
     }
 }

@@ -27,6 +27,6 @@ final class TransactionCouponFactory extends Lambda<OverviewViewModel> implement
         Intrinsics.b(parametersHolder, "it");
         // Lookups run left to right: TransactionUseCase, CouponUseCase, then AppDependencies. Any
         // reordering must keep each cast in line with the constructor's parameter types.
-        return new OverviewViewModel((TransactionUseCase) scope.a(Reflection.a(TransactionUseCase.class), null, null), (CouponUseCase) scope.a(Reflection.a(CouponUseCase.class), null, null), (AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new OverviewViewModel((TransactionUseCase) scope.get(Reflection.a(TransactionUseCase.class), null, null), (CouponUseCase) scope.get(Reflection.a(CouponUseCase.class), null, null), (AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

@@ -4,17 +4,17 @@ import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
 import com.talronor.clm.mobile.enoc.yes.repository.transaction.TransactionUseCase;
 import com.talronor.clm.mobile.enoc.yes.ui.main.profile.transactions.details.TransactionDetailsViewModel;
 
-import e.a0.c.Function2;
+import kotlin.jvm.functions.Function2;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
-import h.b.c.j.a_2;
-import h.b.c.m.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a TransactionDetailsViewModel. It is stateless, so INSTANCE is shared.
  */
-final class TransactionDetailsFactory extends Lambda<TransactionDetailsViewModel> implements Function2<Scope, a_2, TransactionDetailsViewModel> {
+final class TransactionDetailsFactory extends Lambda<TransactionDetailsViewModel> implements Function2<Scope, DefinitionParameters, TransactionDetailsViewModel> {
     public static final TransactionDetailsFactory INSTANCE = new TransactionDetailsFactory();
 
     TransactionDetailsFactory() {
@@ -22,11 +22,11 @@ final class TransactionDetailsFactory extends Lambda<TransactionDetailsViewModel
     }
 
     @Override
-    public final TransactionDetailsViewModel invoke(Scope receiver$0, a_2 it) {
+    public final TransactionDetailsViewModel invoke(Scope receiver$0, DefinitionParameters it) {
         Intrinsics.b(receiver$0, "$receiver");
         Intrinsics.b(it, "it");
         // Unlike the sibling factories, AppDependencies comes first and TransactionUseCase second
         // here, because that is this constructor's parameter order.
-        return new TransactionDetailsViewModel((AppDependencies) receiver$0.a(Reflection.a(AppDependencies.class), null, null), (TransactionUseCase) receiver$0.a(Reflection.a(TransactionUseCase.class), null, null));
+        return new TransactionDetailsViewModel((AppDependencies) receiver$0.get(Reflection.a(AppDependencies.class), null, null), (TransactionUseCase) receiver$0.get(Reflection.a(TransactionUseCase.class), null, null));
     }
 }

@@ -26,6 +26,6 @@ final class TransactionFactory extends Lambda<TransactionListViewModel> implemen
         Intrinsics.b(parametersHolder, "it");
         // TransactionUseCase is looked up before AppDependencies. Each call creates a new
         // TransactionListViewModel rather than reusing one.
-        return new TransactionListViewModel((TransactionUseCase) scope.a(Reflection.a(TransactionUseCase.class), null, null), (AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new TransactionListViewModel((TransactionUseCase) scope.get(Reflection.a(TransactionUseCase.class), null, null), (AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

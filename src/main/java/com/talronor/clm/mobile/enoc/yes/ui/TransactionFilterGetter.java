@@ -1,9 +1,9 @@
 package com.talronor.clm.mobile.enoc.yes.ui;
 
-import com.talronor.clm.mobile.enoc.yes.ui.screens.profile.transactions.filter.TransactionFilterFragment;
+import com.talronor.clm.mobile.enoc.yes.ui.main.profile.transactions.filter.TransactionFilterFragment;
 
-import e.a0.c.Function0;
-import e.a0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes no arguments. The filter screen opens under "transaction_filter", separate from the

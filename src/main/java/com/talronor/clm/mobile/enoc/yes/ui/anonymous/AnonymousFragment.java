@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.talronor.clm.mobile.enoc.yes.ViewIds;
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment;
-import com.talronor.clm.mobile.enoc.yes.ui.EnocFragmentManager;
+import com.talronor.clm.mobile.enoc.yes.ui.FragmentNavigator;
 import com.enoc.yesrewards.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -37,10 +37,10 @@ public final class AnonymousFragment extends BaseFragment<AnonymousViewModel> {
      * Each of these three values is built on first use and then reused for the lifetime of this
      * fragment instance.
      */
-    private final Lazy fragmentManager = LazyKt.lazy(new Function0<EnocFragmentManager>() {
+    private final Lazy fragmentManager = LazyKt.lazy(new Function0<FragmentNavigator>() {
         @Override
-        public final EnocFragmentManager invoke() {
-            return (EnocFragmentManager) h.b.a.b.a.a_2.a(AnonymousFragment.this).b().a(Reflection.getOrCreateKotlinClass(EnocFragmentManager.class), null, null);
+        public final FragmentNavigator invoke() {
+            return (FragmentNavigator) h.b.a.b.a.a_2.a(AnonymousFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(FragmentNavigator.class), null, null);
         }
     });
     private final Lazy viewModel = LazyKt.lazy(new Function0<AnonymousViewModel>() {
@@ -52,7 +52,7 @@ public final class AnonymousFragment extends BaseFragment<AnonymousViewModel> {
     private final Lazy firebaseAnalytics = LazyKt.lazy(new Function0<FirebaseAnalytics>() {
         @Override
         public final FirebaseAnalytics invoke() {
-            return (FirebaseAnalytics) h.b.a.b.a.a_2.a(AnonymousFragment.this).b().a(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null);
+            return (FirebaseAnalytics) h.b.a.b.a.a_2.a(AnonymousFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null);
         }
     });
 
@@ -70,10 +70,10 @@ public final class AnonymousFragment extends BaseFragment<AnonymousViewModel> {
         return anonymousFragment.getFirebaseAnalytics();
     }
 
-    private final EnocFragmentManager getEnocFragmentManager() {
+    private final FragmentNavigator getEnocFragmentManager() {
         Lazy lazy = this.fragmentManager;
         KProperty kProperty = $$delegatedProperties[0];
-        return (EnocFragmentManager) lazy.getValue();
+        return (FragmentNavigator) lazy.getValue();
     }
 
     @Override

@@ -6,16 +6,16 @@ import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel;
 public final class AnonymousViewModel extends BaseViewModel {
     public AnonymousViewModel(AppDependencies provider) {
         super(provider);
-        // The router is initialised once per view model, at creation, before any login or
-        // openMoreInfo call.
-        provider.getRouter().init();
+        // The guest root starts with the rewards hub under it, once per view model, at creation,
+        // before any login or openMoreInfo call.
+        provider.getRouter().openOffersHome();
     }
 
     public final void login() {
-        getDependencies().getRouter().login(true);
+        getDependencies().getRouter().openLogin(true);
     }
 
     public final void openMoreInfo() {
-        getDependencies().getRouter().openMoreInfo();
+        getDependencies().getRouter().openAbout();
     }
 }

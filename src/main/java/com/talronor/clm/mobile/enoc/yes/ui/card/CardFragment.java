@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
  * Shows the member card: name, points, formatted member number and a barcode. The screen is kept
  * at full brightness while it is resumed.
  */
-public final class CardFragment extends BaseFragment<CardViewModel> {
+public final class CardFragment extends BaseFragment<CustomerDetailsViewModel> {
    static final KProperty[] $$delegatedProperties;
    public static final CardFragment.Companion Companion;
    private final int layoutId;
@@ -155,10 +155,10 @@ public final class CardFragment extends BaseFragment<CardViewModel> {
    }
 
    @Override
-   protected CardViewModel getViewModel() {
+   protected CustomerDetailsViewModel getViewModel() {
       Lazy lazy = this.viewModel$delegate;
       KProperty property = $$delegatedProperties[0];
-      return (CardViewModel)lazy.getValue();
+      return (CustomerDetailsViewModel)lazy.getValue();
    }
 
    @Override

@@ -1,7 +1,7 @@
 package com.talronor.clm.mobile.enoc.yes.ui.card;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,11 +14,11 @@ import org.koin.core.qualifier.Qualifier;
  * qualifier and parameters are passed through unchanged; CardFragment passes null for both.
  */
 public final class CardViewModelLazy extends Lambda implements Function0 {
-   final i_2 owner;
+   final LifecycleOwner owner;
    final Function0 parameters;
    final Qualifier qualifier;
 
-   public CardViewModelLazy(i_2 owner, Qualifier qualifier, Function0 parameters) {
+   public CardViewModelLazy(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.owner = owner;
       this.qualifier = qualifier;
@@ -27,9 +27,9 @@ public final class CardViewModelLazy extends Lambda implements Function0 {
 
    @Override
    public final ViewModel invoke() {
-      i_2 owner = this.owner;
+      LifecycleOwner owner = this.owner;
       Qualifier qualifier = this.qualifier;
       Function0 parameters = this.parameters;
-      return h.b.b.a.d.a.b_2.a(owner, Reflection.getOrCreateKotlinClass(CardViewModel.class), qualifier, parameters);
+      return h.b.b.a.d.a.b_2.a(owner, Reflection.getOrCreateKotlinClass(CustomerDetailsViewModel.class), qualifier, parameters);
    }
 }

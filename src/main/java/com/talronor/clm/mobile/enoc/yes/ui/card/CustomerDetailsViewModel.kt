@@ -2,8 +2,8 @@ package com.talronor.clm.mobile.enoc.yes.ui.card
 
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.util.base.mutableLiveDataOf
-import com.talronor.clm.mobile.enoc.yes.util.base.repost
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.repost
 import com.talronor.clm.mobile.enoc.yes.util.formatGrouped
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -16,7 +16,7 @@ class CustomerDetailsViewModel(provider: AppDependencies) : BaseViewModel(provid
 		super.onStart()
 		// Subscribed again on every start and tied to startDisposables, so each start refreshes
 		// the card from the customer stream.
-		applySchedulers(provider.customerUseCase.getCustomer())
+		provider.customerUseCase.getCustomer().applySchedulers()
 			.subscribeBy(onNext = {
 				state.repost { card ->
 					card?.firstName = it.firstName
@@ -26,7 +26,7 @@ class CustomerDetailsViewModel(provider: AppDependencies) : BaseViewModel(provid
 					card?.memberNumber = it.mainIdentifier
 				}
 			})
-			.addTo(startDisposables)
+			.addTo(disposables)
 	}
 
 	private object CustomerStateFactory : () -> CardState {

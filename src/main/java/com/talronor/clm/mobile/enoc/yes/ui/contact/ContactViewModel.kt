@@ -5,12 +5,13 @@ import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit.doOn
 import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit.ignoreErrors
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.core.viewmodel.mutableLiveDataOf
-import com.talronor.clm.mobile.enoc.yes.core.viewmodel.repost
-import com.talronor.clm.mobile.enoc.yes.core.viewmodel.reset
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.repost
+import com.talronor.clm.mobile.enoc.yes.base.reset
 import com.talronor.clm.mobile.enoc.yes.repository.contact.ContactRequest
 import com.talronor.clm.mobile.enoc.yes.repository.contact.ContactUseCase
 import com.talronor.clm.mobile.enoc.yes.repository.dictionary.model.Dictionary
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -38,6 +39,9 @@ class ContactViewModel(provider: AppDependencies, private val contactUseCase: Co
     private var emailRegex = Regex(".*\\S.*")
 
     private var userAnonymous = false
+
+    // The requests of the last load, dropped when the form loads again.
+    private val loadDisposables = CompositeDisposable()
 
     init {
         // ignoreErrors swallows failures, so dictionary can stay null and the subjects list keeps
@@ -81,8 +85,8 @@ class ContactViewModel(provider: AppDependencies, private val contactUseCase: Co
      * Clears subject, phone and the form email so each load starts empty. Send stays disabled
      * until the inputs emit again.
      */
-    override fun load() {
-        super.load()
+    fun load() {
+        loadDisposables.clear()
         subject = ""
         phone = ""
         formState.value?.email = ""
@@ -104,7 +108,7 @@ class ContactViewModel(provider: AppDependencies, private val contactUseCase: Co
     }
 
 
-    fun loadCustomer() {
+    override fun loadCustomer() {
         provider.customerUseCase.getCustomer()
                 .doOnRetrofitError { err ->
                     if(err.status == 401) {
@@ -150,6 +154,11 @@ class ContactViewModel(provider: AppDependencies, private val contactUseCase: Co
                 email.isNotEmpty() || anonymous
             )
             sendEnabled.repost { it?.sendEnabled = enabled }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        loadDisposables.clear()
     }
 
     /**

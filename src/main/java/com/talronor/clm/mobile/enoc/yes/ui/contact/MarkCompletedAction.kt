@@ -5,6 +5,6 @@ object MarkCompletedAction {
      * Called once the send request completes. A null state does nothing.
      */
     fun apply(state: ContactState?) {
-        state?.messageSent = true
+        state?.isMessageSent = true
     }
 }

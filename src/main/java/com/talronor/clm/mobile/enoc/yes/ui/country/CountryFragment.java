@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.talronor.clm.mobile.enoc.yes.ViewIds;
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment;
@@ -19,14 +19,15 @@ import com.talronor.clm.mobile.enoc.yes.base.ViewUtilsKt;
 import com.enoc.yesrewards.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.Lazy;
+import kotlin.Lazy;
 import e.LazyKt;
-import e.Unit;
-import e.a0.c.Function0;
-import e.a0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
 import java.util.HashMap;
 
@@ -34,7 +35,7 @@ import java.util.HashMap;
  * Country picker screen. Its radio buttons swap the map image, and the Start button hands "KSA" or
  * "UAE" to the view model.
  */
-public final class CountryFragment extends BaseFragment<CountryViewModel> {
+public final class CountryFragment extends BaseFragment<CouponCharityViewModel> {
     /**
      * Bundle key written by newInstance and read in onViewCreated. Both sides must use this same
      * constant.
@@ -59,7 +60,6 @@ public final class CountryFragment extends BaseFragment<CountryViewModel> {
         return (FirebaseAnalytics) firebaseAnalytics.getValue();
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap cache = this.findViewCache;
         if (cache != null) {
@@ -73,8 +73,8 @@ public final class CountryFragment extends BaseFragment<CountryViewModel> {
     }
 
     @Override
-    protected CountryViewModel getViewModel() {
-        return (CountryViewModel) viewModel.getValue();
+    protected CouponCharityViewModel getViewModel() {
+        return (CouponCharityViewModel) viewModel.getValue();
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class CountryFragment extends BaseFragment<CountryViewModel> {
             @Override
             public final void onClick(View view) {
                 getFirebaseAnalytics().logEvent("choose_country_start", null);
-                CountryViewModel viewModel = getViewModel();
+                CouponCharityViewModel viewModel = getViewModel();
                 RadioButton ksaButton = (AppCompatRadioButton) findCachedViewById(ViewIds.countryKsaButton);
                 // Any state other than KSA checked, including neither button checked, starts with
                 // "UAE".
@@ -210,10 +210,10 @@ public final class CountryFragment extends BaseFragment<CountryViewModel> {
      */
     public static final class FirebaseAnalyticsInitializer extends Lambda implements Function0 {
         final ComponentCallbacks callbacks;
-        final h.b.c.k.a_2 qualifier;
+        final Qualifier qualifier;
         final Function0 parameters;
 
-        public FirebaseAnalyticsInitializer(ComponentCallbacks callbacks, h.b.c.k.a_2 qualifier, Function0 parameters) {
+        public FirebaseAnalyticsInitializer(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.callbacks = callbacks;
             this.qualifier = qualifier;
@@ -222,8 +222,8 @@ public final class CountryFragment extends BaseFragment<CountryViewModel> {
 
         @Override
         public final Object invoke() {
-            return h.b.a.b.a.a_2.a(callbacks).b()
-                    .a(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), qualifier, parameters);
+            return h.b.a.b.a.a_2.a(callbacks).getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), qualifier, parameters);
         }
     }
 
@@ -232,11 +232,11 @@ public final class CountryFragment extends BaseFragment<CountryViewModel> {
      * through unchanged. The fragment passes itself as owner and null for the rest.
      */
     public static final class ViewModelInitializer extends Lambda implements Function0 {
-        final i_2 owner;
-        final h.b.c.k.a_2 qualifier;
+        final LifecycleOwner owner;
+        final Qualifier qualifier;
         final Function0 parameters;
 
-        public ViewModelInitializer(i_2 owner, h.b.c.k.a_2 qualifier, Function0 parameters) {
+        public ViewModelInitializer(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
             this.qualifier = qualifier;
@@ -245,7 +245,7 @@ public final class CountryFragment extends BaseFragment<CountryViewModel> {
 
         @Override
         public final ViewModel invoke() {
-            return h.b.b.a.d.a.b_2.a(owner, Reflection.getOrCreateKotlinClass(CountryViewModel.class), qualifier, parameters);
+            return h.b.b.a.d.a.b_2.a(owner, Reflection.getOrCreateKotlinClass(CouponCharityViewModel.class), qualifier, parameters);
         }
     }
 }

@@ -6,10 +6,10 @@ import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import com.talronor.clm.mobile.enoc.yes.base.ui.glide.Glider
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
-import com.talronor.clm.mobile.enoc.yes.core.ui.adapter.applySimpleDiff
-import com.talronor.clm.mobile.enoc.yes.core.ui.createVerticalOpacityGradientTransformation
-import com.talronor.clm.mobile.enoc.yes.core.ui.observeLiveData
-import com.talronor.clm.mobile.enoc.yes.core.ui.setVisible
+import com.talronor.clm.mobile.enoc.yes.decoration.applySimpleDiff
+import com.talronor.clm.mobile.enoc.yes.base.createVerticalOpacityGradientTransformation
+import com.talronor.clm.mobile.enoc.yes.base.observeLiveData
+import com.talronor.clm.mobile.enoc.yes.base.setVisible
 import com.talronor.clm.mobile.enoc.yes.ui.charity.foundation.FoundationViewModel
 import com.talronor.clm.mobile.enoc.yes.ui.home.items.OfferItem
 import com.enoc.yesrewards.R
@@ -23,7 +23,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class DonateFragment: BaseFragment<DonateViewModel>() {
+class DonateFragment: BaseFragment<CharityRedemptionViewModel>() {
 
     companion object {
         /**
@@ -38,7 +38,7 @@ class DonateFragment: BaseFragment<DonateViewModel>() {
     }
 
     override val layoutId: Int = R.layout.fragment_donate
-    override val viewModel: DonateViewModel by viewModel()
+    override val viewModel: CharityRedemptionViewModel by viewModel()
 
     private val glide: Glider by inject()
 
@@ -142,7 +142,7 @@ class DonateFragment: BaseFragment<DonateViewModel>() {
             .skipInitialValue()
             .subscribeBy(onNext = {
                 firebaseAnalytics.logEvent("charity_offer_switch_changed", null)
-                viewModel.allPointsSwitch().e(it)
+                viewModel.allPointsSwitch().onNext(it)
             })
             .addTo(disposables)
         donateBottomButton.setOnClickListener {

@@ -38,7 +38,7 @@ public final class DonateState {
         this.progressBeforeAllPoints = i2;
     }
 
-    public final boolean isAnonymous() {
+    public final boolean getAnonymous() {
         return this.anonymous;
     }
 
@@ -46,7 +46,7 @@ public final class DonateState {
         this.anonymous = z;
     }
 
-    public final boolean isButtonEnabled() {
+    public final boolean getButtonEnabled() {
         return this.buttonEnabled;
     }
 
@@ -71,7 +71,7 @@ public final class DonateState {
         this.otherCharities = list;
     }
 
-    public final boolean isAllPointsChecked() {
+    public final boolean getAllPointsChecked() {
         return this.isAllPointsChecked;
     }
 

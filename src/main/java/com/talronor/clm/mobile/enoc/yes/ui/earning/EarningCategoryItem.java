@@ -11,9 +11,13 @@ import com.talronor.clm.mobile.enoc.yes.decoration.BindableItem;
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.model.translation.CmsEarningCategory;
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.model.translation.CmsEarningPartner;
 import com.enoc.yesrewards.R;
+import com.mikepenz.fastadapter.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.diff.DiffCallback;
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil;
 
 import e.a0.d.Intrinsics;
-import e.v.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,13 +27,13 @@ import java.util.Iterator;
  */
 public final class EarningCategoryItem extends BindableItem {
     private final CmsEarningCategory category;
-    private final c.f.a.u.a_2<PartnerItem> adapter;
+    private final FastItemAdapter<PartnerItem> adapter;
     private final int layoutId;
 
     public EarningCategoryItem(CmsEarningCategory category) {
         super();
         this.category = category;
-        adapter = new c.f.a.u.a_2<>(null, 1, null);
+        adapter = new FastItemAdapter<>();
         layoutId = R.layout.item_earning_structure_category;
     }
 
@@ -73,8 +77,8 @@ public final class EarningCategoryItem extends BindableItem {
         // rows and passed, with the adapter's current items and PartnerDiffCallback, to the diff
         // helper.
         recyclerView.setAdapter(adapter);
-        c.f.a.v.c_2 diffUtil = c.f.a.v.c_2.a;
-        c.f.a.u.b_2<PartnerItem> items = adapter.u();
+        FastAdapterDiffUtil diffUtil = FastAdapterDiffUtil.INSTANCE;
+        ItemAdapter<PartnerItem> items = adapter.getItemAdapter();
         Iterable partners = category.getPartners();
         // Presizes to the partner count. 10 is used only when partners is not a Collection.
         int capacity = CollectionsKt.collectionSizeOrDefault(partners, 10);
@@ -82,23 +86,23 @@ public final class EarningCategoryItem extends BindableItem {
         for (CmsEarningPartner partner : (Iterable<CmsEarningPartner>) partners) {
             list.add(new PartnerItem(partner));
         }
-        diffUtil.a(items, list, new PartnerItem.PartnerDiffCallback());
+        diffUtil.set(items, list, new PartnerItem.PartnerDiffCallback());
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return layoutId;
     }
 
-    public static final class CategoryDiffCallback implements c.f.a.v.a_2<EarningCategoryItem> {
+    public static final class CategoryDiffCallback implements DiffCallback<EarningCategoryItem> {
         @Override
-        public Object a(EarningCategoryItem oldItem, int oldItemPosition, EarningCategoryItem newItem,
+        public Object getChangePayload(EarningCategoryItem oldItem, int oldItemPosition, EarningCategoryItem newItem,
                 int newItemPosition) {
             return null;
         }
 
         @Override
-        public boolean b(EarningCategoryItem oldItem, EarningCategoryItem newItem) {
+        public boolean areContentsTheSame(EarningCategoryItem oldItem, EarningCategoryItem newItem) {
             Iterable partners = EarningCategoryItem.categoryOf(oldItem).getPartners();
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(partners, 10));
             Iterator iterator = partners.iterator();
@@ -166,7 +170,7 @@ public final class EarningCategoryItem extends BindableItem {
          * Always true for any pair of rows.
          */
         @Override
-        public boolean a(EarningCategoryItem oldItem, EarningCategoryItem newItem) {
+        public boolean areItemsTheSame(EarningCategoryItem oldItem, EarningCategoryItem newItem) {
             return true;
         }
     }

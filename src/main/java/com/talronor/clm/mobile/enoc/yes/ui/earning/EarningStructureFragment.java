@@ -11,18 +11,21 @@ import com.talronor.clm.mobile.enoc.yes.base.BaseFragment;
 import com.talronor.clm.mobile.enoc.yes.base.LiveDataUtilsKt;
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.model.translation.CmsEarningCategory;
 import com.enoc.yesrewards.R;
+import com.mikepenz.fastadapter.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.Lazy;
+import kotlin.Lazy;
 import e.LazyKt;
-import e.Unit;
-import e.a0.c.Function1;
-import e.a0.d.DefaultConstructorMarker;
-import e.a0.d.Lambda;
-import e.a0.d.PropertyReference1Impl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import e.a0.d.Reflection;
-import e.d0.KProperty;
-import e.v.CollectionsKt;
+import kotlin.reflect.KProperty;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +35,7 @@ import java.util.List;
  * Screen listing earning categories, each with a nested partner list, fed by
  * PointsEarningStructureViewModel.
  */
-public final class EarningStructureFragment extends BaseFragment<PointsEarningStructureViewModel> {
+public final class EarningStructureFragment extends BaseFragment<EarningsViewModel> {
     static final KProperty[] delegatedProperties;
     public static final Companion Companion;
     private HashMap viewCache;
@@ -41,7 +44,7 @@ public final class EarningStructureFragment extends BaseFragment<PointsEarningSt
      */
     private final Lazy viewModelDelegate = LazyKt.lazy(new ViewModelLoader(this, null, null));
     private final int layoutId;
-    private final c.f.a.u.a_2<EarningCategoryItem> adapter;
+    private final FastItemAdapter<EarningCategoryItem> adapter;
     private final Lazy firebaseAnalyticsDelegate;
 
     static {
@@ -64,7 +67,7 @@ public final class EarningStructureFragment extends BaseFragment<PointsEarningSt
 
     public EarningStructureFragment() {
         layoutId = R.layout.fragment_points_earning_structure;
-        adapter = new c.f.a.u.a_2<>(null, 1, null);
+        adapter = new FastItemAdapter<>();
         // Resolved once, on first use, with no qualifier and no parameters.
         firebaseAnalyticsDelegate = LazyKt.lazy(new FirebaseAnalyticsProvider(this, null, null));
     }
@@ -84,13 +87,13 @@ public final class EarningStructureFragment extends BaseFragment<PointsEarningSt
             public final void onClick(View view) {
                 // The analytics call with the back event name runs before navigateBack.
                 EarningStructureFragment.firebaseAnalyticsOf(EarningStructureFragment.this)
-                        .a("points_earning_structure_back_action", null);
+                        .logEvent("points_earning_structure_back_action", null);
                 EarningStructureFragment.this.getViewModel().navigateBack();
             }
         });
     }
 
-    public static final c.f.a.u.a_2 adapterOf(EarningStructureFragment fragment) {
+    public static final FastItemAdapter adapterOf(EarningStructureFragment fragment) {
         return fragment.adapter;
     }
 
@@ -112,15 +115,15 @@ public final class EarningStructureFragment extends BaseFragment<PointsEarningSt
     }
 
     @Override
-    protected PointsEarningStructureViewModel getViewModel() {
+    protected EarningsViewModel getViewModel() {
         Lazy delegate = this.viewModelDelegate;
         KProperty property = delegatedProperties[0];
-        return (PointsEarningStructureViewModel) delegate.getValue();
+        return (EarningsViewModel) delegate.getValue();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupToolbar();
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.pointsEarningStructureRecycler);
         recyclerView.setAdapter(adapter);
@@ -138,21 +141,21 @@ public final class EarningStructureFragment extends BaseFragment<PointsEarningSt
             }
 
             public final void invoke(List<CmsEarningCategory> categories) {
-                c.f.a.v.c_2 diffUtil = c.f.a.v.c_2.a;
-                c.f.a.u.b_2 items = EarningStructureFragment.adapterOf(EarningStructureFragment.this).u();
+                FastAdapterDiffUtil diffUtil = FastAdapterDiffUtil.INSTANCE;
+                ItemAdapter items = EarningStructureFragment.adapterOf(EarningStructureFragment.this).getItemAdapter();
                 // 10 is used only when categories is not a Collection.
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) categories, 10));
                 for (CmsEarningCategory category : categories) {
                     list.add(new EarningCategoryItem(category));
                 }
-                diffUtil.a(items, list, new EarningCategoryItem.CategoryDiffCallback());
+                diffUtil.set(items, list, new EarningCategoryItem.CategoryDiffCallback());
             }
         }
         LiveDataUtilsKt.observeLiveData(this, getViewModel().getCategories(), new CategoriesObserver());
     }
 
     /**
-     * Caches views by id. When P() returns null, nothing is cached and null is returned. A null
+     * Caches views by id. When getView() returns null, nothing is cached and null is returned. A null
      * findViewById result is stored but reads back as missing, so the next call looks it up again.
      */
     public View findCachedViewById(int id) {
@@ -161,7 +164,7 @@ public final class EarningStructureFragment extends BaseFragment<PointsEarningSt
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View rootView = P();
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -172,10 +175,10 @@ public final class EarningStructureFragment extends BaseFragment<PointsEarningSt
     }
 
     @Override
-    public void g0() {
-        // Clearing the cache after super.g0() makes later lookups query P() again instead of
+    public void onDestroyView() {
+        // Clearing the cache after super.onDestroyView() makes later lookups query getView() again instead of
         // reusing views found under an earlier root.
-        super.g0();
+        super.onDestroyView();
         clearViewCache();
     }
 

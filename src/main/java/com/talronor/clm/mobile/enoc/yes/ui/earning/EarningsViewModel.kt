@@ -20,7 +20,7 @@ class EarningsViewModel(cmsUseCase: CmsUseCase, provider: AppDependencies) : Bas
     /**
      * Holds an empty list until the first categories arrive.
      */
-    val categories: n<List<CmsEarningCategory>> = mutableLiveDataOf(this) { emptyList<CmsEarningCategory>() }
+    val categories: n<List<CmsEarningCategory>> = mutableLiveDataOf { emptyList<CmsEarningCategory>() }
 
     init {
         // Anonymous users take the region code from getAnonymousUserCountry, signed-in users from
@@ -40,7 +40,7 @@ class EarningsViewModel(cmsUseCase: CmsUseCase, provider: AppDependencies) : Bas
                 .map { findCountry(regionCode, it) }
                 .map { it.categories }
 
-            categoriesFlowable.ignoreErrors().subscribeBy { categories.a(it) }.addTo(disposables)
+            categoriesFlowable.ignoreErrors().subscribeBy { categories.postValue(it) }.addTo(disposables)
         }.addTo(disposables)
     }
 
@@ -51,7 +51,7 @@ class EarningsViewModel(cmsUseCase: CmsUseCase, provider: AppDependencies) : Bas
             .map { findCountry(it.first.regionCode, it.second) }
             .map { it.categories }
 
-        categoriesFlowable.ignoreErrors().subscribeBy { categories.a(it) }.addTo(disposables)
+        categoriesFlowable.ignoreErrors().subscribeBy { categories.postValue(it) }.addTo(disposables)
     }
 
     private fun findCountry(countryCode: String, earningStructure: CmsEarningStructure): CmsEarningCountry {

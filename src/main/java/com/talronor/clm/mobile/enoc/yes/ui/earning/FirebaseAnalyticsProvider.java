@@ -4,8 +4,8 @@ import android.content.ComponentCallbacks;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.a0.c.Function0;
-import e.a0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
 
 /**
@@ -14,10 +14,10 @@ import e.a0.d.Reflection;
  */
 public final class FirebaseAnalyticsProvider extends Lambda implements Function0 {
     final ComponentCallbacks componentCallbacks;
-    final h.b.c.k.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public FirebaseAnalyticsProvider(ComponentCallbacks componentCallbacks, h.b.c.k.a_2 qualifier,
+    public FirebaseAnalyticsProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier,
             Function0 parameters) {
         super(0);
         this.componentCallbacks = componentCallbacks;
@@ -28,7 +28,7 @@ public final class FirebaseAnalyticsProvider extends Lambda implements Function0
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.componentCallbacks;
-        h.b.c.k.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         return h.b.a.b.a.a_2.a(componentCallbacks).b()
                 .a(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), qualifier, parameters);

@@ -7,6 +7,7 @@ import com.talronor.clm.mobile.enoc.yes.ViewIds;
 import com.talronor.clm.mobile.enoc.yes.decoration.BindableItem;
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.model.translation.CmsEarningPartner;
 import com.enoc.yesrewards.R;
+import com.mikepenz.fastadapter.diff.DiffCallback;
 
 import e.a0.d.Intrinsics;
 
@@ -36,25 +37,25 @@ public final class PartnerItem extends BindableItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return layoutId;
     }
 
-    public static final class PartnerDiffCallback implements c.f.a.v.a_2<PartnerItem> {
+    public static final class PartnerDiffCallback implements DiffCallback<PartnerItem> {
         @Override
-        public Object a(PartnerItem oldItem, int oldItemPosition, PartnerItem newItem, int newItemPosition) {
+        public Object getChangePayload(PartnerItem oldItem, int oldItemPosition, PartnerItem newItem, int newItemPosition) {
             return null;
         }
 
         @Override
-        public boolean b(PartnerItem oldItem, PartnerItem newItem) {
+        public boolean areContentsTheSame(PartnerItem oldItem, PartnerItem newItem) {
             return Intrinsics.areEqual(PartnerItem.partnerOf(oldItem).getName(), PartnerItem.partnerOf(newItem).getName())
                     && Intrinsics.areEqual(PartnerItem.partnerOf(oldItem).getText(),
                             PartnerItem.partnerOf(newItem).getText());
         }
 
         @Override
-        public boolean a(PartnerItem oldItem, PartnerItem newItem) {
+        public boolean areItemsTheSame(PartnerItem oldItem, PartnerItem newItem) {
             return true;
         }
     }

@@ -1,6 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.ui.faq
 
-import androidx.lifecycle.n
+import androidx.lifecycle.MutableLiveData
 
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
@@ -18,12 +18,12 @@ class FaqViewModel(cmsUseCase: CmsUseCase, provider: AppDependencies) : BaseView
 
     private var cachedFaqItems = listOf<CmsFaqItem>()
 
-    val faqItems: n<List<CmsFaqItem>> = mutableLiveDataOf(this) { emptyList<CmsFaqItem>() }
+    val faqItems: MutableLiveData<List<CmsFaqItem>> = mutableLiveDataOf { emptyList<CmsFaqItem>() }
     val searchProcessor: PublishProcessor<String> = PublishProcessor.create()
 
     init {
-        handleRequest(cmsUseCase.getFaq()).subscribeBy {
-            faqItems.a(it)
+        cmsUseCase.getFaq().trackLoading().subscribeBy {
+            faqItems.postValue(it)
             // Searches filter this cache, so a search that runs before the FAQ loads matches
             // against an empty list.
             cachedFaqItems = it
@@ -31,9 +31,9 @@ class FaqViewModel(cmsUseCase: CmsUseCase, provider: AppDependencies) : BaseView
 
         val searchResults = searchProcessor
             .toObservable()
-            .a(600, TimeUnit.MILLISECONDS)
-            .a()
-            .d { text ->
+            .debounce(600, TimeUnit.MILLISECONDS)
+            .distinctUntilChanged()
+            .map { text ->
                 val resultList = mutableListOf<CmsFaqItem>()
                 // Matches the text in either the question or the answer, ignoring case. An empty
                 // text matches every item, because contains("") is always true.
@@ -48,7 +48,7 @@ class FaqViewModel(cmsUseCase: CmsUseCase, provider: AppDependencies) : BaseView
 
         // Results replace faqItems, so an empty search text brings back the full list.
         searchResults.subscribeBy {
-            faqItems.a(it)
+            faqItems.postValue(it)
         }.addTo(disposables)
     }
 }

@@ -10,17 +10,17 @@ import com.talronor.clm.mobile.enoc.yes.widget.pin.PinView;
 import com.enoc.yesrewards.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.Lazy;
+import kotlin.Lazy;
 import e.LazyKt;
-import e.Unit;
-import e.a0.c.Function0;
-import e.a0.c.Function1;
-import e.a0.d.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
-import e.a0.d.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import e.a0.d.Reflection;
-import e.d0.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -81,8 +81,8 @@ public final class EarnFragment extends BaseFragment<RedemptionViewModel> {
         public final void generate() {
             // Pin generation is requested before the event is logged. The event carries no
             // parameters.
-            EarnFragment.this.getViewModel().generatePin();
-            EarnFragment.analyticsOf(EarnFragment.this).a("earn_points_generate", null);
+            EarnFragment.this.getViewModel().retryRedemption();
+            EarnFragment.analyticsOf(EarnFragment.this).logEvent("earn_points_generate", null);
         }
     }
 
@@ -122,7 +122,7 @@ public final class EarnFragment extends BaseFragment<RedemptionViewModel> {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View root = P();
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -155,9 +155,9 @@ public final class EarnFragment extends BaseFragment<RedemptionViewModel> {
     }
 
     @Override
-    public void g0() {
-        // The cache is emptied after super.g0(), so lookups made during it still hit.
-        super.g0();
+    public void onDestroyView() {
+        // The cache is emptied after super.onDestroyView(), so lookups made during it still hit.
+        super.onDestroyView();
         clearViewCache();
     }
 

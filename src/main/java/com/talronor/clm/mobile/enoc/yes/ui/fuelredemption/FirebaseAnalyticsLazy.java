@@ -4,10 +4,10 @@ import android.content.ComponentCallbacks;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.a0.c.Function0;
-import e.a0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
-import h.b.c.k.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up FirebaseAnalytics by class from the given callbacks. EarnFragment passes itself, with
@@ -28,6 +28,6 @@ public final class FirebaseAnalyticsLazy extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return h.b.a.b.a.a_2.a(componentCallbacks).b().a(Reflection.a(FirebaseAnalytics.class), this.qualifier, this.parameters);
+        return h.b.a.b.a.a_2.a(componentCallbacks).getRootScope().get(Reflection.a(FirebaseAnalytics.class), this.qualifier, this.parameters);
     }
 }

@@ -3,11 +3,11 @@ package com.talronor.clm.mobile.enoc.yes.ui.fuelredemption
 import com.talronor.clm.mobile.enoc.yes.repository.redemption.RedemptionUseCase
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.util.base.mutableLiveDataOf
-import com.talronor.clm.mobile.enoc.yes.util.base.repost
-import com.talronor.clm.mobile.enoc.yes.util.base.resetValue
-import h.d.a.d_2
-import h.d.a.t
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.repost
+import com.talronor.clm.mobile.enoc.yes.base.resetValue
+import org.threeten.bp.Duration
+import org.threeten.bp.ZonedDateTime
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -21,12 +21,12 @@ class RedemptionViewModel(
 ) : BaseViewModel(provider) {
 
 	val state = mutableLiveDataOf(RedemptionStateFactory)
-	private val disposables = CompositeDisposable()
+	private val timer = CompositeDisposable()
 
 	override fun onStart() {
 		// A request is made unless the state explicitly holds canGenerate false, so a null result
 		// also triggers one.
-		if (state.a()?.canGenerate != false) requestFuelRedemption()
+		if (state.value?.canGenerate != false) requestFuelRedemption()
 	}
 
 	fun retryRedemption() {
@@ -35,24 +35,24 @@ class RedemptionViewModel(
 
 	private fun requestFuelRedemption() {
 		// On failure canGenerate is turned back on so the user can retry by hand.
-		ioSingle(redemptionUseCase.requestFuelAccrual()
-			  .doOnError { state.resetValue { it.canGenerate = true } })
+		redemptionUseCase.requestFuelAccrual()
+			  .doOnError { state.resetValue { it.canGenerate = true } }.applySchedulers()
 			  .subscribeBy(onSuccess = { response ->
-				val refillTime = d_2.a(t.s(), response.expiryDate).i()
+				val refillTime = Duration.between(ZonedDateTime.now(), response.expiryDate).toMillis()
 				state.resetValue { state ->
 					state.generateTimerPercentFill = 1000
 					state.canGenerate = false
 					state.pin = response.otp
 				}
-				disposables.a()
+				timer.clear()
 				// 1001 ticks spread over the remaining validity of the pin
 				Observable.intervalRange(0, 1001, 0, refillTime / 1000, TimeUnit.MILLISECONDS)
-					  .a(AndroidSchedulers.mainThread())
-					  .a { state.resetValue { it.canGenerate = true } }
+					  .observeOn(AndroidSchedulers.mainThread())
+					  .doOnComplete { state.resetValue { it.canGenerate = true } }
 					  .subscribeBy(onNext = { value -> state.repost { it?.generateTimerPercentFill = (1000 - value).toInt() } })
-					  .addTo(disposables)
+					  .addTo(timer)
 			  })
-			  .addTo(compositeDisposable)
+			  .addTo(disposables)
 	}
 
 	private object RedemptionStateFactory : () -> EarnState {

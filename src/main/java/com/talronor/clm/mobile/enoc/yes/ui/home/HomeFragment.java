@@ -8,7 +8,7 @@ import android.view.View;
 import com.talronor.clm.mobile.enoc.yes.ViewIds;
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment;
 import com.talronor.clm.mobile.enoc.yes.base.LiveDataUtilsKt;
-import com.talronor.clm.mobile.enoc.yes.ui.EnocFragmentManager;
+import com.talronor.clm.mobile.enoc.yes.ui.FragmentNavigator;
 import com.talronor.clm.mobile.enoc.yes.ui.main.earn.fuel.FuelPageListener;
 import com.talronor.clm.mobile.enoc.yes.widget.navigation.EnocBottomNavigation;
 import com.talronor.clm.mobile.enoc.yes.widget.navigation.NavigationItem;
@@ -20,10 +20,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import e.a0.d.Reflection;
 import kotlin.reflect.KProperty;
+import org.koin.core.qualifier.Qualifier;
 
 import java.util.HashMap;
 
@@ -40,26 +41,26 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> implements N
     /**
      * Resolved on first access and then kept for the life of this fragment instance.
      */
-    private final Lazy fragmentManager = LazyKt.lazy(new Function0<EnocFragmentManager>() {
-        public final EnocFragmentManager invoke() {
+    private final Lazy fragmentManager = LazyKt.lazy(new Function0<FragmentNavigator>() {
+        public final FragmentNavigator invoke() {
             ComponentCallbacks componentCallbacks = HomeFragment.this;
-            return h.b.a.b.a.a_2.a(componentCallbacks).b().a(Reflection.a(EnocFragmentManager.class), (h.b.c.k.a_2) null, (Function0) null);
+            return h.b.a.b.a.a_2.a(componentCallbacks).getRootScope().get(Reflection.a(FragmentNavigator.class), (Qualifier) null, (Function0) null);
         }
     });
 
     private final Lazy viewModel = LazyKt.lazy(new Function0<HomeViewModel>() {
         public final HomeViewModel invoke() {
-            return (HomeViewModel) h.b.b.a.d.a.b_2.a(HomeFragment.this, Reflection.a(HomeViewModel.class), (h.b.c.k.a_2) null, (Function0) null);
+            return (HomeViewModel) h.b.b.a.d.a.b_2.a(HomeFragment.this, Reflection.a(HomeViewModel.class), (Qualifier) null, (Function0) null);
         }
     });
 
     private final int layoutId = com.enoc.yesrewards.R.layout.fragment_home;
 
-    private final EnocFragmentManager getEnocFragmentManager() {
+    private final FragmentNavigator getEnocFragmentManager() {
         Lazy lazy = this.fragmentManager;
         // Index 0 must stay the fragmentManager slot filled in the static initializer.
         KProperty property = propertyReferences[0];
-        return (EnocFragmentManager) lazy.getValue();
+        return (FragmentNavigator) lazy.getValue();
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> implements N
         this.getEnocFragmentManager().setTagListener((Function1) (new Function1() {
             public Object invoke(Object screenTag) {
                 this.select((String) screenTag);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Selects the navigation item whose tag matches the shown screen
@@ -110,7 +111,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> implements N
                         break;
                     }
                     navigationItem = items[index];
-                    if (Intrinsics.a(navigationItem.getTag(), screenTag)) {
+                    if (Intrinsics.a(navigationItem.getLabel(), screenTag)) {
                         break;
                     }
                     index++;
@@ -142,7 +143,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> implements N
         LiveDataUtilsKt.observeLiveData(this, this.getViewModel().getHomeState(), (Function1) (new Function1() {
             public Object invoke(Object homeState) {
                 this.update((HomeState) homeState);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void update(HomeState homeState) {
@@ -155,8 +156,8 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> implements N
     @Override
     public void onNavigationItemSelected(NavigationItem item) {
         Intrinsics.b(item, "item");
-        // Both fuel items open coupons. MORE opens points history. Items not listed here do
-        // nothing.
+        // Both fuel items open the fuel screen, MORE the more menu (the view model names are
+        // older than the tabs). Items not listed here do nothing.
         switch (item) {
             case HOME:
                 this.getViewModel().openCards();
@@ -188,7 +189,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> implements N
 
         View view = (View) this.viewCache20.get(id);
         if (view == null) {
-            View root = this.P();
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -215,9 +216,9 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> implements N
      * cache is then emptied so later lookups search the current root view.
      */
     @Override
-    public void g0() {
+    public void onDestroyView() {
         this.getEnocFragmentManager().setTagListener((Function1) null);
-        super.g0();
+        super.onDestroyView();
         this.clearViewCache();
     }
 

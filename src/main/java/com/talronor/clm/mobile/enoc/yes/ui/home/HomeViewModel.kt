@@ -5,8 +5,8 @@ import com.talronor.clm.mobile.enoc.yes.repository.FirebaseUseCase
 import com.talronor.clm.mobile.enoc.yes.repository.notification.NotificationUseCase
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.util.base.mutableLiveDataOf
-import com.talronor.clm.mobile.enoc.yes.util.base.setValue
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.LiveDataUtilsKt.resetValue as setValue
 import com.talronor.clm.mobile.enoc.yes.util.formatGrouped
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -26,22 +26,22 @@ class HomeViewModel(
     // nothing.
     notificationUseCase
             .checkUnreadNotification()
-            .schedule()
+            .applySchedulers()
             .ignoreErrors()
             .subscribeBy(
                     onComplete = {})
-            .addTo(disposables())
+            .addTo(disposables)
 
     // Each emission changes only the dot, so a balance already shown stays in place.
     provider.appUseCase.hasUserUnreadMessages()
-            .schedule()
+            .applySchedulers()
             .ignoreErrors()
             .subscribeBy(
                     onNext = { hasUnread ->
                       setValue(getHomeState()) { state ->
                         state.showNotificationDot = hasUnread
                       }
-                    }).addTo(disposables())
+                    }).addTo(disposables)
 
   }
 
@@ -50,7 +50,7 @@ class HomeViewModel(
     // Only the first customer emission is used, so later balance changes are not shown. This
     // subscription is tied to loadDisposables rather than disposables.
     provider.customerUseCase.getCustomer()
-            .schedule()
+            .applySchedulers()
             .ignoreErrors()
             .firstElement()
             .subscribeBy(
@@ -60,29 +60,29 @@ class HomeViewModel(
                         homeState.customerBalance = customer.mainPointsBalance.formatGrouped()
                       }
                     }
-            ).addTo(loadDisposables())
+            ).addTo(disposables)
   }
 
   fun getHomeState() = homeState
 
   fun openPointsHistory() {
-    provider.router.showPointsHistory()
+    provider.router.openMoreMenu() // the MORE tab
   }
 
   fun openOffers() {
-    provider.router.showOffers()
+    provider.router.openCard() // the CARD tab
   }
 
   fun openCoupons() {
-    provider.router.showCoupons()
+    provider.router.openFuel() // both fuel tabs
   }
 
   fun openCards() {
-    provider.router.showCards()
+    provider.router.openOffersHome() // the HOME tab, shown first
   }
 
   fun openProfile() {
-    provider.router.showProfile()
+    provider.router.openProfile()
   }
 
 }

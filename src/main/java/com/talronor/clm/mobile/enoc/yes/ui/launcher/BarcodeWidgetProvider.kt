@@ -79,7 +79,7 @@ abstract class BarcodeWidgetProvider: AppWidgetProvider(), KoinComponent {
             val pendingIntent = Intent(context, MainActivity::class.java)
                 .let { PendingIntent.getActivity(context, 0, it, 0) }
             // With no saved customer the Single fails, and onError shows the empty layout.
-            val customer = customerUseCase.getSavedCustomer().toSingle()
+            val customer = customerUseCase.getSavedCustomer().toSingle().map { it!! }
                 .subscribeBy(
                     onError = {
                         val layout =

@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
-import com.talronor.clm.mobile.enoc.yes.util.base.makeActivityScreenshotsResistant
-import com.talronor.clm.mobile.enoc.yes.util.base.makeActivityTakingScreenshotsPossible
-import com.talronor.clm.mobile.enoc.yes.util.base.observeLiveData
-import com.talronor.clm.mobile.enoc.yes.util.base.setVisible
+import com.talronor.clm.mobile.enoc.yes.base.makeActivityScreenshotsResistant
+import com.talronor.clm.mobile.enoc.yes.base.makeActivityTakingScreenshotsPossible
+import com.talronor.clm.mobile.enoc.yes.base.observeLiveData
+import com.talronor.clm.mobile.enoc.yes.base.setVisible
 import com.enoc.yesrewards.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.android.synthetic.main.fragment_login.*
@@ -37,19 +37,19 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
         }
 
         loginSkipButton.setOnClickListener {
-            firebaseAnalytics.a("skip_to_enter", null)
+            firebaseAnalytics.logEvent("skip_to_enter", null)
             viewModel.loginAnonymously()
         }
         loginForgotPasswordButton.setOnClickListener {
-            firebaseAnalytics.a("forgot_password", null)
-            viewModel.openHome()
+            firebaseAnalytics.logEvent("forgot_password", null)
+            viewModel.openPasswordReset()
         }
         loginButton.setOnClickListener {
-            firebaseAnalytics.a("login", null)
+            firebaseAnalytics.logEvent("login", null)
             viewModel.login()
         }
         loginRegisterButton.setOnClickListener {
-            firebaseAnalytics.a("enroll_from_login", null)
+            firebaseAnalytics.logEvent("enroll_from_login", null)
             viewModel.openRegistration()
         }
     }
@@ -58,7 +58,7 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
         with(loginSkipButton) {
             // The cast throws unless the button's parent uses margin layout params.
             val layoutParams = this.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.topMargin = getStatusBarHeight()
+            layoutParams.topMargin = statusBarHeight
             view.layoutParams = layoutParams
         }
     }

@@ -5,8 +5,8 @@ import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit.doOn
 import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit.ignoreErrors
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.common.viewmodel.mutableLiveDataOf
-import com.talronor.clm.mobile.enoc.yes.common.viewmodel.resetValue
+import com.talronor.clm.mobile.enoc.yes.base.LiveDataUtilsKt.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.resetValue
 import com.talronor.clm.mobile.enoc.yes.repository.appVersion.AppVersionUseCase
 import com.talronor.clm.mobile.enoc.yes.repository.customer.model.Customer
 import com.talronor.clm.mobile.enoc.yes.repository.login.LoginUseCase
@@ -42,12 +42,12 @@ class LoginViewModel(
 
     init {
         // Every edit clears the previous login error and recomputes whether the button is enabled.
-        bind(emailProcessor, state) { state, text ->
+        bindState(emailProcessor, state) { state, text ->
             state?.username = text
             state?.loginError = null
             state?.loginButtonEnabled = isFormValid()
         }
-        bind(passwordProcessor, state) { state, text ->
+        bindState(passwordProcessor, state) { state, text ->
             state?.password = text
             state?.loginError = null
             state?.loginButtonEnabled = isFormValid()
@@ -56,7 +56,7 @@ class LoginViewModel(
         // Errors are dropped, so the default pattern stays if the dictionary fails. A new pattern
         // only affects the button on the next keystroke.
         provider.dictionaryUseCase.getEmailRegex()
-                .track()
+                .trackLoading()
                 .ignoreErrors()
                 .subscribeBy(
                         onNext = {
@@ -68,7 +68,7 @@ class LoginViewModel(
 
     fun checkSkipLogin() {
         provider.dictionaryUseCase.getSkipLoggingIn()
-                .track()
+                .trackLoading()
                 .ignoreErrors()
                 .subscribeBy(
                         onNext = {
@@ -78,8 +78,8 @@ class LoginViewModel(
                 .addTo(disposables)
     }
 
-    fun openHome() {
-        provider.router.openHome()
+    fun openPasswordReset() {
+        provider.router.openPasswordReset()
     }
 
     fun login() {
@@ -110,7 +110,7 @@ class LoginViewModel(
                                         // This runs only after the anonymous flag has been
                                         // cleared, so the customer is fetched as a logged-in user.
                                         provider.customerUseCase.getCustomer()
-                                                .c()
+                                                .firstElement()
                                                 .map(RegionCodeMapper)
                                                 .subscribeBy {
                                                     // The version check is not awaited and runs
@@ -121,14 +121,14 @@ class LoginViewModel(
                                                                     // Only this error code triggers an update; other
                                                                     // errors from getAppVersion get no update.
                                                                     appVersionUseCase.updateAppVersion()
-                                                                            .e()
+                                                                            .subscribe()
                                                                 }
                                                             }.subscribeBy(
                                                                     onSuccess = {response ->
                                                                         if(response.mobileAppVersion != "1.0.9") {
                                                                             // Any stored version other than this literal is
                                                                             // overwritten by an update.
-                                                                            appVersionUseCase.updateAppVersion().e()
+                                                                            appVersionUseCase.updateAppVersion().subscribe()
                                                                         }
                                                             }
                                                             )
@@ -143,14 +143,14 @@ class LoginViewModel(
                                                                     if (it) {
                                                                         provider.customerUseCase
                                                                                 .updateCustomerRegion("UAE")
-                                                                                .subscribeBy { provider.router.setBlockingLoading() }
+                                                                                .subscribeBy { provider.router.openHome(true) }
                                                                                 .addTo(disposables)
                                                                     } else {
-                                                                        provider.router.setLoading()
+                                                                        provider.router.openCountry(true)
                                                                     }
                                                                 }
                                                     else
-                                                        provider.router.setBlockingLoading()
+                                                        provider.router.openHome(true)
                                                 }
                                                 .addTo(disposables)
                                     }
@@ -163,7 +163,7 @@ class LoginViewModel(
 
 
     fun openRegistration() {
-        provider.router.openRegistration()
+        provider.router.openRegister()
     }
 
     /**
@@ -177,10 +177,10 @@ class LoginViewModel(
                             .subscribeBy {
                                 if (it) {
                                     provider.appUseCase.setAnonymousUserCountry("UAE")
-                                            .subscribeBy { provider.router.openHomeAsGuest() }
+                                            .subscribeBy { provider.router.openAnonymous() }
                                             .addTo(disposables)
                                 } else {
-                                    provider.router.setLoading()
+                                    provider.router.openCountry(true)
                                 }
                             }
                             .addTo(disposables)

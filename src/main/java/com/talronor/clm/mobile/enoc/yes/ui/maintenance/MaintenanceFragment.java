@@ -12,10 +12,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import e.a0.d.Reflection;
 import kotlin.reflect.KProperty;
+import org.koin.core.qualifier.Qualifier;
 
 import java.util.HashMap;
 
@@ -23,15 +24,15 @@ import java.util.HashMap;
  * Maintenance screen with one button. Both the button action and offer loading receive the
  * dismissable flag set by the factory.
  */
-public final class MaintenanceFragment extends BaseFragment<MaintenanceViewModel> {
+public final class MaintenanceFragment extends BaseFragment<OffersViewModel> {
     static final KProperty[] propertyReferences;
     public static final Companion Companion;
 
     private HashMap viewCache21;
 
-    private final Lazy viewModel = LazyKt.lazy(new Function0<MaintenanceViewModel>() {
-        public final MaintenanceViewModel invoke() {
-            return (MaintenanceViewModel) h.b.b.a.d.a.b_2.a(MaintenanceFragment.this, Reflection.a(MaintenanceViewModel.class), (h.b.c.k.a_2) null, (Function0) null);
+    private final Lazy viewModel = LazyKt.lazy(new Function0<OffersViewModel>() {
+        public final OffersViewModel invoke() {
+            return (OffersViewModel) h.b.b.a.d.a.b_2.a(MaintenanceFragment.this, Reflection.a(OffersViewModel.class), (Qualifier) null, (Function0) null);
         }
     });
     private final int layoutId = com.enoc.yesrewards.R.layout.fragment_maintenance;
@@ -46,10 +47,10 @@ public final class MaintenanceFragment extends BaseFragment<MaintenanceViewModel
     }
 
     @Override
-    protected MaintenanceViewModel getViewModel() {
+    protected OffersViewModel getViewModel() {
         Lazy lazy = this.viewModel;
         KProperty property = propertyReferences[0];
-        return (MaintenanceViewModel) lazy.getValue();
+        return (OffersViewModel) lazy.getValue();
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class MaintenanceFragment extends BaseFragment<MaintenanceViewModel
 
         View view = (View) this.viewCache21.get(id);
         if (view == null) {
-            View root = this.P();
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -99,8 +100,8 @@ public final class MaintenanceFragment extends BaseFragment<MaintenanceViewModel
      * Cached views are dropped after super so a later view is not served stale references.
      */
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 

@@ -13,9 +13,9 @@ class OffersViewModel(
     fun handleLoginChange(fromLogin: Boolean) {
         // The login check comes first, so a logged-out user goes to login whatever fromLogin is.
         when {
-            !isLoggedIn() -> provider.router.showLogin()
-            fromLogin -> provider.router.showMain(true)
-            else -> provider.router.showCards()
+            !isLoggedIn() -> provider.router.openLogin(true)
+            fromLogin -> provider.router.openHome(true)
+            else -> provider.router.openCard()
         }
     }
 
@@ -25,7 +25,7 @@ class OffersViewModel(
             .getSpecialOffers()
             .subscribeBy(
                 onSuccess = {
-                    provider.router.finishLoading()
+                    provider.router.exitMaintenance()
                     handleLoginChange(fromLogin)
                 })
     }

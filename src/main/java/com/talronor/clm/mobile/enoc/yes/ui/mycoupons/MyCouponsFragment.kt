@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talronor.clm.mobile.enoc.yes.base.ui.glide.Glider
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
 import com.talronor.clm.mobile.enoc.yes.decoration.SpacingItemDecoration
-import com.talronor.clm.mobile.enoc.yes.common.base.observeLiveData
-import com.talronor.clm.mobile.enoc.yes.common.base.setVisible
+import com.talronor.clm.mobile.enoc.yes.base.observeLiveData
+import com.talronor.clm.mobile.enoc.yes.base.setVisible
 import com.talronor.clm.mobile.enoc.yes.ui.home.items.CouponItem
 import com.enoc.yesrewards.R
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -90,7 +90,7 @@ class MyCouponsFragment : BaseFragment<MyCouponsViewModel>() {
         setupToolbar(myCouponsToolbar)
         myCouponsToolbar.setNavigationOnClickListener {
             firebaseAnalytics.logEvent("my_coupons_back_action", null)
-            viewModel.goBack()
+            viewModel.navigateBack()
         }
     }
 

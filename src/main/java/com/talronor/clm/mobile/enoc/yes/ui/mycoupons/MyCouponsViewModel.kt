@@ -3,8 +3,8 @@ package com.talronor.clm.mobile.enoc.yes.ui.mycoupons
 import androidx.lifecycle.MutableLiveData
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.common.base.mutableLiveDataOf
-import com.talronor.clm.mobile.enoc.yes.common.base.repost
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.repost
 import com.talronor.clm.mobile.enoc.yes.repository.coupon.CouponUseCase
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -23,11 +23,11 @@ class MyCouponsViewModel(private val couponUseCase: CouponUseCase,
         // pages get ids above it.
         couponUseCase.getCustomerActiveCoupons()
             .map { it.sortedBy { it.expiryDate } }
-            .toAsync()
+            .applySchedulers()
             .subscribeBy(
-                onSuccess = {
+                onNext = {
                     coupons.repost { state -> state?.coupons = it }
-                    couponIdCounter = it.maxBy { it.id }!!.id
+                    couponIdCounter = it.maxOfOrNull { it.id } ?: 0L
                 }
             ).addTo(disposables)
 
@@ -68,11 +68,11 @@ class MyCouponsViewModel(private val couponUseCase: CouponUseCase,
     }
 
     fun showCouponDetails(code: String, position: Int) {
-        provider.router.openCouponDetails(code, position, true)
+        provider.router.openCoupon(code, position, true)
     }
 
     fun goToOffers() {
-        provider.router.openOffers()
+        provider.router.openOffersHome()
     }
 
 }

@@ -13,7 +13,7 @@ import com.talronor.clm.mobile.enoc.yes.decoration.SimpleDiffKt;
 import com.enoc.yesrewards.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import c.f.a.u.a_2;
+import com.mikepenz.fastadapter.adapters.FastItemAdapter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -51,13 +51,13 @@ public final class NotificationsFragment extends BaseFragment<NotificationViewMo
      * One adapter for the fragment's lifetime. It is attached in onViewCreated and detached again
      * in g0.
      */
-    private final a_2<NotificationItemView> adapter = new a_2<>(null, 1, null);
+    private final FastItemAdapter<NotificationItemView> adapter = new FastItemAdapter<>();
     private final Lazy viewModel$delegate = LazyKt.lazy(new NotificationsFragmentViewModelProvider(this, null, null));
 
     /**
      * Lets the nested state observer reach the private adapter.
      */
-    public static final a_2 access$getAdapter$p(NotificationsFragment $this) {
+    public static final FastItemAdapter access$getAdapter$p(NotificationsFragment $this) {
         return $this.adapter;
     }
 
@@ -109,14 +109,14 @@ public final class NotificationsFragment extends BaseFragment<NotificationViewMo
         // Throws if the layout has no notificationsToolbar.
         Intrinsics.checkExpressionValueIsNotNull(toolbar, "notificationsToolbar");
         setupToolbar(toolbar);
-        setToolbarTitle(a(R.string.notifications_title));
+        setToolbarTitle(getString(R.string.notifications_title));
         ((Toolbar) this._$_findCachedViewById(ViewIds.notificationsToolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Logs the back tap with no event parameters, then hands navigation to the view
                 // model.
                 NotificationsFragment.access$getFirebaseAnalytics(NotificationsFragment.this).logEvent("notifications_back_action", null);
-                NotificationsFragment.this.getViewModel().onBackClicked();
+                NotificationsFragment.this.getViewModel().navigateBack();
             }
         });
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.notificationsRecycler);
@@ -130,7 +130,7 @@ public final class NotificationsFragment extends BaseFragment<NotificationViewMo
             }
 
             public final void invoke(NotificationsState state) {
-                a_2 itemAdapter = NotificationsFragment.access$getAdapter$p(NotificationsFragment.this);
+                FastItemAdapter itemAdapter = NotificationsFragment.access$getAdapter$p(NotificationsFragment.this);
                 Iterable iterable = state.getNotifications();
                 // Presizes to the source size, or to 10 when the iterable is not a Collection.
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -142,8 +142,8 @@ public final class NotificationsFragment extends BaseFragment<NotificationViewMo
                 }
                 // Items are matched by notification code, so two notifications with the same code
                 // share one identity.
-                SimpleDiffKt.updateWithDiff(itemAdapter, list, NotificationsFragmentIdSelector.INSTANCE);
-                ((RecyclerView) NotificationsFragment.this._$_findCachedViewById(ViewIds.notificationsRecycler)).j(0);
+                SimpleDiffKt.simpleDiff(itemAdapter, list, NotificationsFragmentIdSelector.INSTANCE);
+                ((RecyclerView) NotificationsFragment.this._$_findCachedViewById(ViewIds.notificationsRecycler)).scrollToPosition(0);
             }
 
             @Override
@@ -154,7 +154,7 @@ public final class NotificationsFragment extends BaseFragment<NotificationViewMo
         }
         // Registered after the adapter is attached, so the first state lands in an adapter already
         // on the RecyclerView.
-        LiveDataUtilsKt.observe(this, getViewModel().getNotificationsLiveData(), new NotificationsStateObserver());
+        LiveDataUtilsKt.observeLiveData(this, getViewModel().getNotificationsLiveData(), new NotificationsStateObserver());
     }
 
     public NotificationsFragment() {
@@ -197,7 +197,7 @@ public final class NotificationsFragment extends BaseFragment<NotificationViewMo
         if (view != null) {
             return view;
         }
-        View view2 = P();
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }
@@ -207,7 +207,7 @@ public final class NotificationsFragment extends BaseFragment<NotificationViewMo
     }
 
     @Override
-    public void g0() {
+    public void onDestroyView() {
         // The recycler is found through the cache, so clearing the cache must come after this
         // lookup.
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.notificationsRecycler);
@@ -215,7 +215,7 @@ public final class NotificationsFragment extends BaseFragment<NotificationViewMo
         // The adapter outlives the view, so detaching it drops the RecyclerView's registration on
         // it.
         recyclerView.setAdapter(null);
-        super.g0();
+        super.onDestroyView();
         clearViewCache();
     }
 }

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h.b.c.k.a_2;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class NotificationsFragmentAnalyticsProvider extends Lambda implements Function0 {
     final ComponentCallbacks $this_inject;
-    final a_2 $qualifier;
+    final Qualifier $qualifier;
     final Function0 $parameters;
 
-    public NotificationsFragmentAnalyticsProvider(ComponentCallbacks componentCallbacks, a_2 qualifier, Function0 function0) {
+    public NotificationsFragmentAnalyticsProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
         $this_inject = componentCallbacks;
         $qualifier = qualifier;
@@ -30,6 +30,6 @@ public final class NotificationsFragmentAnalyticsProvider extends Lambda impleme
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         // Qualifier and parameters pass through unchanged; the fragment supplies null for both.
-        return h.b.a.b.a.a_2.a(componentCallbacks).b().a(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), this.$qualifier, this.$parameters);
+        return h.b.a.b.a.a_2.a(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), this.$qualifier, this.$parameters);
     }
 }

@@ -1,9 +1,9 @@
 package com.talronor.clm.mobile.enoc.yes.ui.notification;
 
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.s;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
 
-import h.b.c.k.a_2;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Reflection;
  * forwarded unchanged, and the fragment passes null for both.
  */
 public final class NotificationsFragmentViewModelProvider extends Lambda implements Function0 {
-    final i_2 $this_viewModel;
-    final a_2 $qualifier;
+    final LifecycleOwner $this_viewModel;
+    final Qualifier $qualifier;
     final Function0 $parameters;
 
-    public NotificationsFragmentViewModelProvider(i_2 owner, a_2 qualifier, Function0 function0) {
+    public NotificationsFragmentViewModelProvider(LifecycleOwner owner, Qualifier qualifier, Function0 function0) {
         super(0);
         $this_viewModel = owner;
         $qualifier = qualifier;
@@ -26,7 +26,7 @@ public final class NotificationsFragmentViewModelProvider extends Lambda impleme
     }
 
     @Override
-    public final s invoke() {
+    public final ViewModel invoke() {
         return h.b.b.a.d.a.b_2.a($this_viewModel, Reflection.getOrCreateKotlinClass(NotificationViewModel.class), $qualifier, $parameters);
     }
 }

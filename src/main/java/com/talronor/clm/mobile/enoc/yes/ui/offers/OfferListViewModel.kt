@@ -3,7 +3,7 @@ package com.talronor.clm.mobile.enoc.yes.ui.offers
 import androidx.lifecycle.n
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.core.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
 import com.talronor.clm.mobile.enoc.yes.repository.dictionary.model.DictionaryResponse
 import com.talronor.clm.mobile.enoc.yes.repository.dictionary.model.OfferCategory
 import io.reactivex.rxkotlin.addTo
@@ -23,24 +23,24 @@ class OfferListViewModel(provider: AppDependencies) : BaseViewModel(provider) {
             category.categoryCode == OfferCategory.YES_PRIVILEGES.categoryCode -> provider.offersUseCase.searchOffersFromYesPrivileges(filter)
             else -> provider.offersUseCase.searchOffersFromCategory(category.categoryCode)
         }
-        subscribe(offers)
+        offers.trackLoading()
                 .subscribeBy {
                     // The second argument is true exactly when the returned list is empty, so an
                     // empty result is flagged here rather than by the caller.
-                    offerState.a(OffersCategoryState(it, it.isEmpty()))
+                    offerState.postValue(OffersCategoryState(it, it.isEmpty()))
                 }
                 .addTo(disposables)
     }
 
     fun selectOfferCode(code: String) {
-        provider.router.showOfferDetails(code)
+        provider.router.openOffer(code)
     }
 
     fun loadCategories() {
-        subscribe(provider.dictionaryUseCase.getYesPrivilegeOfferCategories())
+        provider.dictionaryUseCase.getYesPrivilegeOfferCategories().trackLoading()
                 .subscribeBy {
                     // Only the response's values are kept as the category list.
-                    categories.a(it.values)
+                    categories.postValue(it.values)
                 }
                 .addTo(disposables)
     }

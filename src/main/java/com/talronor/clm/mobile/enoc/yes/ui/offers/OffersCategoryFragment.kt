@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talronor.clm.mobile.enoc.yes.ViewIds
 import com.talronor.clm.mobile.enoc.yes.base.ui.glide.Glider
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
-import com.talronor.clm.mobile.enoc.yes.core.ui.adapter.applySimpleDiff
-import com.talronor.clm.mobile.enoc.yes.core.ui.observeLiveData
-import com.talronor.clm.mobile.enoc.yes.core.ui.setVisible
+import com.talronor.clm.mobile.enoc.yes.decoration.applySimpleDiff
+import com.talronor.clm.mobile.enoc.yes.base.observeLiveData
+import com.talronor.clm.mobile.enoc.yes.base.setVisible
 import com.talronor.clm.mobile.enoc.yes.repository.dictionary.model.OfferCategory
 import com.talronor.clm.mobile.enoc.yes.ui.home.items.OfferItem
 import com.enoc.yesrewards.R
@@ -29,9 +29,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows the offers of one category in pages of 40. The chip filter is used only for
  * YES_PRIVILEGES.
  */
-class OffersCategoryFragment : BaseFragment<OffersCategoryViewModel>() {
+class OffersCategoryFragment : BaseFragment<OfferListViewModel>() {
 
-    override val viewModel by viewModel<OffersCategoryViewModel>()
+    override val viewModel by viewModel<OfferListViewModel>()
 
     override val layoutId = R.layout.fragment_offers_category
     private val firebaseAnalytics by inject<FirebaseAnalytics>()
@@ -88,7 +88,7 @@ class OffersCategoryFragment : BaseFragment<OffersCategoryViewModel>() {
         requireView().findViewById<Toolbar>(ViewIds.offersCategoryToolbar).setNavigationOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 firebaseAnalytics.logEvent("offers_by_category_back_action", null)
-                viewModel.goBack()
+                viewModel.navigateBack()
             }
         })
         // This throws if the fragment was not built through newInstance.

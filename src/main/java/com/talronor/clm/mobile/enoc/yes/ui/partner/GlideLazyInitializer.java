@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks;
 
 import com.talronor.clm.mobile.enoc.yes.base.ui.glide.Glider;
 
-import e.a0.c.Function0;
-import e.a0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
 
-import h.b.a.b.a.ComponentCallbackExtKt;
-import h.b.c.k.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Asks the Koin container reached from the given ComponentCallbacks for a Glider. The fragment
@@ -35,6 +35,6 @@ public final class GlideLazyInitializer extends Lambda implements Function0 {
         ComponentCallbacks componentCallbacks = this.callbacks;
         // Nothing is stored here, so any reuse of the Glider depends on the Lazy field wrapping
         // this initializer.
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).b().a(Reflection.a(Glider.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.a(Glider.class), this.qualifier, this.parameters);
     }
 }

@@ -4,10 +4,10 @@ import android.graphics.drawable.Drawable;
 
 import com.talronor.clm.mobile.enoc.yes.base.ui.glide.GlideRequestBuilder;
 
-import e.Unit;
-import e.a0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared instance with no state, handed to Glider.load for every partner icon.
@@ -28,8 +28,8 @@ implements Function1 {
 
     @Override
     public Object invoke(Object object) {
-        // Bridges the untyped Function1 call to the typed overload and always returns Unit.a.
+        // Bridges the untyped Function1 call to the typed overload and always returns Unit.INSTANCE.
         this.invoke((GlideRequestBuilder)object);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

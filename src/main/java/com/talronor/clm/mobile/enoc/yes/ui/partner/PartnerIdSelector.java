@@ -1,8 +1,8 @@
 package com.talronor.clm.mobile.enoc.yes.ui.partner;
 
-import e.a0.c.Function1;
+import kotlin.jvm.functions.Function1;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key function for applySimpleDiff: it maps a PartnerItem to its partner id, boxed as a Long for

@@ -15,21 +15,21 @@ import com.talronor.clm.mobile.enoc.yes.repository.partner.PartnerResponse;
 import com.enoc.yesrewards.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import c.f.a.c_2;
-import c.f.a.u.a_2;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.adapters.FastItemAdapter;
 
-import e.Lazy;
+import kotlin.Lazy;
 import e.LazyKt;
-import e.Unit;
-import e.a0.c.Function1;
-import e.a0.c.Function4;
-import e.a0.d.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
-import e.a0.d.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import e.a0.d.Reflection;
-import e.d0.KProperty;
-import e.v.CollectionsKt;
+import kotlin.reflect.KProperty;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ extends BaseFragment<PartnerViewModel> {
      * Created once per fragment instance, so it outlives every view the fragment inflates. g0
      * detaches it from the RecyclerView for that reason.
      */
-    private final a_2<PartnerItem> adapter;
+    private final FastItemAdapter<PartnerItem> adapter;
     private final Lazy firebaseAnalytics$delegate;
 
     static {
@@ -72,7 +72,7 @@ extends BaseFragment<PartnerViewModel> {
     public PartnerListFragment() {
         this.layoutId = R.layout.fragment_partner_list;
         this.glide$delegate = LazyKt.a(new GlideLazyInitializer(this, null, null));
-        this.adapter = new a_2<>(null, 1, null);
+        this.adapter = new FastItemAdapter<>();
         this.firebaseAnalytics$delegate = LazyKt.a(new FirebaseAnalyticsLazyInitializer(this, null, null));
     }
 
@@ -92,7 +92,7 @@ extends BaseFragment<PartnerViewModel> {
      * These static accessors let the anonymous listener and the local classes inside onViewCreated
      * reach private members.
      */
-    public static final a_2 access$getAdapter$p(PartnerListFragment partnerListFragment) {
+    public static final FastItemAdapter access$getAdapter$p(PartnerListFragment partnerListFragment) {
         return partnerListFragment.adapter;
     }
 
@@ -135,7 +135,7 @@ extends BaseFragment<PartnerViewModel> {
         Toolbar toolbar = (Toolbar)this.findCachedView(ViewIds.partnersToolbar);
         Intrinsics.a(toolbar, "partnersToolbar");
         this.setupToolbar(toolbar);
-        this.setToolbarTitle(this.a(R.string.more_brands));
+        this.setToolbarTitle(this.getString(R.string.more_brands));
         ((Toolbar)this.findCachedView(ViewIds.partnersToolbar)).setNavigationOnClickListener(new View.OnClickListener(){
 
             @Override
@@ -154,22 +154,22 @@ extends BaseFragment<PartnerViewModel> {
             }
 
             @Override
-            public Object a(Object view, Object holder, Object item, Object position) {
-                return onItemClick((View) view, (c_2) holder, (PartnerItem) item, ((Number) position).intValue());
+            public Object invoke(Object view, Object holder, Object item, Object position) {
+                return onItemClick((View) view, (IAdapter) holder, (PartnerItem) item, ((Number) position).intValue());
             }
 
             /**
              * Selection uses the partner's code, while the diff keys rows on the partner's id. The
              * view and position arguments are not used.
              */
-            public final boolean onItemClick(View view, c_2<PartnerItem> itemHolder, PartnerItem partnerItem, int position) {
+            public final boolean onItemClick(View view, IAdapter<PartnerItem> itemHolder, PartnerItem partnerItem, int position) {
                 Intrinsics.b(itemHolder, "<anonymous parameter 1>");
                 Intrinsics.b(partnerItem, "item");
                 PartnerListFragment.this.getViewModel().selectPartner(partnerItem.getItem().getCode());
                 return true;
             }
         }
-        this.adapter.a(new PartnerClickHandler());
+        this.adapter.setOnClickListener(new PartnerClickHandler());
         final class PartnersObserver extends Lambda implements Function1 {
             PartnersObserver() {
                 super(1);
@@ -178,7 +178,7 @@ extends BaseFragment<PartnerViewModel> {
             @Override
             public Object invoke(Object object) {
                 invoke((List) object);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -187,12 +187,12 @@ extends BaseFragment<PartnerViewModel> {
              * between emissions. An empty list produces no items.
              */
             public final void invoke(List<PartnerResponse> partners) {
-                a_2 itemAdapter = PartnerListFragment.access$getAdapter$p(PartnerListFragment.this);
-                ArrayList items = new ArrayList<>(CollectionsKt.a((Iterable) partners, 10));
+                FastItemAdapter itemAdapter = PartnerListFragment.access$getAdapter$p(PartnerListFragment.this);
+                ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) partners, 10));
                 for (PartnerResponse response : partners) {
                     items.add(new PartnerItem(response, PartnerListFragment.access$getGlide$p(PartnerListFragment.this)));
                 }
-                SimpleDiffKt.applySimpleDiff(itemAdapter, items, PartnerIdSelector.INSTANCE);
+                SimpleDiffKt.simpleDiff(itemAdapter, items, PartnerIdSelector.INSTANCE);
             }
         }
         // This runs on every onViewCreated, so each new view registers its own observer.
@@ -200,7 +200,7 @@ extends BaseFragment<PartnerViewModel> {
     }
 
     /**
-     * When P() returns null, the method returns null and stores nothing. A lookup that finds no
+     * When getView() returns null, the method returns null and stores nothing. A lookup that finds no
      * view stores null, and because a null entry reads as missing, the next call searches the view
      * again.
      */
@@ -222,13 +222,13 @@ extends BaseFragment<PartnerViewModel> {
 
     // Detaches the adapter from the list and clears the cached views.
     @Override
-    public void g0() {
+    public void onDestroyView() {
         // The RecyclerView has to be fetched before clearViewCache runs at the end. Setting its
         // adapter to null unregisters it from the adapter, which the fragment keeps across views.
         RecyclerView recyclerView = (RecyclerView)this.findCachedView(ViewIds.partnersRecycler);
         Intrinsics.a(recyclerView, "partnersRecycler");
         recyclerView.setAdapter(null);
-        super.g0();
+        super.onDestroyView();
         this.clearViewCache();
     }
 

@@ -3,12 +3,12 @@ package com.talronor.clm.mobile.enoc.yes.ui.partner;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
-import e.a0.c.Function0;
-import e.a0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
 
-import h.b.b.a.d.a.LifecycleOwnerExtKt;
-import h.b.c.k.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Passes the owner, PartnerViewModel's class, the qualifier and the parameters unchanged to
@@ -31,6 +31,6 @@ public final class ViewModelLazyInitializer extends Lambda implements Function0 
 
     @Override
     public final ViewModel invoke() {
-        return LifecycleOwnerExtKt.a(this.owner, Reflection.a(PartnerViewModel.class), this.qualifier, this.parameters);
+        return LifecycleOwnerExtKt.getViewModel(this.owner, Reflection.a(PartnerViewModel.class), this.qualifier, this.parameters);
     }
 }

@@ -4,8 +4,8 @@ import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit.igno
 import com.talronor.clm.mobile.enoc.yes.ui.redeem.manual.RedeemAmountListener
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.util.base.mutableLiveDataOf
-import com.talronor.clm.mobile.enoc.yes.util.base.repost
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.repost
 import com.talronor.clm.mobile.enoc.yes.util.percentOf
 import com.talronor.clm.mobile.enoc.yes.util.roundDown
 import io.reactivex.processors.PublishProcessor
@@ -31,32 +31,32 @@ class PointsRedemptionViewModel(provider: AppDependencies) : BaseViewModel(provi
 	private var sliderStep:Long = 1
 
 	init {
-		bindLoading(loadingSubject, state, LoadingUpdater)
+		bindState(loadingSubject, state, LoadingUpdater)
 		// Each dictionary and customer stream leaves its field unchanged if it fails.
-		ioFlowable(provider.dictionaryUseCase.getPointsCalculationRatio()).ignoreErrors()
+		provider.dictionaryUseCase.getPointsCalculationRatio().applySchedulers().ignoreErrors()
 			  .subscribeBy(onNext = { pointsRatio = it })
-			  .addTo(compositeDisposable)
-		ioFlowable(provider.customerUseCase.getCustomer()).ignoreErrors()
+			  .addTo(disposables)
+		provider.customerUseCase.getCustomer().applySchedulers().ignoreErrors()
 			  .subscribeBy(onNext = {
 				  state.repost { redeemState ->
 					  redeemState?.maxPoints = it.mainPointsBalance
 					  redeemState?.currency = it.currency?:""
 				  }
 			  })
-			  .addTo(compositeDisposable)
-		ioFlowable(provider.dictionaryUseCase.getFuelRedeemSliderStepAmount()).ignoreErrors()
+			  .addTo(disposables)
+		provider.dictionaryUseCase.getFuelRedeemSliderStepAmount().applySchedulers().ignoreErrors()
 			  .subscribeBy(onNext = { sliderStep = it.toLong() })
-			  .addTo(compositeDisposable)
-		ioFlowable(provider.dictionaryUseCase.getMinFuelRedeemAmount()).ignoreErrors()
+			  .addTo(disposables)
+		provider.dictionaryUseCase.getMinFuelRedeemAmount().applySchedulers().ignoreErrors()
 			  .subscribeBy(onNext = { minRedeemAmount = it.toLong() })
-			  .addTo(compositeDisposable)
-		ioFlowable(provider.dictionaryUseCase.getFuelRedemptionProposals()
+			  .addTo(disposables)
+		provider.dictionaryUseCase.getFuelRedemptionProposals()
 			  .map { it.values }
-			  .map { it.map { RedeemPointsProposal(it.code, it.value) } }).ignoreErrors()
+			  .map { it.map { RedeemPointsProposal(it.code, it.value) } }.applySchedulers().ignoreErrors()
 			  .subscribeBy(onNext = { redeemPointsProposal ->
 				  state.repost { it?.redeemPointsProposal = redeemPointsProposal }
 			  })
-			  .addTo(compositeDisposable)
+			  .addTo(disposables)
 	}
 
 	override fun onAmountEntered(amount: Long) {
@@ -72,12 +72,12 @@ class PointsRedemptionViewModel(provider: AppDependencies) : BaseViewModel(provi
 				// Skips the one slider callback caused by setRedeemedPoints, then clears the flag
 				// so later drags apply.
 				if (!pointsChangedManual) {
-					var pointsToRedeem: Long = percentOf(percent, maxPoints)
+					var pointsToRedeem: Long = percent.percentOf(maxPoints)
 					if (pointsBeforeAllPointsToSet && !isAllPointsChecked) {
 						this.points = pointsBeforeAllPoints
 						pointsBeforeAllPointsToSet = false
 					} else {
-						this.points = roundDown(pointsToRedeem, sliderStep)
+						this.points = pointsToRedeem.roundDown(sliderStep)
 					}
 					this.money = this.points.toDouble() / pointsRatio
 					isRedeemEnabled = (this.points >= minRedeemAmount)
@@ -96,7 +96,7 @@ class PointsRedemptionViewModel(provider: AppDependencies) : BaseViewModel(provi
 			it?.apply {
 				if (!pointsChangedManual) {
 					// The amount is capped at the balance before rounding to the slider step.
-					points = roundDown(min(maxPoints, redeemed), sliderStep)
+					points = min(maxPoints, redeemed).roundDown(sliderStep)
 					money = (points.toDouble()) / pointsRatio
 					isRedeemEnabled = (points >= minRedeemAmount)
 					isAllPointsChecked = false
@@ -115,14 +115,14 @@ class PointsRedemptionViewModel(provider: AppDependencies) : BaseViewModel(provi
 	}
 
 	fun confirmRedeem() {
-		state.a()?.let {
-			provider.router.showRedeemAmount(it.money)
+		state.value?.let {
+			provider.router.showAmountDialog(it.money)
 		}
 	}
 
 	fun confirmRedeemAmount() {
-		state.a()?.let {
-			provider.router.showRedeemConfirmation(it.points, this)
+		state.value?.let {
+			provider.router.showConfirmDialog(it.points, this)
 		}
 	}
 	//endregion

@@ -3,15 +3,16 @@ package com.talronor.clm.mobile.enoc.yes.ui.profile
 import androidx.lifecycle.MutableLiveData
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.base.viewmodel.mutableLiveDataOf
-import com.talronor.clm.mobile.enoc.yes.base.viewmodel.repost
-import com.talronor.clm.mobile.enoc.yes.base.viewmodel.reset
-import com.talronor.clm.mobile.enoc.yes.base.viewmodel.resetValue
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.repost
+import com.talronor.clm.mobile.enoc.yes.base.reset
+import com.talronor.clm.mobile.enoc.yes.base.resetValue
 import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit.ignoreErrors
 import com.talronor.clm.mobile.enoc.yes.repository.ImageLinker
 import com.talronor.clm.mobile.enoc.yes.repository.coupon.CouponUseCase
 import com.talronor.clm.mobile.enoc.yes.repository.transaction.TransactionUseCase
 import com.talronor.clm.mobile.enoc.yes.repository.transaction.model.TransactionAggregateResponse
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.rxkotlin.addTo
@@ -55,6 +56,9 @@ class OverviewViewModel(
     private var selectedTransactionIndex: Int = -1
 
     private var loadDisposable: Disposable? = null
+
+    // The overview's requests, dropped before each reload so a shown-again screen does not stack them.
+    private val loadDisposables = CompositeDisposable()
 
     init {
         // A true emission switches the overview to showing value instead of points.
@@ -101,7 +105,7 @@ class OverviewViewModel(
      * @param profileImageFile - an image file provided to the application scope
      */
     fun uploadProfileImage(profileImageFile: File) {
-        bindLoad(provider.customerUseCase.changeProfileImage(profileImageFile))
+        provider.customerUseCase.changeProfileImage(profileImageFile).trackLoading()
             .subscribeBy(
                 onComplete = {
                     avatarState.repost {
@@ -119,15 +123,16 @@ class OverviewViewModel(
      * @param customerId - identifier of customer whose context is to be known as an active customer scope
      */
     fun setActiveCustomerId(customerId: Long) {
-        provider.router.setActiveCustomerId(customerId)
+        provider.router.openTransactionDetails(customerId)
     }
 
-    override fun loadOverview() {
-        super.loadOverview()
+    override fun onViewCreated() {
+        super.onViewCreated()
+        loadDisposables.clear()
 
         // Each customer emission disposes the previous ratio request, so the cash value is
         // computed from the latest balance only.
-        bindLoad(provider.customerUseCase.getCustomer())
+        provider.customerUseCase.getCustomer().trackLoading()
             .subscribeBy(
                 onNext = { customer ->
                     overviewState.resetValue { ov ->
@@ -157,7 +162,7 @@ class OverviewViewModel(
                     }
 
                     loadDisposable?.dispose()
-                    loadDisposable = bindRequest(provider.dictionaryUseCase.getPointsCalculationRatio())
+                    loadDisposable = provider.dictionaryUseCase.getPointsCalculationRatio().trackLoading()
                         .ignoreErrors()
                         .subscribeBy(
                             onNext = {
@@ -172,7 +177,7 @@ class OverviewViewModel(
             .addTo(loadDisposables)
 
         // Only the first expiry date is shown; an empty list clears it to null.
-        bindRequest(provider.customerUseCase.getPointsExpiryDate())
+        provider.customerUseCase.getPointsExpiryDate().trackLoading()
             .ignoreErrors()
             .subscribeBy(
                 onSuccess = { expiryDates ->
@@ -184,10 +189,10 @@ class OverviewViewModel(
             .addTo(loadDisposables)
 
         // Only the three latest transactions are requested for the overview card.
-        bindRequest(transactionUseCase.getLatestTransactions(true, 3))
+        transactionUseCase.getLatestTransactions(true, 3).trackLoading()
             .ignoreErrors()
             .subscribeBy(
-                onNext = { latestTransactions ->
+                onSuccess = { latestTransactions ->
                     overviewState.reset { ov ->
                         ov?.isTransactionsVisible = latestTransactions.isNotEmpty()
                         ov?.latestTransactions = latestTransactions
@@ -199,10 +204,10 @@ class OverviewViewModel(
             )
             .addTo(loadDisposables)
 
-        bindRequest(transactionUseCase.getTransactionsAggregates())
+        transactionUseCase.getTransactionsAggregates().trackLoading()
             .ignoreErrors()
             .subscribeBy(
-                onNext = { transactionAggregateList ->
+                onSuccess = { transactionAggregateList ->
                     overviewState.reset { ov ->
                         ov?.pointsHistory = transactionAggregateList
                         ov?.selectedMonth = transactionAggregateList.lastOrNull()
@@ -215,13 +220,13 @@ class OverviewViewModel(
             )
             .addTo(loadDisposables)
 
-        bindRequest(couponUseCase.getCustomerActiveCoupons())
+        couponUseCase.getCustomerActiveCoupons().trackLoading()
             .ignoreErrors()
             .subscribeBy(
                 onNext = { coupons ->
                     couponsState.repost { c ->
-                        c?.activeCouponsVisible = coupons.isNotEmpty()
-                        c?.activeCoupons = coupons
+                        c?.isActiveCouponsVisible = coupons.isNotEmpty()
+                        c?.setActiveCoupons(coupons)
                         // Same recomputation as for the latest transactions, so arrival order does
                         // not matter.
                         updateHasActivity()
@@ -231,11 +236,16 @@ class OverviewViewModel(
             .addTo(loadDisposables)
     }
 
-    fun openPointsStatement() = provider.router.openPointsStatement()
+    fun openPointsStatement() = provider.router.openTransactions()
 
-    fun openCustomerCodes() = provider.router.openCustomerCodes()
+    fun openCustomerCodes() = provider.router.openSettings()
 
     fun openCouponList() = provider.router.openCouponList()
 
-    fun openTransactionList() = provider.router.openTransactionList()
+    fun openTransactionList() = provider.router.openTransactions()
+
+    override fun onCleared() {
+        super.onCleared()
+        loadDisposables.clear()
+    }
 }

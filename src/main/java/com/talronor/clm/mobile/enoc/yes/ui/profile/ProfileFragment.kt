@@ -20,11 +20,12 @@ import com.talronor.clm.mobile.enoc.yes.ui.transactions.TransactionItem
 import com.talronor.clm.mobile.enoc.yes.util.DateFormats
 import com.talronor.clm.mobile.enoc.yes.util.formatDecimal
 import com.talronor.clm.mobile.enoc.yes.util.formatGrouped
-import com.talronor.clm.mobile.enoc.yes.util.formatIdentifier
+import com.talronor.clm.mobile.enoc.yes.util.TextFormatter
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
-import com.talronor.clm.mobile.enoc.yes.util.ui.adapter.applySimpleDiff
-import com.talronor.clm.mobile.enoc.yes.util.ui.observeLiveData
-import com.talronor.clm.mobile.enoc.yes.util.ui.setVisible
+import com.talronor.clm.mobile.enoc.yes.decoration.applySimpleDiff
+import com.talronor.clm.mobile.enoc.yes.base.observeLiveData
+import com.talronor.clm.mobile.enoc.yes.base.setVisible
+import com.talronor.clm.mobile.enoc.yes.ui.profile.OverviewViewModel as ProfileViewModel
 import com.enoc.yesrewards.R
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.components.XAxis
@@ -107,12 +108,12 @@ class ProfileFragment :
       }
 
       profileMoneySwitchLabel.text = state.currency
-      profileIdentifierLabel.text = formatIdentifier(state.identifier)
+      profileIdentifierLabel.text = TextFormatter.formatMemberNumber(state.identifier)
 
       // Without a date the text is not updated, and the label is hidden below.
       state.expirationDate?.run {
         profileExpiryLabel.text =
-            getString(R.string.generic_expiry, DateFormats.expiryDate().a(this))
+            getString(R.string.generic_expiry, DateFormats.expiryDate().format(this))
       }
 
       profileExpiryLabel.setVisible(state.expirationDate != null)
@@ -125,8 +126,8 @@ class ProfileFragment :
       glide.load(state.profileImageUrl, profileImage) {
         it
           .placeholder(R.drawable.drawable_error_avatar)
-          .timeout(R.drawable.drawable_error_avatar)
-          .apply(ObjectKey(state.avatarSignature))
+          .error(R.drawable.drawable_error_avatar) // was timeout(): a drawable id is no timeout
+          .signature(ObjectKey(state.avatarSignature))
       }
     }
 
@@ -144,29 +145,29 @@ class ProfileFragment :
         transactionsWaveFillRatio
       } ?: 0.5f
 
-      playAnimation(transactionsAnimation.resolveKeyPath(keyPath).first())
+      playAnimation(transactionsAnimation.resolveKeyPath(keyPath).firstOrNull()) // was first(): empty until the composition loads
     }
 
     RxCompoundButton.checkedChanges(profilePointsButton)
       .skipInitialValue()
       .subscribeBy(onNext = {
         firebaseAnalytics.logEvent("profile_conversion_switch_changed", null)
-        viewModel.showPointsAsValueSubject.e(it)
+        viewModel.showPointsAsValueProcessor.onNext(it)
       })
       .addTo(disposables)
 
     profileNormalStateView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { scrollView, _, scrollY, _, _ ->
       if (scrollView.getChildAt(0).bottom - (scrollView.height + scrollY) < 1)
-        transactionsAnimation.f()
+        transactionsAnimation.playAnimation()
     })
 
     transactionsAnimation.addOnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
       (view as LottieAnimationView).run {
-        f()
+        playAnimation()
       }
     }
 
-    transactionsAnimation.a(LottieOnCompositionLoadedListener { composition ->
+    transactionsAnimation.addLottieOnCompositionLoadedListener(LottieOnCompositionLoadedListener { composition ->
       barScale = (composition.bounds?.height()?.toFloat() ?: 4000f) / 4f
     })
   }
@@ -181,8 +182,8 @@ class ProfileFragment :
 
   override fun onPause() {
     super.onPause()
-    transactionsAnimation.h()
-    transactionsAnimation.g()
+    transactionsAnimation.pauseAnimation()
+    transactionsAnimation.cancelAnimation()
   }
 
   private fun setupTransactionsList() {
@@ -257,7 +258,7 @@ class ProfileFragment :
       viewModel.openPointsStatement()
     }
 
-    transactionsAdapter.a { _, _, item, _ ->
+    transactionsAdapter.onClickListener = { _, _, item, _ ->
       viewModel.setActiveCustomerId(item.transaction.transactionId)
       true
     }
@@ -287,7 +288,7 @@ class ProfileFragment :
   }
 
   private fun bindMonthSummary(list: List<TransactionAggregateResponse>, item: TransactionAggregateResponse) {
-    monthSummaryMonthLabel.text = getString(R.string.profile_points_summary, item.date.a(DateFormats.summaryDate()))
+    monthSummaryMonthLabel.text = getString(R.string.profile_points_summary, item.date.format(DateFormats.summaryDate()))
     monthSummaryEarnLabel.text = item.totalEarnedPoints.formatGrouped()
     monthSummaryRedeemLabel.text = item.totalBurnedPoints.formatGrouped()
     profileMonthSummaryView.setVisible(list.isNotEmpty())
@@ -314,7 +315,7 @@ class ProfileFragment :
       override fun a(value: Float, axis: AxisBase?): String {
         // X values with no matching month, including fractions that truncate outside the list, get
         // an empty label.
-        return list.getOrNull(value.toInt())?.date?.a(DateFormats.chartLabel()) ?: ""
+        return list.getOrNull(value.toInt())?.date?.format(DateFormats.chartLabel()) ?: ""
       }
     })
 
@@ -347,7 +348,7 @@ class ProfileFragment :
     // Only the y component moves; x stays 0.
     val valueCallback = LottieValueCallback(PointF(0f, computeBarOffset(barOffset, barScale)))
     keyPath?.run {
-      transactionsAnimation.addValueCallback(this, LottieProperty.f, valueCallback)
+      transactionsAnimation.addValueCallback(this, LottieProperty.TRANSFORM_POSITION, valueCallback)
     }
   }
 

@@ -4,7 +4,7 @@ import com.talronor.clm.mobile.enoc.yes.repository.coupon.model.Coupon;
 import com.talronor.clm.mobile.enoc.yes.repository.transaction.model.Transaction;
 import com.talronor.clm.mobile.enoc.yes.repository.transaction.model.TransactionAggregateResponse;
 
-import h.d.a.f_2;
+import org.threeten.bp.LocalDate;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -29,7 +29,7 @@ public final class ProfileState {
     private String currency;
 
     @Nullable
-    private f_2 expirationDate;
+    private LocalDate expirationDate;
 
     @NotNull
     private String identifier;
@@ -66,11 +66,11 @@ public final class ProfileState {
     }
 
     @Nullable
-    public final f_2 getExpirationDate() {
+    public final LocalDate getExpirationDate() {
         return this.expirationDate;
     }
 
-    public final void setExpirationDate(@Nullable f_2 localDateTime) {
+    public final void setExpirationDate(@Nullable LocalDate localDateTime) {
         this.expirationDate = localDateTime;
     }
 
@@ -169,7 +169,7 @@ public final class ProfileState {
      * All null checks run before any field is assigned, so a null argument stops construction
      * before anything is stored.
      */
-    public ProfileState(@NotNull String userName, @NotNull String identifier, boolean isPointsType, long pointsValue, float cashValue, @Nullable f_2 expirationDate, @NotNull List<Coupon> activeCoupons, @NotNull List<TransactionAggregateResponse> pointsHistory, @NotNull TransactionAggregateResponse selectedMonth, @NotNull List<Transaction> latestTransactions, boolean isTransactionsVisible, @NotNull String currency) {
+    public ProfileState(@NotNull String userName, @NotNull String identifier, boolean isPointsType, long pointsValue, float cashValue, @Nullable LocalDate expirationDate, @NotNull List<Coupon> activeCoupons, @NotNull List<TransactionAggregateResponse> pointsHistory, @NotNull TransactionAggregateResponse selectedMonth, @NotNull List<Transaction> latestTransactions, boolean isTransactionsVisible, @NotNull String currency) {
         Intrinsics.checkParameterIsNotNull(userName, "userName");
         Intrinsics.checkParameterIsNotNull(identifier, "identifier");
         Intrinsics.checkParameterIsNotNull(activeCoupons, "activeCoupons");
@@ -223,7 +223,7 @@ public final class ProfileState {
         // The long is folded by XORing its high and low halves. For example, 4294967297 (2^32 + 1)
         // gives 4294967296, which casts to int 0.
         int floatToIntBits = (((i3 + ((int) (points ^ (points >>> 32)))) * 31) + Float.floatToIntBits(this.cashValue)) * 31;
-        f_2 date = this.expirationDate;
+        LocalDate date = this.expirationDate;
         int iHashCode3 = (floatToIntBits + (date != null ? date.hashCode() : 0)) * 31;
         List<Coupon> list = this.activeCoupons;
         int iHashCode4 = (iHashCode3 + (list != null ? list.hashCode() : 0)) * 31;
@@ -249,7 +249,7 @@ public final class ProfileState {
      * If bit n of mask is set, parameter n (counting from 0) takes its default. For example, mask
      * 6 defaults only identifier (to "") and isPointsType (to true).
      */
-    public ProfileState(String str, String str2, boolean pointsType, long pointsValue, float cashValue, f_2 date, List list, List list2, TransactionAggregateResponse transactionAggregateResponse, List list3, boolean transactionsVisible, String str3, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public ProfileState(String str, String str2, boolean pointsType, long pointsValue, float cashValue, LocalDate date, List list, List list2, TransactionAggregateResponse transactionAggregateResponse, List list3, boolean transactionsVisible, String str3, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Each default list is its own emptyList() call, and a defaulted selectedMonth is a new
         // instance on every construction.
         this((mask & 1) != 0 ? "" : str, (mask & 2) != 0 ? "" : str2, (mask & 4) != 0 ? true : pointsType, (mask & 8) != 0 ? 0L : pointsValue, (mask & 16) != 0 ? 0.0f : cashValue, (mask & 32) != 0 ? null : date, (mask & 64) != 0 ? CollectionsKt.emptyList() : list, (mask & 128) != 0 ? CollectionsKt.emptyList() : list2, (mask & 256) != 0 ? new TransactionAggregateResponse(0L, null, 0L, 0L, 15, null) : transactionAggregateResponse, (mask & 512) != 0 ? CollectionsKt.emptyList() : list3, (mask & 1024) != 0 ? false : transactionsVisible, (mask & 2048) != 0 ? "" : str3);

@@ -3,9 +3,9 @@ package com.talronor.clm.mobile.enoc.yes.ui.transactions
 import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit.ignoreErrors
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.core.base.mutableLiveDataOf
-import com.talronor.clm.mobile.enoc.yes.core.base.repost
-import com.talronor.clm.mobile.enoc.yes.core.base.resetValue
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.repost
+import com.talronor.clm.mobile.enoc.yes.base.resetValue
 import com.talronor.clm.mobile.enoc.yes.repository.transaction.TransactionUseCase
 import com.talronor.clm.mobile.enoc.yes.ui.transactionfilter.TransactionSelectedFilterState
 import io.reactivex.disposables.CompositeDisposable
@@ -108,7 +108,7 @@ class TransactionListViewModel(
     }
 
     fun selectTransaction(transactionId: Long) {
-        dependencies.router.showTransactionDetails(transactionId)
+        dependencies.router.openTransactionDetails(transactionId)
     }
 
     fun clearSelection() {
@@ -121,8 +121,12 @@ class TransactionListViewModel(
         reloadTransactions()
     }
 
-    fun navigateBack() {
+    override fun navigateBack() {
         dependencies.router.goBack()
+    }
+
+    fun openFilter() {
+        dependencies.router.openTransactionFilter()
     }
 
 }

@@ -14,14 +14,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.talronor.clm.mobile.enoc.yes.ViewIds
-import com.talronor.clm.mobile.enoc.yes.core.DateFormats
+import com.talronor.clm.mobile.enoc.yes.util.DateFormats
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
-import com.talronor.clm.mobile.enoc.yes.core.base.createVerticalFadingGradientShader
-import com.talronor.clm.mobile.enoc.yes.core.base.observeLiveData
-import com.talronor.clm.mobile.enoc.yes.core.base.setVisible
-import com.talronor.clm.mobile.enoc.yes.core.base.decoration.applySimpleDiff
+import com.talronor.clm.mobile.enoc.yes.base.createVerticalFadingGradientShader
+import com.talronor.clm.mobile.enoc.yes.base.observeLiveData
+import com.talronor.clm.mobile.enoc.yes.base.setVisible
+import com.talronor.clm.mobile.enoc.yes.decoration.applySimpleDiff
 import com.talronor.clm.mobile.enoc.yes.repository.transaction.model.TransactionAggregateResponse
-import com.talronor.clm.mobile.enoc.yes.ui.main.profile.transactions.filter.TransactionFilterViewModel
+import com.talronor.clm.mobile.enoc.yes.ui.transactionfilter.PartnerTransactionViewModel as TransactionFilterViewModel
+import com.talronor.clm.mobile.enoc.yes.ui.transactions.TransactionListViewModel as TransactionsViewModel
 import com.enoc.yesrewards.R
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.AxisBase
@@ -273,6 +274,6 @@ class TransactionsFragment : BaseFragment<TransactionsViewModel>() {
     }
 
     companion object {
-        fun createFragment() = TransactionsFragment()
+        fun newInstance() = TransactionsFragment()
     }
 }

@@ -1,9 +1,9 @@
 package com.talronor.clm.mobile.enoc.yes.ui.account.passwordreset;
 
-import e.Unit;
-import e.a0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared single-argument function that blanks the otp of the given state in place and always

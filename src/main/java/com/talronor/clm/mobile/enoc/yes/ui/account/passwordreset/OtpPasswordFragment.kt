@@ -3,28 +3,28 @@ package com.talronor.clm.mobile.enoc.yes.ui.account.passwordreset
 import android.os.Bundle
 import android.view.View
 import com.talronor.clm.mobile.enoc.yes.base.BaseOtpFragment
-import com.talronor.clm.mobile.enoc.yes.common.base.observeLiveData
+import com.talronor.clm.mobile.enoc.yes.base.LiveDataUtilsKt.observeLiveData
 import com.enoc.yesrewards.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.android.synthetic.main.fragment_otp.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class OtpPasswordFragment : BaseOtpFragment<PasswordResetViewModel>() {
+class OtpPasswordFragment : BaseOtpFragment<ResetPasswordPresenter>() {
 
     /**
      * Shared with PasswordResetFragment so the OTP step works on the same reset state.
      */
-    override val viewModel: PasswordResetViewModel by sharedViewModel()
+    override val viewModel: ResetPasswordPresenter by sharedViewModel()
     private val firebaseAnalytics: FirebaseAnalytics by inject()
 
     companion object {
         fun newInstance() = OtpPasswordFragment()
     }
 
-    override val headerRes = R.string.otp_password_header
+    override fun getTitleResId() = R.string.otp_password_header
 
-    override val textRes = R.string.otp_password_text
+    override fun getTextResId() = R.string.otp_password_text
 
     override fun onContinueClicked() {
         firebaseAnalytics.logEvent("one_time_password_continue", null)

@@ -3,19 +3,19 @@ package com.talronor.clm.mobile.enoc.yes.ui.account.passwordreset
 import android.os.Bundle
 import android.view.View
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
-import com.talronor.clm.mobile.enoc.yes.common.base.observeLiveData
+import com.talronor.clm.mobile.enoc.yes.base.LiveDataUtilsKt.observeLiveData
 import com.enoc.yesrewards.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.android.synthetic.main.fragment_password_reset.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class PasswordResetFragment: BaseFragment<PasswordResetViewModel>() {
+class PasswordResetFragment: BaseFragment<ResetPasswordPresenter>() {
 
     /**
      * Shared so the email and request state carry over into OtpPasswordFragment.
      */
-    override val viewModel by sharedViewModel<PasswordResetViewModel>()
+    override val viewModel by sharedViewModel<ResetPasswordPresenter>()
     private val firebaseAnalytics: FirebaseAnalytics by inject()
 
     companion object {
@@ -34,7 +34,7 @@ class PasswordResetFragment: BaseFragment<PasswordResetViewModel>() {
         passwordResetToolbar.setNavigationOnClickListener {
             // The event is logged before navigation, so it is recorded even if the screen closes.
             firebaseAnalytics.logEvent("reset_password_back_action", null)
-            viewModel.onBackClicked()
+            viewModel.navigateBack()
         }
 
         passwordResetContinueButton.setOnClickListener {

@@ -19,7 +19,7 @@ class ResetPasswordPresenter(
     provider: AppDependencies
 ) : BaseViewModel(provider), OtpListener {
 
-    val stateLiveData: MutableLiveData<PasswordResetState> = mutableLiveDataOf(this) { PasswordResetState() }
+    val stateLiveData: MutableLiveData<PasswordResetState> = mutableLiveDataOf { PasswordResetState() }
 
     val emailSubject: PublishProcessor<String> = PublishProcessor.create()
 
@@ -28,7 +28,7 @@ class ResetPasswordPresenter(
         Regex(".*\\S.*")
 
     init {
-        bindInput(emailSubject, stateLiveData) { state, email ->
+        bindState(emailSubject, stateLiveData) { state, email ->
 
             state?.email = email
             // Editing the e-mail clears the previous server error.
@@ -36,7 +36,7 @@ class ResetPasswordPresenter(
 
             // Until the dictionary pattern arrives, any e-mail with a non-space character enables
             // Continue; matches() needs the whole string to fit.
-            state?.continueEnabled = NON_BLANK_REGEX.matches(email)
+            state?.isContinueEnabled = NON_BLANK_REGEX.matches(email)
         }
 
         provider.dictionaryUseCase.getEmailRegex().subscribeBy {
@@ -44,7 +44,7 @@ class ResetPasswordPresenter(
         }.addTo(disposables)
     }
 
-    override fun requestPasswordReset() {
+    override fun onResend() {
 
         // Clears the old code before a new request so it cannot be sent again.
         stateLiveData resetValue { it.otp = "" }
@@ -64,30 +64,30 @@ class ResetPasswordPresenter(
 
                 handleError(it)
             }.ignoreErrors().subscribeBy {
-                dependencies.router.showPasswordResetSuccess(it)
+                dependencies.router.showMessage(it)
             }.addTo(disposables)
         }
     }
 
-    override fun onOtpChanged(otp: String) {
+    override fun onPinComplete(otp: String) {
         stateLiveData reset { it?.otp = otp }
     }
 
     fun verifyOtp() {
 
         stateLiveData.value?.let { state ->
-            passwordUseCase.sendPasswordResetRequestWithOtp(state.otp, state.email).doOnRetrofitError { error ->
+            passwordUseCase.sendPasswordResetRequestWithOtp(state.email, state.otp).doOnRetrofitError { error ->
                 stateLiveData.resetValue { newState ->
 
                     if (error.clmError?.error == "EXT_OTP_CANNOT_BE_VALIDATED") {
-                        newState.otpError = true
+                        newState.isOtpError = true
                     } else {
                         handleError(error)
                     }
 
                 }
             }.ignoreErrors().subscribeBy {
-                dependencies.router.showPasswordResetSuccess(it)
+                dependencies.router.showMessage(it)
             }.addTo(disposables)
         }
     }
@@ -99,8 +99,8 @@ class ResetPasswordPresenter(
                 // OTP_REQUIRED is an expected step rather than a failure: it opens the OTP screen
                 // and clears any earlier code instead of showing an error.
                 if (it.clmError?.error == "OTP_REQUIRED") {
-                    dependencies.router.showOtpScreen()
-                    stateLiveData resetValue ClearOtpAction
+                    dependencies.router.openPasswordOtp()
+                    stateLiveData resetValue { ClearOtpAction.INSTANCE.clearOtp(it) }
                     return@doOnRetrofitError
                 }
 
@@ -114,7 +114,7 @@ class ResetPasswordPresenter(
 
                 handleError(it)
             }.ignoreErrors().subscribeBy {
-                dependencies.router.showPasswordResetSuccess(it)
+                dependencies.router.showMessage(it)
             }.addTo(disposables)
         }
     }

@@ -58,45 +58,45 @@ class EnrollmentViewModel(
     init {
 
         // Names are valid when they contain no non-ASCII character and are not blank
-        firstNameSubject.bind(state) { registerState, s ->
+        bindState(firstNameSubject, state) { registerState, s ->
             registerState?.firstName = s
             registerState?.firstNameValid = "[^[:ascii:]]".toRegex().containsMatchIn(s).not() && s.isBlank().not()
             updateSubmitEnabled()
         }
 
-        lastNameSubject.bind(state) { registerState, s ->
+        bindState(lastNameSubject, state) { registerState, s ->
             registerState?.lastName = s
             registerState?.lastNameValid = "[^[:ascii:]]".toRegex().containsMatchIn(s).not() && s.isBlank().not()
             updateSubmitEnabled()
         }
 
-        emailSubject.bind(state) { registerState, s ->
+        bindState(emailSubject, state) { registerState, s ->
             registerState?.mobile = s
             registerState?.mobileValid = mobilePhoneRegex.matches(state.value?.prefix + s)
             updateSubmitEnabled()
         }
 
-        phoneSubject.bind(state) { registerState, s ->
+        bindState(phoneSubject, state) { registerState, s ->
             registerState?.email = s
             registerState?.emailValid = emailRegex.matches(s)
             updateSubmitEnabled()
         }
 
-        phonePrefixSubject.bind(state) { registerState, s ->
+        bindState(phonePrefixSubject, state) { registerState, s ->
             registerState?.password = s
             registerState?.passwordValid = passwordRegex.matches(s)
             registerState?.passwordError = if (registerState?.passwordValid == true) null else passwordMessage
             updateSubmitEnabled()
         }
 
-        pinSubject.bind(state) { registerState, s ->
+        bindState(pinSubject, state) { registerState, s ->
             registerState?.promoCode = s
             // The limit is exclusive, so 99 characters pass and 100 fail; an empty code passes.
             registerState?.promoCodeValid = s.length < maxNameLength
             updateSubmitEnabled()
         }
 
-        passwordSubject.bind(state) { registerState, s ->
+        bindState(passwordSubject, state) { registerState, s ->
             registerState?.prefix = s
             // mobileValid depends on both prefix and number, so a prefix change re-checks the
             // combined string against the stored number.
@@ -104,7 +104,7 @@ class EnrollmentViewModel(
             updateSubmitEnabled()
         }
 
-        birthDateSubject.bind(state) { registerState, date ->
+        bindState(birthDateSubject, state) { registerState, date ->
             registerState?.birthday = date
             // Any date is accepted here; an age rejected by the server comes back as
             // CUSTOMER_INVALID_AGE in enrollCustomer.
@@ -113,7 +113,7 @@ class EnrollmentViewModel(
             updateSubmitEnabled()
         }
 
-        termsAcceptedSubject.bind(state) { registerState, accepted ->
+        bindState(termsAcceptedSubject, state) { registerState, accepted ->
             registerState?.terms = accepted
             registerState?.termsValid = accepted
             updateSubmitEnabled()
@@ -129,7 +129,7 @@ class EnrollmentViewModel(
                 passwordRegex = it.rule.toRegex()
                 passwordMessage = it.message
             }
-            .addTo(disposable)
+            .addTo(disposables)
 
         provider
             .dictionaryUseCase
@@ -142,7 +142,7 @@ class EnrollmentViewModel(
                     it?.mobilePhonePrefixes = dictionary
                 }
             }
-            .addTo(disposable)
+            .addTo(disposables)
 
         provider
             .dictionaryUseCase
@@ -152,7 +152,7 @@ class EnrollmentViewModel(
             .subscribeBy {
                 mobilePhoneRegex = it.toRegex()
             }
-            .addTo(disposable)
+            .addTo(disposables)
 
         provider
             .dictionaryUseCase
@@ -162,7 +162,7 @@ class EnrollmentViewModel(
             .subscribeBy {
                 emailRegex = it.toRegex()
             }
-            .addTo(disposable)
+            .addTo(disposables)
 
         // Gender starts as "M" until the user picks another value.
         setGender(0)
@@ -235,7 +235,7 @@ class EnrollmentViewModel(
                                     // Outside single-country mode the chain stops here, with no
                                     // region update, no form reset and no navigation.
                                     if (!it) {
-                                        provider.router.setLoading()
+                                        provider.router.openCountry(true)
                                         return@subscribeBy
                                     }
 
@@ -247,11 +247,11 @@ class EnrollmentViewModel(
                                             // The form is cleared before navigating, so returning
                                             // to it does not show the old input or password.
                                             resetState(state)
-                                            provider.router.navigateAfterLogin()
-                                        }.addTo(disposable)
-                                }.addTo(disposable)
-                        }.addTo(disposable)
-                }.addTo(disposable)
+                                            provider.router.openHome(true)
+                                        }.addTo(disposables)
+                                }.addTo(disposables)
+                        }.addTo(disposables)
+                }.addTo(disposables)
     }
 
     private fun buildEnrollmentRequest(): EnrollmentRequest {
@@ -260,21 +260,21 @@ class EnrollmentViewModel(
             EnrollmentRequest(
                     firstName = it.firstName,
                     lastName = it.lastName,
-                    birthday = it.birthday,
+                    birthDate = it.birthday,
                     password = it.password,
                     gender = it.gender,
-                    mobile = "${it.prefix}${it.mobile}",
-                    verifyPhoneNumber = it.promoterIdentifierNo,
+                    extPhone = "${it.prefix}${it.mobile}",
+                    promoterIdentifierNo = it.promoterIdentifierNo,
                     address = Address(
                             email = it.email,
-                            preferNotificationType = "${it.prefix}${it.mobile}"
+                            mobile = "${it.prefix}${it.mobile}"
                     ),
-                    promoCode = it.promoCode,
+                    promotionCode = it.promoCode,
             )
         } ?: EnrollmentRequest()
     }
 
-    override fun submitEnrollment() {
+    override fun onResend() {
         // The earlier code is cleared and confirmation disabled before the enrollment request is
         // sent again. The result of this request is not used.
         state.resetValue {
@@ -283,10 +283,10 @@ class EnrollmentViewModel(
         }
 
         enrollmentUseCase.enrollCustomer(
-                enrollmentRequest = buildEnrollmentRequest()
+                request = buildEnrollmentRequest()
         )
                 .ignoreErrors()
-                .subscribeBy { }.addTo(disposable)
+                .subscribeBy { }.addTo(disposables)
     }
 
     fun setGender(gender: Int) = state.repost {
@@ -297,12 +297,12 @@ class EnrollmentViewModel(
         }
     }
 
-    override fun onOtpChanged(otp: String) = state.reset {
+    override fun onPinComplete(otp: String) = state.reset {
         it?.otpCode = otp
         it?.otpRegistrationEnabled = true
     }
 
-    fun setPhoneNumber(phoneNumber: String) = state.reset {
+    fun setPhoneNumber(phoneNumber: String?) = state.reset {
         it?.promoterIdentifierNo = phoneNumber
     }
 
@@ -318,7 +318,7 @@ class EnrollmentViewModel(
         setLoading(false)
 
         enrollmentUseCase.enrollCustomer(
-                enrollmentRequest = buildEnrollmentRequest()
+                request = buildEnrollmentRequest()
         )
                 .doOnRetrofitError {
                     // Only these two codes get their own handling; every other server error goes
@@ -334,31 +334,31 @@ class EnrollmentViewModel(
                         "OTP_REQUIRED" -> {
                             // The server requires a one-time code, so the OTP screen opens and any
                             // earlier code is cleared before the user enters a new one.
-                            provider.router.showOtp()
+                            provider.router.openRegisterOtp()
 
                             state.resetValue { state ->
                                 state.otpCode = ""
                             }
                         }
-                        else -> it.handleError()
+                        else -> handleError(it)
                     }
                 }
                 .ignoreErrors()
                 .subscribeBy {
                     login()
-                }.addTo(disposable)
+                }.addTo(disposables)
     }
 
     fun enrollCustomerWithOtp() {
         setLoading(false)
 
         enrollmentUseCase.enrollCustomerWithOtp(
-                otpCode = state.value!!.otpCode,
-                enrollmentRequest = buildEnrollmentRequest()
+                otp = state.value!!.otpCode,
+                request = buildEnrollmentRequest()
         )
                 .doOnComplete { setLoading(true) }
                 .doOnTechnicalError {
-                    it.handleError()
+                    handleError(it)
                 }
                 .doOnRetrofitError {
                     when (it.clmError?.error) {
@@ -368,15 +368,15 @@ class EnrollmentViewModel(
                             }
                         }
                         "TOKEN_EXPIRED" -> {
-                            it.handleError()
+                            handleError(it)
                         }
                     }
                 }
                 .ignoreErrors()
-                .subscribeBy { login() }.addTo(disposable)
+                .subscribeBy { login() }.addTo(disposables)
     }
 
-    fun goBack() {
-        provider.router.goBack()
+    fun openTerms() {
+        provider.router.openTerms()
     }
 }

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.Toolbar
 import com.talronor.clm.mobile.enoc.yes.ViewIds
-import com.talronor.clm.mobile.enoc.yes.util.UtilProvider
+import com.talronor.clm.mobile.enoc.yes.util.DateFormats as UtilProvider
 import com.talronor.clm.mobile.enoc.yes.util.toUnderligned
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
-import com.talronor.clm.mobile.enoc.yes.util.base.makeActivityScreenshotsResistant
-import com.talronor.clm.mobile.enoc.yes.util.base.makeActivityTakingScreenshotsPossible
-import com.talronor.clm.mobile.enoc.yes.util.base.observeLiveData
-import com.talronor.clm.mobile.enoc.yes.util.base.showDatePickerDialog
+import com.talronor.clm.mobile.enoc.yes.base.ScreenshotUtilsKt.makeActivityScreenshotsResistant
+import com.talronor.clm.mobile.enoc.yes.base.ScreenshotUtilsKt.makeActivityTakingScreenshotsPossible
+import com.talronor.clm.mobile.enoc.yes.base.observeLiveData
+import com.talronor.clm.mobile.enoc.yes.base.showDatePickerDialog
 import com.talronor.clm.mobile.enoc.yes.d.f.filter.DictionarySpinnerAdapter
 import com.talronor.clm.mobile.enoc.yes.base.ui.listener.SpinnerItemSelectedListener
 import com.talronor.clm.mobile.enoc.yes.widget.input.EnocTextInput
@@ -37,7 +37,7 @@ class RegisterFragment : BaseFragment<EnrollmentViewModel>() {
      * Both factories build the fragment with the no-argument constructor, so anything it needs
      * must travel in arguments.
      */
-    companion object RegisterFragmentFactory {
+    companion object {
         fun newInstance(): RegisterFragment {
             return RegisterFragment()
         }
@@ -113,30 +113,30 @@ class RegisterFragment : BaseFragment<EnrollmentViewModel>() {
         viewModel.state.value.let {
             requireView().findViewById<EnocTextInput>(ViewIds.registerFirstNameInput).text =
                 it?.firstName
-            requireView().findViewById<EnocTextInput>(ViewIds.registerFirstNameInput).isValidated =
-                it?.isFirstNameValid ?: false
+            requireView().findViewById<EnocTextInput>(ViewIds.registerFirstNameInput).setValidated(
+                it?.isFirstNameValid ?: false)
             requireView().findViewById<EnocTextInput>(ViewIds.registerLastNameInput).text =
                 it?.lastName
-            requireView().findViewById<EnocTextInput>(ViewIds.registerLastNameInput).isValidated =
-                it?.isLastNameValid ?: false
+            requireView().findViewById<EnocTextInput>(ViewIds.registerLastNameInput).setValidated(
+                it?.isLastNameValid ?: false)
             requireView().findViewById<EnocTextInput>(ViewIds.registerMobileInput).text =
                 it?.mobile
-            requireView().findViewById<EnocTextInput>(ViewIds.registerMobileInput).isValidated =
-                it?.isMobileValid ?: false
+            requireView().findViewById<EnocTextInput>(ViewIds.registerMobileInput).setValidated(
+                it?.isMobileValid ?: false)
             requireView().findViewById<EnocTextInput>(ViewIds.registerEmailInput).text =
                 it?.email
-            requireView().findViewById<EnocTextInput>(ViewIds.registerEmailInput).isValidated =
-                it?.isEmailValid ?: false
-            requireView().findViewById<EnocTextInput>(ViewIds.registerPasswordInput).error =
-                it?.passwordError
+            requireView().findViewById<EnocTextInput>(ViewIds.registerEmailInput).setValidated(
+                it?.isEmailValid ?: false)
+            requireView().findViewById<EnocTextInput>(ViewIds.registerPasswordInput).setError(
+                it?.passwordError)
             requireView().findViewById<EnocTextInput>(ViewIds.registerPromoCodeInput).text =
                 it?.promoCode
-            requireView().findViewById<EnocTextInput>(ViewIds.registerPromoCodeInput).isValidated =
-                it?.isPromoCodeValid ?: false
-            requireView().findViewById<EnocTextInput>(ViewIds.registerDateInput).error =
-                it?.birthdayError
+            requireView().findViewById<EnocTextInput>(ViewIds.registerPromoCodeInput).setValidated(
+                it?.isPromoCodeValid ?: false)
+            requireView().findViewById<EnocTextInput>(ViewIds.registerDateInput).setError(
+                it?.birthdayError)
             requireView().findViewById<EnocTextInput>(ViewIds.registerDateInput).text =
-                it?.birthday?.a(UtilProvider.dateFormatter)
+                it?.birthday?.format(UtilProvider.dateFormatter)
         }
     }
 
@@ -146,24 +146,24 @@ class RegisterFragment : BaseFragment<EnrollmentViewModel>() {
     private fun bindListeners() {
         requireView().findViewById<Toolbar>(ViewIds.registerToolbar).setNavigationOnClickListener {
             // The event is logged first, and navigation runs after it.
-            firebaseAnalytics.a("sign_up_back_action", null).also {
+            firebaseAnalytics.logEvent("sign_up_back_action", null).also {
                 viewModel.navigateBack()
             }
         }
         requireView().findViewById<AppCompatButton>(ViewIds.registerContinueButton).setOnClickListener {
-            firebaseAnalytics.a("sign_up_continue", null).also {
+            firebaseAnalytics.logEvent("sign_up_continue", null).also {
                 viewModel.enrollCustomer()
             }
         }
 
         requireView().findViewById<TextView>(ViewIds.registerTncButton).setOnClickListener {
-            viewModel.goBack()
+            viewModel.openTerms()
         }
 
         requireView().findViewById<RadioGroup>(ViewIds.registerRadioGroup).setOnCheckedChangeListener { _, checkedId ->
-            val label = if (checkedId == 0) "sign_up_male" else "sign_up_female"
-            firebaseAnalytics.a(label,null).also {
-                viewModel.gender = checkedId
+            val label = if (checkedId == R.id.registerMaleRadio) "sign_up_male" else "sign_up_female"
+            firebaseAnalytics.logEvent(label,null).also {
+                viewModel.setGender(if (checkedId == R.id.registerMaleRadio) 0 else 1)
             }
         }
 
@@ -192,25 +192,25 @@ class RegisterFragment : BaseFragment<EnrollmentViewModel>() {
         )
 
         requireView().findViewById<EnocTextInput>(ViewIds.registerDateInput).setOnClickListener {
-            firebaseAnalytics.a("sign_up_birthdate", null)
-            // Any exception from parsing the field's text falls back to f_2.x(), so the picker
+            firebaseAnalytics.logEvent("sign_up_birthdate", null)
+            // Any exception from parsing the field's text falls back to f_2.now(), so the picker
             // always gets a start date.
             val currentDate =
                 try {
-                    f_2.a(
+                    f_2.parse(
                         requireView().findViewById<EnocTextInput>(ViewIds.registerDateInput).text,
                         UtilProvider.dateFormatter
                     )
                 } catch (e: Exception) {
-                    f_2.x()
+                    f_2.now()
                 }
 
             showDatePickerDialog(
                 {
                     // The picked date goes to the view model before the field text is updated.
-                    viewModel.birthDateSubject.e(it)
+                    viewModel.birthDateSubject.onNext(it)
                     requireView().findViewById<EnocTextInput>(ViewIds.registerDateInput).text =
-                        it.a(
+                        it.format(
                             UtilProvider.dateFormatter
                         )
                 },
@@ -222,11 +222,11 @@ class RegisterFragment : BaseFragment<EnrollmentViewModel>() {
 
         requireView().findViewById<Spinner>(ViewIds.registerMobileDropdown).setOnItemSelectedListener(
             SpinnerItemSelectedListener {
-                firebaseAnalytics.a("sign_up_phone_prefix", null)
+                firebaseAnalytics.logEvent("sign_up_phone_prefix", null)
                 // getItemAt may return null for the position, and then nothing is pushed.
                 val item = mobilePhonePrefixAdapter.getItemAt(it)
                 item?.let { response ->
-                    viewModel.passwordSubject.e(response.value)
+                    viewModel.passwordSubject.onNext(response.value)
                 }
             }
         )
@@ -238,32 +238,32 @@ class RegisterFragment : BaseFragment<EnrollmentViewModel>() {
         RxCompoundButton.checkedChanges(requireView().findViewById<AppCompatCheckBox>(ViewIds.registerTncCheckbox))
             .skipInitialValue()
             .subscribeBy(onNext = {
-                viewModel.termsAcceptedSubject.e(it)
-            }).addTo(compositeDisposable)
+                viewModel.termsAcceptedSubject.onNext(it)
+            }).addTo(disposables)
 
         // This observer updates only validation flags, errors and the button state. Field text is
         // set once by populateFields and is not rewritten here.
         observeLiveData(viewModel.state) {
             requireView().findViewById<EnocTextInput>(ViewIds.registerFirstNameInput).apply {
-                isValidated = it.isFirstNameValid
+                setValidated(it.isFirstNameValid)
             }
             requireView().findViewById<EnocTextInput>(ViewIds.registerLastNameInput).apply {
-                isValidated = it.isLastNameValid
+                setValidated(it.isLastNameValid)
             }
             requireView().findViewById<EnocTextInput>(ViewIds.registerMobileInput).apply {
-                isValidated = it.isMobileValid
+                setValidated(it.isMobileValid)
             }
             requireView().findViewById<EnocTextInput>(ViewIds.registerEmailInput).apply {
-                isValidated = it.isEmailValid
+                setValidated(it.isEmailValid)
             }
             requireView().findViewById<EnocTextInput>(ViewIds.registerPasswordInput).apply {
-                error = it.passwordError
+                setError(it.passwordError)
             }
             requireView().findViewById<EnocTextInput>(ViewIds.registerPromoCodeInput).apply {
-                isValidated = it.isPromoCodeValid
+                setValidated(it.isPromoCodeValid)
             }
             requireView().findViewById<EnocTextInput>(ViewIds.registerDateInput).apply {
-                error = it.birthdayError
+                setError(it.birthdayError)
             }
             requireView().findViewById<AppCompatButton>(ViewIds.registerContinueButton).apply {
                 isEnabled = it.isRegistrationEnabled

@@ -12,11 +12,11 @@ import com.enoc.yesrewards.R
 import com.goodiebag.pinview.Pinview
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class RegisterOtpFragment : BaseOtpFragment<RegisterViewModel>() {
+class RegisterOtpFragment : BaseOtpFragment<EnrollmentViewModel>() {
 
-    override val titleResId: Int = R.string.register_otp_header
-    override var textResId: Int = 0
-    override val viewModel: RegisterViewModel by sharedViewModel()
+    override fun getTitleResId(): Int = R.string.register_otp_header
+    override fun getTextResId(): Int = 0
+    override val viewModel: EnrollmentViewModel by sharedViewModel()
 
     override fun onContinueClicked() {
         viewModel.enrollCustomerWithOtp()
@@ -28,7 +28,7 @@ class RegisterOtpFragment : BaseOtpFragment<RegisterViewModel>() {
         view.findViewById<OtpView>(ViewIds.otpInput).startSmsRetriever()
         observeLiveData(viewModel.state) {
             view.findViewById<TextView>(ViewIds.otpText).text =
-                getString(R.string.register_otp_text, maskPhoneNumber(it.phoneNumber))
+                getString(R.string.register_otp_text, maskPhoneNumber(it.mobile))
             // The error is only raised here, never cleared, when the flag turns false.
             if (it.isOtpShowError) view.findViewById<OtpView>(ViewIds.otpInput).showError()
             view.findViewById<AppCompatButton>(ViewIds.otpButton).isEnabled = it.isOtpRegistrationEnabled

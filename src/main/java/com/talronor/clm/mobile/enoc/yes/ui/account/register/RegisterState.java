@@ -2,11 +2,11 @@ package com.talronor.clm.mobile.enoc.yes.ui.account.register;
 
 import com.talronor.clm.mobile.enoc.yes.repository.dictionary.model.DictionaryResponse;
 
-import e.a0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.Intrinsics;
 import e.v.h_2;
 
-import h.d.a.f_2;
+import org.threeten.bp.LocalDate;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class RegisterState {
     private boolean registrationEnabled;
     private boolean terms;
     private boolean termsValid;
-    private f_2 birthday;
+    private LocalDate birthday;
     private boolean birthdayValid;
     private String birthdayError;
 
@@ -55,7 +55,7 @@ public final class RegisterState {
      * Parameter order differs from field declaration order; the mask constructor, equals, hashCode
      * and toString all follow parameter order.
      */
-    public RegisterState(String firstName, boolean firstNameValid, String lastName, boolean lastNameValid, String mobile, boolean mobileValid, String email, boolean emailValid, String password, String prefix, boolean passwordValid, String passwordError, f_2 birthday, boolean birthdayValid, String birthdayError, boolean terms, boolean termsValid, String gender, String promoterIdentifierNo, String promoCode, boolean promoCodeValid, boolean registrationEnabled, String otpCode, boolean otpShowError, boolean otpRegistrationEnabled, List<DictionaryResponse> mobilePhonePrefixes) {
+    public RegisterState(String firstName, boolean firstNameValid, String lastName, boolean lastNameValid, String mobile, boolean mobileValid, String email, boolean emailValid, String password, String prefix, boolean passwordValid, String passwordError, LocalDate birthday, boolean birthdayValid, String birthdayError, boolean terms, boolean termsValid, String gender, String promoterIdentifierNo, String promoCode, boolean promoCodeValid, boolean registrationEnabled, String otpCode, boolean otpShowError, boolean otpRegistrationEnabled, List<DictionaryResponse> mobilePhonePrefixes) {
         // Ten arguments must be non-null and fail fast here. passwordError, birthday,
         // birthdayError and promoterIdentifierNo may be null and are stored unchecked.
         Intrinsics.checkParameterIsNotNull(firstName, "firstName");
@@ -97,7 +97,7 @@ public final class RegisterState {
     }
 
     // Arguments whose bit is set in mask are replaced by their default values.
-    public RegisterState(String firstName, boolean firstNameValid, String lastName, boolean lastNameValid, String mobile, boolean mobileValid, String email, boolean emailValid, String password, String prefix, boolean passwordValid, String passwordError, f_2 birthday, boolean birthdayValid, String birthdayError, boolean terms, boolean termsValid, String gender, String promoterIdentifierNo, String promoCode, boolean promoCodeValid, boolean registrationEnabled, String otpCode, boolean otpShowError, boolean otpRegistrationEnabled, List mobilePhonePrefixes, int mask, DefaultConstructorMarker marker) {
+    public RegisterState(String firstName, boolean firstNameValid, String lastName, boolean lastNameValid, String mobile, boolean mobileValid, String email, boolean emailValid, String password, String prefix, boolean passwordValid, String passwordError, LocalDate birthday, boolean birthdayValid, String birthdayError, boolean terms, boolean termsValid, String gender, String promoterIdentifierNo, String promoCode, boolean promoCodeValid, boolean registrationEnabled, String otpCode, boolean otpShowError, boolean otpRegistrationEnabled, List mobilePhonePrefixes, int mask, DefaultConstructorMarker marker) {
         // Bit k (value 2^k) stands for the k-th parameter counted from zero in parameter order: 1
         // firstName, 512 prefix, 4096 birthday, 1048576 promoCodeValid, 33554432
         // mobilePhonePrefixes. A mask of 4096 + 16384 = 20480 resets only birthday and
@@ -105,14 +105,14 @@ public final class RegisterState {
         this((mask & 1) != 0 ? "" : firstName, (mask & 2) != 0 ? false : firstNameValid, (mask & 4) != 0 ? "" : lastName, (mask & 8) != 0 ? false : lastNameValid, (mask & 16) != 0 ? "" : mobile, (mask & 32) != 0 ? false : mobileValid, (mask & 64) != 0 ? "" : email, (mask & 128) != 0 ? false : emailValid, (mask & 256) != 0 ? "" : password, (mask & 512) != 0 ? "" : prefix, (mask & 1024) != 0 ? false : passwordValid, (mask & 2048) != 0 ? (String) null : passwordError, (mask & 4096) != 0 ? null : birthday, (mask & 8192) != 0 ? false : birthdayValid, (mask & 16384) != 0 ? (String) null : birthdayError, (mask & 32768) != 0 ? false : terms, (mask & 65536) != 0 ? false : termsValid, (mask & 131072) != 0 ? "" : gender, (mask & 262144) != 0 ? null : promoterIdentifierNo, (mask & 524288) != 0 ? "" : promoCode, (mask & 1048576) != 0 ? true : promoCodeValid, (mask & 2097152) != 0 ? false : registrationEnabled, (mask & 4194304) != 0 ? "" : otpCode, (mask & 8388608) != 0 ? false : otpShowError, (mask & 16777216) != 0 ? false : otpRegistrationEnabled, (mask & 33554432) != 0 ? h_2.a() : mobilePhonePrefixes);
     }
 
-    public final f_2 getBirthday() {
+    public final LocalDate getBirthday() {
         return this.birthday;
     }
 
     /**
      * Accepts null, matching the constructor, where a default-built state holds a null birthday.
      */
-    public final void setBirthday(f_2 birthday) {
+    public final void setBirthday(LocalDate birthday) {
         this.birthday = birthday;
     }
 
@@ -333,6 +333,21 @@ public final class RegisterState {
     public final boolean isTermsValid() {
         return this.termsValid;
     }
+
+    // The view model reads and writes the flags under their field names (firstNameValid, terms,
+    // ...), the screens under the is-names above.
+    public final boolean getFirstNameValid() { return this.firstNameValid; }
+    public final boolean getLastNameValid() { return this.lastNameValid; }
+    public final boolean getMobileValid() { return this.mobileValid; }
+    public final boolean getEmailValid() { return this.emailValid; }
+    public final boolean getPasswordValid() { return this.passwordValid; }
+    public final boolean getPromoCodeValid() { return this.promoCodeValid; }
+    public final boolean getBirthdayValid() { return this.birthdayValid; }
+    public final boolean getTerms() { return this.terms; }
+    public final boolean getTermsValid() { return this.termsValid; }
+    public final boolean getRegistrationEnabled() { return this.registrationEnabled; }
+    public final boolean getOtpShowError() { return this.otpShowError; }
+    public final boolean getOtpRegistrationEnabled() { return this.otpRegistrationEnabled; }
 
     @Override
     public boolean equals(Object o) {

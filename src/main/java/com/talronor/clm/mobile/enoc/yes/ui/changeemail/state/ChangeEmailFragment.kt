@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
 import com.talronor.clm.mobile.enoc.yes.ViewIds
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
-import com.talronor.clm.mobile.enoc.yes.core.base.observeLiveData
+import com.talronor.clm.mobile.enoc.yes.base.observeLiveData
 import com.talronor.clm.mobile.enoc.yes.widget.input.EnocTextInput
 import com.enoc.yesrewards.R
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -36,8 +36,8 @@ class ChangeEmailFragment : BaseFragment<ChangeEmailViewModel>() {
         setupToolbar(toolbar)
 
         view.findViewById<Toolbar>(ViewIds.changeEmailToolbar).setNavigationOnClickListener {
-            firebaseAnalytics.a("change_email_back_action", null)
-            viewModel.onBackClicked()
+            firebaseAnalytics.logEvent("change_email_back_action", null)
+            viewModel.navigateBack()
         }
 
         // Runs on every state change, including each typed character, so the description is
@@ -53,7 +53,7 @@ class ChangeEmailFragment : BaseFragment<ChangeEmailViewModel>() {
             .bindTextChanges(viewModel.emailSubject)
 
         view.findViewById<AppCompatButton>(ViewIds.changeEmailSaveButton).setOnClickListener {
-            firebaseAnalytics.a("change_email_save_action", null)
+            firebaseAnalytics.logEvent("change_email_save_action", null)
             viewModel.verifyOtp()
         }
     }

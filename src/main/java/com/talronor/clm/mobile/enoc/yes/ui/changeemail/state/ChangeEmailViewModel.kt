@@ -5,9 +5,9 @@ import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit.doOn
 import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit.ignoreErrors
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.core.base.mutableLiveDataOf
-import com.talronor.clm.mobile.enoc.yes.core.base.repost
-import com.talronor.clm.mobile.enoc.yes.core.base.reset
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.repost
+import com.talronor.clm.mobile.enoc.yes.base.reset
 import com.talronor.clm.mobile.enoc.yes.widget.otp.OtpListener
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.rxkotlin.addTo
@@ -33,36 +33,39 @@ class ChangeEmailViewModel(provider: AppDependencies) :
         // keystroke.
         bindState(emailSubject, state) { state, emailValue ->
             this.email = emailValue
-            state?.saveButtonEnabled = emailRegex.b(email)
+            state?.saveButtonEnabled = emailRegex.matches(email)
         }
 
-        ignoreErrors(
-            track(provider.dictionaryUseCase.getEmailRegex())
-        ).subscribeBy {
+        provider.dictionaryUseCase.getEmailRegex()
+            .trackLoading().ignoreErrors()
+        .subscribeBy {
             emailRegex = Regex(it)
-        }.addTo(compositeDisposable)
+        }.addTo(disposables)
 
-        ignoreErrors(
-            track(provider.customerUseCase.getCustomer())
-        ).subscribeBy {
+        provider.customerUseCase.getCustomer()
+            .trackLoading().ignoreErrors()
+        .subscribeBy {
             // Fills in the current email shown in the description. On failure the state keeps its
             // initial value.
             state.repost { current -> current?.email = it.email }
-        }.addTo(compositeDisposable)
+        }.addTo(disposables)
     }
 
-    override fun saveEmail() {
-        ignoreErrors(
-            track(provider.customerUseCase.updateCustomerEmail(email))
-        ).subscribeBy {}.addTo(compositeDisposable)
+    fun saveEmail() {
+        provider.customerUseCase.updateCustomerEmail(email)
+            .trackLoading().ignoreErrors()
+        .subscribeBy {}.addTo(disposables)
 
     }
 
-    override fun onOtpChanged(otp: String) {
+    override fun onPinComplete(otp: String) {
         this.otp = otp
     }
 
-    override fun resetState() {
+    // A new code is asked for by sending the email again without one.
+    override fun onResend() = saveEmail()
+
+    fun resetState() {
         // Disables saving until the next input checks the email again.
         state.reset { it?.saveButtonEnabled = false }
     }
@@ -71,10 +74,10 @@ class ChangeEmailViewModel(provider: AppDependencies) :
         // Sends the email with the stored code. The screens close only after the whole completable
         // completes.
         val completable = provider.customerUseCase.updateCustomerEmail(email, otp)
-            .a(provider.customerUseCase.fetchCustomer())
-        trackCompletable(completable).subscribeBy {
-            provider.router.closeChangeEmail()
-        }.addTo(compositeDisposable)
+            .andThen(provider.customerUseCase.fetchCustomer())
+        completable.trackLoading().subscribeBy {
+            provider.router.goBack()
+        }.addTo(disposables)
     }
 
     /**
@@ -82,20 +85,19 @@ class ChangeEmailViewModel(provider: AppDependencies) :
      * other errors go to handleError.
      */
     fun verifyOtp() {
-        ignoreErrors(
-            doOnRetrofitError(
-                track(provider.customerUseCase.updateCustomerEmail(email))
-            ) {
+        provider.customerUseCase.updateCustomerEmail(email)
+            .trackLoading()
+                .doOnRetrofitError {
                 // The server asks for a one-time code before the email can be changed
                 if (it.clmError?.error == "OTP_REQUIRED") {
-                    provider.router.showChangeEmailOtp()
+                    provider.router.openChangeEmailOtp()
                     // Clears any earlier code so one from a previous attempt is not reused.
                     otp = ""
                 } else {
                     handleError(it)
                 }
             }
-        ).subscribeBy {}.addTo(compositeDisposable)
+        .ignoreErrors().subscribeBy {}.addTo(disposables)
 
     }
 

@@ -5,13 +5,14 @@ import android.view.View
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
 import com.talronor.clm.mobile.enoc.yes.d.f.filter.DictionarySpinnerAdapter
 import com.talronor.clm.mobile.enoc.yes.base.ui.listener.SpinnerItemSelectedListener
-import com.talronor.clm.mobile.enoc.yes.common.base.observeLiveData
-import com.talronor.clm.mobile.enoc.yes.common.format
+import com.talronor.clm.mobile.enoc.yes.base.observeLiveData
+import com.talronor.clm.mobile.enoc.yes.util.formatHtml as format
 import com.enoc.yesrewards.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.android.synthetic.main.fragment_change_mobile_phone.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import com.talronor.clm.mobile.enoc.yes.ui.changemobile.state.ExtPhonePresenter as ChangeMobilePhoneViewModel
 
 class ChangeMobilePhoneFragment : BaseFragment<ChangeMobilePhoneViewModel>() {
 
@@ -34,10 +35,10 @@ class ChangeMobilePhoneFragment : BaseFragment<ChangeMobilePhoneViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        changeMobilePhoneToolbar.setupToolbar()
+        setupToolbar(changeMobilePhoneToolbar)
         changeMobilePhoneToolbar.setNavigationOnClickListener {
             firebaseAnalytics.logEvent("change_mobile_back_action", null)
-            viewModel.onBackClicked()
+            viewModel.navigateBack()
         }
 
         changeMobileInput.bindTextChanges(viewModel.mobileNumberInput)
@@ -57,7 +58,7 @@ class ChangeMobilePhoneFragment : BaseFragment<ChangeMobilePhoneViewModel>() {
         changeMobileDropdown.onItemSelectedListener = SpinnerItemSelectedListener { position ->
             firebaseAnalytics.logEvent("change_mobile_phone_prefix", null)
             // A position with no item leaves the prefix input unchanged.
-            mobilePhonePrefixAdapter.getItemAt(position)?.let { viewModel.prefixInput.setText(it.value) }
+            mobilePhonePrefixAdapter.getItemAt(position)?.let { viewModel.prefixInput.onNext(it.value) }
         }
     }
 
@@ -67,6 +68,6 @@ class ChangeMobilePhoneFragment : BaseFragment<ChangeMobilePhoneViewModel>() {
     }
 
     companion object {
-        fun create(): ChangeMobilePhoneFragment = ChangeMobilePhoneFragment()
+        fun newInstance(): ChangeMobilePhoneFragment = ChangeMobilePhoneFragment()
     }
 }

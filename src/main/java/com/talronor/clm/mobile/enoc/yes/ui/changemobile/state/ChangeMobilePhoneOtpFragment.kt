@@ -6,6 +6,7 @@ import com.talronor.clm.mobile.enoc.yes.base.BaseOtpFragment
 import com.enoc.yesrewards.R
 import kotlinx.android.synthetic.main.fragment_otp.*
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import com.talronor.clm.mobile.enoc.yes.ui.changemobile.state.ExtPhonePresenter as ChangeMobilePhoneViewModel
 
 class ChangeMobilePhoneOtpFragment : BaseOtpFragment<ChangeMobilePhoneViewModel>() {
 
@@ -15,10 +16,10 @@ class ChangeMobilePhoneOtpFragment : BaseOtpFragment<ChangeMobilePhoneViewModel>
      */
     override val viewModel: ChangeMobilePhoneViewModel by sharedViewModel()
 
-    override val textResId: Int
-        get() = R.string.change_mobile_phone_otp_text
-    override val titleResId: Int
-        get() = R.string.change_mobile_phone_otp_header
+    override fun getTextResId(): Int
+        = R.string.change_mobile_phone_otp_text
+    override fun getTitleResId(): Int
+        = R.string.change_mobile_phone_otp_header
 
     override fun onContinueClicked() {
         viewModel.verifyOtp()
@@ -33,6 +34,6 @@ class ChangeMobilePhoneOtpFragment : BaseOtpFragment<ChangeMobilePhoneViewModel>
     }
 
     companion object {
-        fun create(): ChangeMobilePhoneOtpFragment = ChangeMobilePhoneOtpFragment()
+        fun newInstance(): ChangeMobilePhoneOtpFragment = ChangeMobilePhoneOtpFragment()
     }
 }

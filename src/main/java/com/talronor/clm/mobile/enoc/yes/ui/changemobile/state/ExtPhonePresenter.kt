@@ -17,7 +17,7 @@ import io.reactivex.rxkotlin.subscribeBy
 
 class ExtPhonePresenter(provider: AppDependencies) : BaseViewModel(provider), OtpListener {
 
-    val viewState = mutableLiveDataOf(this) { ChangeMobilePhoneState() }
+    val viewState = mutableLiveDataOf { ChangeMobilePhoneState() }
 
     val mobileNumberInput = PublishProcessor.create<String>()
     val prefixInput = PublishProcessor.create<String>()
@@ -39,7 +39,7 @@ class ExtPhonePresenter(provider: AppDependencies) : BaseViewModel(provider), Ot
             .ignoreErrors()
             .subscribeBy {
                 extPhone = it.extPhone
-                viewState.repost { oldMobile = it.extPhone }
+                viewState.repost { state -> state.oldMobile = it.extPhone }
             }
             .addTo(disposables)
 
@@ -47,17 +47,17 @@ class ExtPhonePresenter(provider: AppDependencies) : BaseViewModel(provider), Ot
             .subscribeBy { mobileRegex = it.toRegex() }
             .addTo(disposables)
 
-        mobileNumberInput.bindInput(viewState) { _, mobile ->
+        bindState(mobileNumberInput, viewState) { _, mobile ->
             mobileNumber = mobile
-            viewState.repost {
+            viewState.repost { it.run {
                 // The check runs on the joined value, e.g. prefix "971" and number "501234567"
                 // test "971501234567".
                 saveButtonEnabled = mobileRegex.matches(prefix + mobileNumber)
                 oldMobile = extPhone
-            }
+            } }
         }
 
-        prefixInput.bindInput(viewState) { _, it ->
+        bindState(prefixInput, viewState) { _, it ->
             prefix = it
         }
 
@@ -66,12 +66,12 @@ class ExtPhonePresenter(provider: AppDependencies) : BaseViewModel(provider), Ot
             .applySchedulers()
             .ignoreErrors()
             .subscribeBy { prefixes ->
-                viewState.reset { mobilePhonePrefixes = prefixes }
+                viewState.reset { it.mobilePhonePrefixes = prefixes }
             }
             .addTo(disposables)
     }
 
-    override fun saveExtPhone() {
+    fun saveExtPhone() {
         provider.customerUseCase.updateCustomerExtPhone("$prefix$mobileNumber")
             .applySchedulers()
             .ignoreErrors()
@@ -79,13 +79,16 @@ class ExtPhonePresenter(provider: AppDependencies) : BaseViewModel(provider), Ot
             .addTo(disposables)
     }
 
-    override fun onOtpChanged(otp: String) {
+    override fun onPinComplete(otp: String) {
         this.otp = otp
     }
 
-    override fun hideOtpDialog() {
+    // A new code is asked for by sending the number again without one.
+    override fun onResend() = saveExtPhone()
+
+    fun hideOtpDialog() {
         // Save stays disabled after the dialog closes until the next number input re-checks it.
-        viewState.resetValue { saveButtonEnabled = false }
+        viewState.resetValue { it.saveButtonEnabled = false }
     }
 
     fun verifyOtp() {
@@ -93,7 +96,7 @@ class ExtPhonePresenter(provider: AppDependencies) : BaseViewModel(provider), Ot
         // leaving the screen.
         provider.customerUseCase.updateCustomerExtPhone("$prefix$mobileNumber", otp)
             .andThen(provider.customerUseCase.getCustomer())
-            .withErrorHandling()
+            .handleErrors()
             .subscribeBy { provider.router.goBack() }
             .addTo(disposables)
     }
@@ -106,7 +109,7 @@ class ExtPhonePresenter(provider: AppDependencies) : BaseViewModel(provider), Ot
                 // change.
                 when (it.clmError?.error) {
                     "OTP_REQUIRED" -> {
-                        provider.router.showOtpDialog()
+                        provider.router.openChangeMobileOtp()
                         // Clear any earlier code so verifyOtp sends only what is typed into this
                         // dialog.
                         otp = ""
@@ -114,9 +117,9 @@ class ExtPhonePresenter(provider: AppDependencies) : BaseViewModel(provider), Ot
                     else -> handleError(it)
                 }
             }
-            .doOnTechnicalError { provider.router.showMessage(R.string.error_technical) }
+            .doOnTechnicalError { provider.router.showMessageRes(R.string.error_technical) }
             .ignoreErrors()
-            .subscribeBy { provider.router.finishPhoneChange() }
+            .subscribeBy { provider.router.goBack() }
             .addTo(disposables)
     }
 }

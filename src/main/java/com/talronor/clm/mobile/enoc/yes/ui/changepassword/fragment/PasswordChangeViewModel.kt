@@ -4,10 +4,10 @@ import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit.doOn
 import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit.ignoreErrors
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.core.base.mutableLiveDataOf
-import com.talronor.clm.mobile.enoc.yes.core.base.repost
-import com.talronor.clm.mobile.enoc.yes.core.base.reset
-import com.talronor.clm.mobile.enoc.yes.core.base.resetValue
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.repost
+import com.talronor.clm.mobile.enoc.yes.base.reset
+import com.talronor.clm.mobile.enoc.yes.base.resetValue
 import com.talronor.clm.mobile.enoc.yes.repository.me.password.PasswordChangeUseCase
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.rxkotlin.addTo
@@ -80,6 +80,7 @@ class PasswordChangeViewModel(
     }
 
     override fun onCleared() {
+        super.onCleared()
         state.reset {
             it?.saveButtonEnabled = false
         }
@@ -94,9 +95,9 @@ class PasswordChangeViewModel(
                         state.error = it.clmError?.message
                     }
                 }
-                .withLoading()
+                .trackLoading()
                 .subscribe {
-                    dependencies.router.finish(false)
+                    dependencies.router.goBack()
                 }.addTo(disposables)
     }
 }

@@ -48,7 +48,7 @@ class FoundationFragment: BaseFragment<FoundationViewModel>() {
 
         foundationRecycler.adapter = adapter
 
-        adapter.a { _, _, item, _ ->
+        adapter.onClickListener = { _, _, item, _ ->
             viewModel.selectCharity(item.model.code)
             true
         }

@@ -19,11 +19,16 @@ class FoundationViewModel(private val partnerUseCase: PartnerUseCase,
     val state = mutableLiveDataOf { FoundationViewState() }
 
     fun selectCharity(code: String) {
-        dependencies.router.openCharity(code)
+        dependencies.router.openDonate(code)
     }
 
+    /**
+     * The campaign screen's "find out more": the foundation of the campaign, on its own screen.
+     */
+    fun showFoundation(partnerCode: String) = loadFoundation(partnerCode)
+
     fun loadFoundation(foundationCode: String) {
-        dependencies.router.onFoundationOpened()
+        dependencies.router.openFoundation()
         // Must run before both requests below. Clearing afterwards would dispose the new
         // subscriptions too.
         disposables.clear()
@@ -31,7 +36,7 @@ class FoundationViewModel(private val partnerUseCase: PartnerUseCase,
         // The partner details and the campaign list load independently and may complete in either
         // order. Each block sets only its own fields of the state.
         partnerUseCase.getPartner(foundationCode)
-            .withProgress()
+            .trackLoading()
             .subscribeBy { partner ->
                 resetValue(state) {
                     background = partner.getBackgroundUrl()
@@ -46,7 +51,7 @@ class FoundationViewModel(private val partnerUseCase: PartnerUseCase,
         // Both requests use the same foundationCode: one for the partner's details, one for its
         // connected campaigns.
         charityUseCase.getPartnerConnectedCampaigns(foundationCode)
-            .withLoader()
+            .trackLoading()
             .ignoreErrors()
             .subscribeBy { campaigns ->
                 resetValue(state) {

@@ -15,23 +15,28 @@ class CharityListViewModel(private val charityUseCase: CharityUseCase,
     val state = mutableLiveDataOf { DonateListState() }
 
     fun selectCharity(code: String) {
-        dependencies.router.openCharity(code)
+        dependencies.router.openDonate(code)
     }
 
-    override fun loadCharities() {
+    /**
+     * Each view of the list loads the campaigns again.
+     */
+    override fun onViewCreated() = loadCharities()
+
+    fun loadCharities() {
         // Disposing earlier subscriptions first stops an older, slower request from overwriting
         // the result of this newer load.
         disposables.clear()
 
         charityUseCase.getCharityCampaigns()
-            .withLoader()
+            .trackLoading()
             .ignoreErrors()
             .subscribeBy {
                 resetValue(state) {
                     charities = it
                     // An empty campaign list hides the charity list rather than showing it with no
                     // rows.
-                    charitiesVisible = it.isNotEmpty()
+                    isCharitiesVisible = it.isNotEmpty()
                 }
             }
             .addTo(disposables)

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DonateListFragment$$special$$inlined$inject$1 extends Lambda implements Function0 {
     final ComponentCallbacks receiver;
-    final h.b.c.k.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public DonateListFragment$$special$$inlined$inject$1(ComponentCallbacks receiver, h.b.c.k.a_2 qualifier, Function0 parameters) {
+    public DonateListFragment$$special$$inlined$inject$1(ComponentCallbacks receiver, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.receiver = receiver;
         this.qualifier = qualifier;
@@ -26,9 +26,9 @@ public final class DonateListFragment$$special$$inlined$inject$1 extends Lambda 
     @Override
     public final Object invoke() {
         ComponentCallbacks receiver = this.receiver;
-        h.b.c.k.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         // Runs only once per fragment, because the Kotlin lazy wrapping it keeps the first result.
-        return h.b.a.b.a.a_2.a(receiver).b().a(Reflection.getOrCreateKotlinClass(Glider.class), qualifier, parameters);
+        return h.b.a.b.a.a_2.a(receiver).getRootScope().get(Reflection.getOrCreateKotlinClass(Glider.class), qualifier, parameters);
     }
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Reflection;
  * owner, with a null qualifier and null parameters.
  */
 public final class DonateListFragment$$special$$inlined$viewModel$1 extends Lambda implements Function0 {
-    final androidx.lifecycle.i_2 owner;
-    final h.b.c.k.a_2 qualifier;
+    final androidx.lifecycle.LifecycleOwner owner;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public DonateListFragment$$special$$inlined$viewModel$1(androidx.lifecycle.i_2 owner, h.b.c.k.a_2 qualifier, Function0 parameters) {
+    public DonateListFragment$$special$$inlined$viewModel$1(androidx.lifecycle.LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -21,9 +21,9 @@ public final class DonateListFragment$$special$$inlined$viewModel$1 extends Lamb
     }
 
     @Override
-    public final androidx.lifecycle.s invoke() {
-        androidx.lifecycle.i_2 owner = this.owner;
-        h.b.c.k.a_2 qualifier = this.qualifier;
+    public final androidx.lifecycle.ViewModel invoke() {
+        androidx.lifecycle.LifecycleOwner owner = this.owner;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         return h.b.b.a.d.a.b_2.a(owner, Reflection.getOrCreateKotlinClass(CharityListViewModel.class), qualifier, parameters);
     }

@@ -17,6 +17,8 @@ import com.talronor.clm.mobile.enoc.yes.repository.charity.model.Charity;
 import com.talronor.clm.mobile.enoc.yes.ui.home.items.OfferItem;
 import com.enoc.yesrewards.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.adapters.FastItemAdapter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -50,7 +52,7 @@ public final class DonateListFragment extends BaseFragment<CharityListViewModel>
      */
     private HashMap _$_findViewCache;
 
-    private final c.f.a.u.a_2<OfferItem> donateAdapter;
+    private final FastItemAdapter<OfferItem> donateAdapter;
     private final Lazy firebaseAnalytics$delegate;
     private final Lazy glide$delegate;
     private final int layoutId = R.layout.fragment_donate_list;
@@ -78,7 +80,7 @@ public final class DonateListFragment extends BaseFragment<CharityListViewModel>
         this.viewModel$delegate = LazyKt.lazy(new DonateListFragment$$special$$inlined$viewModel$1(donateListFragment, null, null));
         this.glide$delegate = LazyKt.lazy(new DonateListFragment$$special$$inlined$inject$1(donateListFragment, null, null));
         this.firebaseAnalytics$delegate = LazyKt.lazy(new DonateListFragment$$special$$inlined$inject$2(donateListFragment, null, null));
-        this.donateAdapter = new c.f.a.u.a_2<>(null, 1, null);
+        this.donateAdapter = new FastItemAdapter<>();
     }
 
     private final FirebaseAnalytics getFirebaseAnalytics() {
@@ -101,8 +103,8 @@ public final class DonateListFragment extends BaseFragment<CharityListViewModel>
             @Override
             public final void onClick(View view) {
                 // The event is logged before the view model is asked to go back.
-                DonateListFragment.this.getFirebaseAnalytics().a("charity_back_action", null);
-                DonateListFragment.this.getViewModel().goBack();
+                DonateListFragment.this.getFirebaseAnalytics().logEvent("charity_back_action", null);
+                DonateListFragment.this.getViewModel().navigateBack();
             }
         });
     }
@@ -116,7 +118,7 @@ public final class DonateListFragment extends BaseFragment<CharityListViewModel>
     }
 
     /**
-     * Returns null without caching while P() gives null. A stored null counts as a miss, so an id
+     * Returns null without caching while getView() gives null. A stored null counts as a miss, so an id
      * not found is searched again on every call.
      */
     public View _$_findCachedViewById(int i) {
@@ -127,7 +129,7 @@ public final class DonateListFragment extends BaseFragment<CharityListViewModel>
         if (view != null) {
             return view;
         }
-        View view2 = P();
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }
@@ -149,13 +151,13 @@ public final class DonateListFragment extends BaseFragment<CharityListViewModel>
     }
 
     @Override
-    public void g0() {
+    public void onDestroyView() {
         // The adapter field outlives the view, so it is detached before super runs to stop the old
         // recycler from keeping a reference to it.
         RecyclerView donateListRecycler = (RecyclerView) _$_findCachedViewById(ViewIds.donateListRecycler);
         Intrinsics.checkExpressionValueIsNotNull(donateListRecycler, "donateListRecycler");
         donateListRecycler.setAdapter(null);
-        super.g0();
+        super.onDestroyView();
         // Cleared after super so that views from the old layout are never returned for a newly
         // created one.
         _$_clearFindViewByIdCache();
@@ -173,13 +175,13 @@ public final class DonateListFragment extends BaseFragment<CharityListViewModel>
         donateListRecycler.setAdapter(this.donateAdapter);
         // Always returns true for every tapped item. Only the item's charity code reaches the view
         // model.
-        this.donateAdapter.a(new Function4<View, c.f.a.c_2<OfferItem>, OfferItem, Integer, Boolean>() {
+        this.donateAdapter.setOnClickListener(new Function4<View, IAdapter<OfferItem>, OfferItem, Integer, Boolean>() {
             @Override
-            public Boolean invoke(View view2, c.f.a.c_2<OfferItem> adapter, OfferItem offerItem, Integer position) {
+            public Boolean invoke(View view2, IAdapter<OfferItem> adapter, OfferItem offerItem, Integer position) {
                 return Boolean.valueOf(invoke(view2, adapter, offerItem, position.intValue()));
             }
 
-            public final boolean invoke(View view2, c.f.a.c_2<OfferItem> adapter, OfferItem item, int position) {
+            public final boolean invoke(View view2, IAdapter<OfferItem> adapter, OfferItem item, int position) {
                 // The adapter argument is unused but must still be non-null, or this check throws.
                 Intrinsics.checkParameterIsNotNull(adapter, "<anonymous parameter 1>");
                 Intrinsics.checkParameterIsNotNull(item, "item");
@@ -196,7 +198,7 @@ public final class DonateListFragment extends BaseFragment<CharityListViewModel>
             }
 
             public final void invoke(DonateListState it) {
-                c.f.a.u.a_2 donateAdapter = DonateListFragment.this.donateAdapter;
+                FastItemAdapter donateAdapter = DonateListFragment.this.donateAdapter;
                 List<Charity> charities = it.getCharities();
                 // Presized to the charity count, or 10 when the source is not a collection.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(charities, 10));
@@ -205,7 +207,7 @@ public final class DonateListFragment extends BaseFragment<CharityListViewModel>
                     arrayList.add(new OfferItem(OfferItem.ModelFactory.INSTANCE.create(charity), DonateListFragment.this.getGlide(), 0, 4, null));
                 }
                 // items are matched by their model id when the list is diffed
-                SimpleDiffKt.applySimpleDiff(donateAdapter, arrayList, new Function1<OfferItem, Long>() {
+                SimpleDiffKt.simpleDiff(donateAdapter, arrayList, new Function1<OfferItem, Long>() {
                     @Override
                     public Long invoke(OfferItem item) {
                         Intrinsics.checkParameterIsNotNull(item, "it");

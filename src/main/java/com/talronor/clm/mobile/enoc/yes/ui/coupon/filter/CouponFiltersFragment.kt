@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.isGone
-import com.talronor.clm.mobile.enoc.yes.R
+import com.enoc.yesrewards.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class CouponFiltersFragment: FiltersFragment<CouponFiltersViewModel>() {

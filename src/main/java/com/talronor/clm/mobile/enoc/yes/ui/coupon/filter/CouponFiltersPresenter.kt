@@ -3,8 +3,8 @@ package com.talronor.clm.mobile.enoc.yes.ui.coupon.filter
 import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit.ignoreErrors
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.common.viewmodel.mutableLiveDataOf
-import com.talronor.clm.mobile.enoc.yes.common.viewmodel.resetValue
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.resetValue
 import com.talronor.clm.mobile.enoc.yes.repository.partner.PartnerResponse
 import com.talronor.clm.mobile.enoc.yes.repository.partner.PartnerUseCase
 import io.reactivex.processors.PublishProcessor
@@ -56,7 +56,7 @@ abstract class CouponFiltersPresenter(
      */
     init {
          // Values pushed to loadingSubject are written into the special-only flag of the view state
-         bindLoading(loadingSubject, state) { viewState, value -> viewState?.showSpecialOnly = value }
+         bindState(loadingSubject, state) { viewState, value -> viewState?.showSpecialOnly = value }
          partnerUseCase.getPartners().applySchedulers().ignoreErrors().subscribeBy {
              state resetValue { state ->
                  state.filterPartners = it
@@ -77,7 +77,7 @@ abstract class CouponFiltersPresenter(
                 it.selectedPartner = partners.find { partner -> partner.code == partnerCode }
                 it.showSpecialOnly = false
             }
-            filters.value = FiltersSelectedState(partner = partnerCode)
+            filters.value = FiltersSelectedState(null, null, partnerCode, false)
         }.addTo(disposables)
     }
 
@@ -85,7 +85,7 @@ abstract class CouponFiltersPresenter(
      * Rebuilds the view state from the committed filters by matching codes. If the lists have not
      * loaded yet, the selections resolve to null.
      */
-    override fun refreshState() {
+    fun refreshState() {
         state resetValue {
             it.typedText = filters.value?.name ?: ""
             it.selectedCategory = it.filterCategories.find { category ->
@@ -96,7 +96,6 @@ abstract class CouponFiltersPresenter(
             }
             it.showSpecialOnly = filters.value?.specialOnly ?: false
         }
-        super.refreshState()
     }
 
     fun reloadState() {
@@ -116,6 +115,14 @@ abstract class CouponFiltersPresenter(
             it.specialOnly = state.value?.showSpecialOnly ?: false
         }
         refreshState()
+    }
+
+    /**
+     * "Show": the choices become the filters the lists search with, and the filter screen closes.
+     */
+    fun showOffers() {
+        pushFiltersToState()
+        navigateBack()
     }
 
     abstract fun loadCategories()

@@ -2,7 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.ui.coupon.filter
 
 import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit.ignoreErrors
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
-import com.talronor.clm.mobile.enoc.yes.common.viewmodel.resetValue
+import com.talronor.clm.mobile.enoc.yes.base.resetValue
 import com.talronor.clm.mobile.enoc.yes.repository.dictionary.model.Dictionary
 import com.talronor.clm.mobile.enoc.yes.repository.dictionary.model.DictionaryResponse
 import com.talronor.clm.mobile.enoc.yes.repository.partner.PartnerUseCase
@@ -46,6 +46,6 @@ class CouponFiltersViewModel(
      */
     private object CategoryListMapper: Function<List<DictionaryResponse>, List<FilterCategory>> {
         override fun apply(dict: List<DictionaryResponse>)
-                = dict.map { FilterCategory(it.code, it.value) }
+                = dict.map { FilterCategory(it.code, it.value, null) }
     }
 }

@@ -164,7 +164,7 @@ public abstract class FiltersFragment<VIEW_MODEL extends CouponFiltersPresenter>
                     public final void render(FiltersViewState state) {
                         SwitchCompat specialButton = (SwitchCompat) FiltersFragment.this.findCachedView(ViewIds.filtersSpecialButton);
                         Intrinsics.checkExpressionValueIsNotNull(specialButton, "filtersSpecialButton");
-                        specialButton.setChecked(state.isShowSpecialOnly());
+                        specialButton.setChecked(state.getShowSpecialOnly());
                         FiltersFragment.access$getCategoryAdapter$p(FiltersFragment.this).setItems(state.getFilterCategories());
                         FiltersFragment.access$getPartnerAdapter$p(FiltersFragment.this).setItems(state.getFilterPartners());
                         Spinner categorySpinner = (AppCompatSpinner) FiltersFragment.this.findCachedView(ViewIds.filtersCategoryDropdown);
@@ -178,7 +178,7 @@ public abstract class FiltersFragment<VIEW_MODEL extends CouponFiltersPresenter>
                         }
                         // A selection change made here can also be reported by the itemSelections
                         // stream below, which feeds it back to the presenter.
-                        categorySpinner.setSelection(categoryItems.getPositionOf(categoryCode));
+                        categorySpinner.setSelection(categoryItems.indexOfCode(categoryCode));
                         Spinner partnerSpinner = (AppCompatSpinner) FiltersFragment.this.findCachedView(ViewIds.filtersPartnerDropdown);
                         HeaderSpinnerAdapter partnerItems = FiltersFragment.access$getPartnerAdapter$p(FiltersFragment.this);
                         PartnerResponse selectedPartner = state.getSelectedPartner();
@@ -186,7 +186,7 @@ public abstract class FiltersFragment<VIEW_MODEL extends CouponFiltersPresenter>
                         if (selectedPartner == null || (partnerCode = selectedPartner.getCode()) == null) {
                             partnerCode = "";
                         }
-                        partnerSpinner.setSelection(partnerItems.getPositionOf(partnerCode));
+                        partnerSpinner.setSelection(partnerItems.indexOfCode(partnerCode));
                         FiltersFragment.access$getCategoryAdapter$p(FiltersFragment.this).notifyDataSetChanged();
                         FiltersFragment.access$getPartnerAdapter$p(FiltersFragment.this).notifyDataSetChanged();
                     }
@@ -210,7 +210,7 @@ public abstract class FiltersFragment<VIEW_MODEL extends CouponFiltersPresenter>
 
                     public final void onCheckedChanged(Boolean checked) {
                         FiltersFragment.access$getFirebaseAnalytics$p(FiltersFragment.this).logEvent("filters_special_offer", null);
-                        FiltersFragment.access$getViewModel$p(FiltersFragment.this).getSpecialOnlyChanges().onNext(checked);
+                        FiltersFragment.access$getViewModel$p(FiltersFragment.this).getLoadingSubject().onNext(checked);
                     }
 
                     @Override
@@ -236,7 +236,7 @@ public abstract class FiltersFragment<VIEW_MODEL extends CouponFiltersPresenter>
                         CouponFiltersPresenter viewModel = FiltersFragment.access$getViewModel$p(FiltersFragment.this);
                         HeaderSpinnerAdapter items = FiltersFragment.access$getCategoryAdapter$p(FiltersFragment.this);
                         Intrinsics.checkExpressionValueIsNotNull(position, "it");
-                        viewModel.selectCategory((FilterCategory) items.getItemAt(position.intValue()));
+                        viewModel.selectFilter((FilterCategory) items.getItemAt(position.intValue()));
                     }
 
                     @Override
@@ -274,14 +274,14 @@ public abstract class FiltersFragment<VIEW_MODEL extends CouponFiltersPresenter>
                     @Override
                     public final void onClick(View clicked) {
                         FiltersFragment.access$getFirebaseAnalytics$p(FiltersFragment.this).logEvent("filters_back_action", null);
-                        FiltersFragment.access$getViewModel$p(FiltersFragment.this).goBack();
+                        FiltersFragment.access$getViewModel$p(FiltersFragment.this).navigateBack();
                     }
                 });
                 ((MaterialButton) findCachedView(ViewIds.filtersClearButton)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View clicked) {
                         FiltersFragment.access$getFirebaseAnalytics$p(FiltersFragment.this).logEvent("filters_clear", null);
-                        FiltersFragment.access$getViewModel$p(FiltersFragment.this).clearFilters();
+                        FiltersFragment.access$getViewModel$p(FiltersFragment.this).resetFilters();
                     }
                 });
                 ((AppCompatButton) findCachedView(ViewIds.filtersShowOffersButton)).setOnClickListener(new View.OnClickListener() {
@@ -323,19 +323,19 @@ public abstract class FiltersFragment<VIEW_MODEL extends CouponFiltersPresenter>
     }
 
     @Override
-    public void c(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         // Creates both adapters after the superclass call. onViewCreated depends on them being
         // set.
-        super.c(bundle);
-        this.categoryAdapter = new CategoryAdapter(o());
-        this.partnerAdapter = new PartnerFilter(o());
+        super.onCreate(bundle);
+        this.categoryAdapter = new CategoryAdapter(requireContext());
+        this.partnerAdapter = new PartnerFilter(requireContext());
     }
 
     @Override
-    public void g0() {
+    public void onDestroyView() {
         // Empties the view cache so later lookups go to the current root view, not to views of an
         // earlier hierarchy.
-        super.g0();
+        super.onDestroyView();
         clearViewCache();
     }
 }

@@ -36,7 +36,7 @@ public final class FiltersPresenter extends CouponFiltersPresenter {
 
             public final void fillCategories(FiltersViewState state) {
                 Intrinsics.checkParameterIsNotNull(state, "it");
-                Iterable filterOfferCategories = FiltersPresenter.access$getProvider$p(FiltersPresenter.this).getDictionaryRepository().getFilterOfferCategories();
+                Iterable filterOfferCategories = FiltersPresenter.access$getProvider$p(FiltersPresenter.this).getDictionaryUseCase().getFilterOfferCategories();
                 // Sized to the source when it is a Collection, and to 10 otherwise.
                 ArrayList<FilterCategory> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterOfferCategories, 10));
                 for (OfferCategory category : (Iterable<OfferCategory>) filterOfferCategories) {

@@ -57,7 +57,7 @@ public final class FiltersSelectedState {
         this.partner = str;
     }
 
-    public final boolean isSpecialOnly() {
+    public final boolean getSpecialOnly() {
         return this.specialOnly;
     }
 

@@ -44,7 +44,7 @@ public final class FiltersViewState {
                 (mask & 8) != 0 ? CollectionsKt.emptyList() : list2, (mask & 0x10) == 0 ? filterCategory : null, (mask & 0x20) != 0 ? "" : str);
     }
 
-    public final boolean isShowSpecialOnly() {
+    public final boolean getShowSpecialOnly() {
         return this.showSpecialOnly;
     }
 

@@ -2,15 +2,15 @@ package com.talronor.clm.mobile.enoc.yes.ui.coupon.filter
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class OfferFiltersFragment : FiltersFragment<OfferFiltersViewModel>() {
+class OfferFiltersFragment : FiltersFragment<FiltersPresenter>() {
 
     /**
      * The view model is scoped to the host activity, so the selected filters persist beyond this
      * fragment.
      */
-    override val viewModel: OfferFiltersViewModel by sharedViewModel()
+    override val viewModel: FiltersPresenter by sharedViewModel()
 
     companion object {
-        fun createInstance() = OfferFiltersFragment()
+        fun newInstance() = OfferFiltersFragment()
     }
 }

@@ -3,7 +3,7 @@ package com.talronor.clm.mobile.enoc.yes.ui.coupon.filter;
 import com.talronor.clm.mobile.enoc.yes.repository.partner.PartnerResponse;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

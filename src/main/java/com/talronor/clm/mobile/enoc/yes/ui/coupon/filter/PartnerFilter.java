@@ -6,7 +6,7 @@ import com.talronor.clm.mobile.enoc.yes.d.f.filter.HeaderSpinnerAdapter;
 import com.talronor.clm.mobile.enoc.yes.repository.partner.PartnerResponse;
 import com.enoc.yesrewards.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 
 /**
  * The name selector is passed before the code selector. Swapping them swaps which PartnerResponse

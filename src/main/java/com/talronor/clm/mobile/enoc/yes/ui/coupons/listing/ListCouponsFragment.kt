@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.talronor.clm.mobile.enoc.yes.base.ui.glide.Glider
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
 import com.talronor.clm.mobile.enoc.yes.decoration.SpacingItemDecoration
-import com.talronor.clm.mobile.enoc.yes.core.ui.observeLiveData
-import com.talronor.clm.mobile.enoc.yes.core.ui.setVisible
+import com.talronor.clm.mobile.enoc.yes.base.observeLiveData
+import com.talronor.clm.mobile.enoc.yes.base.setVisible
 import com.talronor.clm.mobile.enoc.yes.ui.coupon.filter.CouponFiltersViewModel
 import com.talronor.clm.mobile.enoc.yes.ui.home.items.CouponItem
 import com.enoc.yesrewards.R

@@ -2,10 +2,9 @@ package com.talronor.clm.mobile.enoc.yes.ui.coupons.listing
 
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.core.ui.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
 import com.talronor.clm.mobile.enoc.yes.repository.coupon.CouponUseCase
 import com.talronor.clm.mobile.enoc.yes.ui.coupon.filter.FiltersSelectedState
-import com.talronor.clm.mobile.enoc.yes.ui.navigation.openCoupon
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -24,7 +23,7 @@ class ListCouponsViewModel(
         couponUseCase.searchCoupons(
                 category = filters.category,
                 partner = filters.partner,
-                title = filters.name
+                name = filters.name
         )
                 .map { it.sortedBy { it.endDate } }
                 .applySchedulers()
@@ -36,10 +35,10 @@ class ListCouponsViewModel(
 
 
     fun useCouponCode(couponCode: String) {
-        openCoupon(dependencies.router, couponCode)
+        dependencies.router.openCoupon(couponCode, null, false)
     }
 
     fun openFilters() {
-        dependencies.router.openFilters()
+        dependencies.router.openCouponFilters()
     }
 }

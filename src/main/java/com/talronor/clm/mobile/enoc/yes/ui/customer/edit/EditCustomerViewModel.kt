@@ -3,9 +3,9 @@ package com.talronor.clm.mobile.enoc.yes.ui.customer.edit
 import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit.ignoreErrors
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.core.base.mutableLiveDataOf
-import com.talronor.clm.mobile.enoc.yes.core.base.repost
-import com.talronor.clm.mobile.enoc.yes.core.base.reset
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.repost
+import com.talronor.clm.mobile.enoc.yes.base.reset
 import com.talronor.clm.mobile.enoc.yes.repository.customer.model.CustomerRequest
 import com.talronor.clm.mobile.enoc.yes.repository.dto.Address
 
@@ -78,7 +78,7 @@ class EditCustomerViewModel(provider: AppDependencies) : BaseViewModel(provider)
     }
 
     private fun loadCustomerAndCountries() {
-        handleErrors(provider.customerUseCase.getCustomer()).ignoreErrors()
+        provider.customerUseCase.getCustomer().handleErrors().ignoreErrors()
             .subscribeBy(onNext = { customer ->
                 repost(customerState) {
                     this?.city = customer.city
@@ -89,7 +89,7 @@ class EditCustomerViewModel(provider: AppDependencies) : BaseViewModel(provider)
             })
             .addTo(disposables)
 
-        val countries = handleErrors(provider.dictionaryUseCase.getCountries())
+        val countries = provider.dictionaryUseCase.getCountries().handleErrors()
             .ignoreErrors()
             .map { it.values }
 
@@ -107,6 +107,7 @@ class EditCustomerViewModel(provider: AppDependencies) : BaseViewModel(provider)
     }
 
     override fun onCleared() {
+        super.onCleared()
         reset(submitState) { this?.saveEnabled = false }
     }
 
@@ -123,8 +124,8 @@ class EditCustomerViewModel(provider: AppDependencies) : BaseViewModel(provider)
             val customerRequest = CustomerRequest(
                 address = address
             )
-            handleCompletableErrors(provider.customerUseCase.updateCustomerData(customerRequest))
-                .subscribeBy(onComplete = { provider.router.goBack(false) })
+            provider.customerUseCase.updateCustomerData(customerRequest).handleErrors()
+                .subscribeBy(onComplete = { provider.router.goBack() })
                 .addTo(disposables)
         }
     }

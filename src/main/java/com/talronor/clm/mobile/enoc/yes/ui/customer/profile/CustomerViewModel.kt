@@ -3,8 +3,8 @@ package com.talronor.clm.mobile.enoc.yes.ui.customer.profile
 import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit.ignoreErrors
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.core.base.mutableLiveDataOf
-import com.talronor.clm.mobile.enoc.yes.core.base.resetValue
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.resetValue
 
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -16,7 +16,7 @@ class CustomerViewModel(provider: AppDependencies) : BaseViewModel(provider) {
     }
 
     init {
-        handleErrors(provider.customerUseCase.getCustomer()).ignoreErrors()
+        provider.customerUseCase.getCustomer().handleErrors().ignoreErrors()
             .subscribeBy(onNext = { customer ->
                 resetValue(state) {
                     // First and last name are joined with one space, so "Ann" and "Lee" become
@@ -27,7 +27,7 @@ class CustomerViewModel(provider: AppDependencies) : BaseViewModel(provider) {
                     extPhone = customer.extPhone
                 }
 
-                handleErrors(provider.dictionaryUseCase.getGenders()).ignoreErrors()
+                provider.dictionaryUseCase.getGenders().handleErrors().ignoreErrors()
                     .subscribeBy(onNext = { genders ->
                         resetValue(state) {
                             // Runs once per customer emission, since it is subscribed inside that
@@ -44,7 +44,7 @@ class CustomerViewModel(provider: AppDependencies) : BaseViewModel(provider) {
     }
 
     fun navigateToEdit() {
-        provider.router.openEditCustomer()
+        provider.router.openSettings()
     }
 
     fun navigateToSettings() {
@@ -52,6 +52,12 @@ class CustomerViewModel(provider: AppDependencies) : BaseViewModel(provider) {
     }
 
     fun navigateToHistory() {
-        provider.router.openHistory()
+        provider.router.openTransactions()
     }
+
+    fun openChangeEmail() = provider.router.openChangeEmail()
+
+    fun openChangeMobilePhone() = provider.router.openChangeMobilePhone()
+
+    fun openChangePassword() = provider.router.openChangePassword()
 }

@@ -4,9 +4,10 @@ import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit.doOn
 import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit.ignoreErrors
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.common.base.mutableLiveDataOf
-import com.talronor.clm.mobile.enoc.yes.common.base.resetValue
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.resetValue
 import com.talronor.clm.mobile.enoc.yes.repository.password.ResetPasswordUseCase
+import com.talronor.clm.mobile.enoc.yes.ui.enrollment.password_reset.viewmodel.PasswordNewState
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -15,7 +16,7 @@ class PasswordNewViewModel(
     private val passwordUseCase: ResetPasswordUseCase,
     provider: AppDependencies) : BaseViewModel(provider) {
 
-    val state = mutableLiveDataOf(this) { PasswordNewState() }
+    val state = mutableLiveDataOf { PasswordNewState() }
 
     val passwordInput: PublishProcessor<String> = PublishProcessor.create()
     val confirmPasswordInput: PublishProcessor<String> = PublishProcessor.create()
@@ -46,7 +47,7 @@ class PasswordNewViewModel(
                     // applies from the next keystroke.
                     validPassword = policy.message
                 }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
     }
 
     // Flags an error when the passwords differ or the password breaks the policy rule
@@ -76,10 +77,10 @@ class PasswordNewViewModel(
                             errorState.messageError = throwable.clmError?.message
                         }
                     }
-                    .withLoading()
-                    .subscribeBy { provider.router.finish(true)
+                    .trackLoading()
+                    .subscribeBy { provider.router.goBack()
                     }
-                    .addTo(compositeDisposable)
+                    .addTo(disposables)
         }
     }
 }

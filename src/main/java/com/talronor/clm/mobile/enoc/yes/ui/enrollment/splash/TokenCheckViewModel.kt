@@ -26,9 +26,9 @@ class TokenCheckViewModel(tokenUseCase: TokenUseCase, provider: AppDependencies)
                     when {
                         // Order matters: a first run wins even when a stored token exists, and
                         // only a non-blank token opens the main screen.
-                        firstRun -> provider.router.goToFirstRun()
-                        accessToken.isNotBlank() -> provider.router.goToMain()
-                        else -> provider.router.goToWelcome()
+                        firstRun -> provider.router.openTour()
+                        accessToken.isNotBlank() -> provider.router.openHome(true)
+                        else -> provider.router.openWelcome()
                     }
                 }
             )

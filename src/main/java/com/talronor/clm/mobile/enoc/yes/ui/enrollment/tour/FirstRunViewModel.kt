@@ -15,10 +15,10 @@ class FirstRunViewModel(provider: AppDependencies) : BaseViewModel(provider) {
     }
 
     fun goToMain() {
-        provider.router.goToWelcome()
+        provider.router.openWelcome()
     }
 
     fun goToWelcome() {
-        provider.router.goToEnrollment()
+        provider.router.openRegister()
     }
 }

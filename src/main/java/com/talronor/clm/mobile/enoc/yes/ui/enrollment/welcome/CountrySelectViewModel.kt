@@ -12,7 +12,7 @@ class CountrySelectViewModel(provider: AppDependencies) : BaseViewModel(provider
     /**
      * Starts as null until the first value arrives, so observers must handle null.
      */
-    val countryLive: MutableLiveData<Boolean> = mutableLiveDataOf { null }
+    val countryLive: MutableLiveData<Boolean?> = mutableLiveDataOf { null }
 
     init {
         observeCountry()
@@ -28,12 +28,16 @@ class CountrySelectViewModel(provider: AppDependencies) : BaseViewModel(provider
 
     fun resetOffers() {
         // Offers are cleared before navigating, so the start screen sees none.
-        provider.offersUseCase.clear()
-        provider.router.goToStart()
+        provider.offersUseCase.clear().subscribe()
+        provider.router.openLogin(false)
+    }
+
+    fun openRegistration() {
+        provider.router.openRegister()
     }
 
     fun openCountryList() {
-        provider.router.navigateToCountryList()
+        provider.router.openCountry(false)
     }
 
     /**
@@ -47,10 +51,10 @@ class CountrySelectViewModel(provider: AppDependencies) : BaseViewModel(provider
                 provider.appUseCase.isSingleCountryAvailable()
                     .subscribeBy(onNext = {
                         if (it) {
-                            provider.appUseCase.setAnonymousUserCountry(countryCode = "UAE")
-                                .subscribeBy(onComplete = { provider.router.navigateToLogin() })
+                            provider.appUseCase.setAnonymousUserCountry(country = "UAE")
+                                .subscribeBy(onComplete = { provider.router.openAnonymous() })
                                 .addTo(disposables)
-                        } else provider.router.goToCountrySelection()
+                        } else provider.router.openCountry(false)
                     })
                     .addTo(disposables)
             })

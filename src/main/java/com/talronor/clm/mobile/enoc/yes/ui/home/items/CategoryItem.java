@@ -27,7 +27,7 @@ public final class CategoryItem extends BindableItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return this.layoutId;
     }
 

@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 import com.talronor.clm.mobile.enoc.yes.base.ui.glide.GlideRequestBuilder;
 import com.enoc.yesrewards.R;
 
-import e.Unit;
-import e.a0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless one-argument lambda shared through INSTANCE and used for coupon image requests.
@@ -29,8 +29,8 @@ final class CouponImageErrorHandler extends Lambda implements Function1<GlideReq
 
     public final void applyErrorPlaceholder(GlideRequestBuilder<Drawable> glideRequestBuilder) {
         Intrinsics.checkParameterIsNotNull(glideRequestBuilder, "it");
-        // Passes drawable_error_coupon to the builder's timeout, then calls copyAutoClone on the
+        // Sets drawable_error_coupon as the error image, then calls copyAutoClone on the
         // result.
-        glideRequestBuilder.timeout(R.drawable.drawable_error_coupon).copyAutoClone();
+        glideRequestBuilder.error(R.drawable.drawable_error_coupon).copyAutoClone();
     }
 }

@@ -14,11 +14,12 @@ import com.talronor.clm.mobile.enoc.yes.decoration.BindableItem;
 import com.talronor.clm.mobile.enoc.yes.repository.coupon.model.Coupon;
 import com.enoc.yesrewards.R;
 import com.mclondi.ticketview.TicketView;
+import com.mikepenz.fastadapter.diff.DiffCallback;
 
-import e.a0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.Intrinsics;
 
-import h.d.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Coupon row. Which label appears depends on showPoints and on the coupon's stamp count, partner
@@ -32,26 +33,26 @@ public final class CouponItem extends BindableItem {
     private final int layoutId;
 
     /**
-     * a(old, new) always returns true. b(old, new) treats two items as matching when their coupon
-     * codes are equal. The four-argument a returns null as its payload.
+     * areItemsTheSame always returns true. areContentsTheSame treats two items as matching when
+     * their coupon codes are equal. getChangePayload returns null.
      */
-    public static final class CouponDiffCallback implements c.f.a.v.a_2<CouponItem> {
+    public static final class CouponDiffCallback implements DiffCallback<CouponItem> {
         @Override
-        public boolean a(CouponItem oldItem, CouponItem newItem) {
+        public boolean areItemsTheSame(CouponItem oldItem, CouponItem newItem) {
             Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
             Intrinsics.checkParameterIsNotNull(newItem, "newItem");
             return true;
         }
 
         @Override
-        public boolean b(CouponItem oldItem, CouponItem newItem) {
+        public boolean areContentsTheSame(CouponItem oldItem, CouponItem newItem) {
             Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
             Intrinsics.checkParameterIsNotNull(newItem, "newItem");
             return Intrinsics.areEqual((Object) oldItem.getCoupon().getCode(), (Object) newItem.getCoupon().getCode());
         }
 
         @Override
-        public Object a(CouponItem oldItem, int oldItemPosition, CouponItem newItem, int newItemPosition) {
+        public Object getChangePayload(CouponItem oldItem, int oldItemPosition, CouponItem newItem, int newItemPosition) {
             Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
             Intrinsics.checkParameterIsNotNull(newItem, "newItem");
             return null;
@@ -61,6 +62,11 @@ public final class CouponItem extends BindableItem {
     // Defaults constructor: bit 8 of mask replaces index with -1.
     public CouponItem(Coupon coupon, boolean showPoints, Glider glider, int index, int mask, DefaultConstructorMarker marker) {
         this(coupon, showPoints, glider, (mask & 8) != 0 ? -1 : index);
+    }
+
+    // Kotlin callers leave index out; like the mask constructor, it is then -1.
+    public CouponItem(Coupon coupon, boolean showPoints, Glider glider) {
+        this(coupon, showPoints, glider, -1);
     }
 
     /**
@@ -76,7 +82,7 @@ public final class CouponItem extends BindableItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return this.layoutId;
     }
 
@@ -146,7 +152,7 @@ public final class CouponItem extends BindableItem {
             Intrinsics.checkExpressionValueIsNotNull((Object) timeLeftLabel, "view.itemCouponTimeLabel");
             // The end date is read again; if this second read is null, throwNpe throws instead of
             // binding a missing date.
-            f_2 endDate = this.coupon.getEndDate();
+            LocalDate endDate = this.coupon.getEndDate();
             if (endDate != null) {
                 ViewUtilsKt.setTimeLeftText(timeLeftLabel, endDate);
             } else {

@@ -4,10 +4,10 @@ import android.graphics.drawable.Drawable;
 
 import com.talronor.clm.mobile.enoc.yes.base.ui.glide.GlideRequestBuilder;
 
-import e.Unit;
-import e.a0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless one-argument lambda shared through INSTANCE and used for partner image loads.

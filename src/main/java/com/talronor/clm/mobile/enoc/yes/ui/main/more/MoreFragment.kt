@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import c.f.a.u.a_2
 import com.talronor.clm.mobile.enoc.yes.ViewIds
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
-import com.talronor.clm.mobile.enoc.yes.core.base.observeLiveData
-import com.talronor.clm.mobile.enoc.yes.core.base.setVisible
-import com.talronor.clm.mobile.enoc.yes.core.base.decoration.applySimpleDiff
+import com.talronor.clm.mobile.enoc.yes.base.observeLiveData
+import com.talronor.clm.mobile.enoc.yes.base.setVisible
+import com.talronor.clm.mobile.enoc.yes.decoration.applySimpleDiff
 import com.talronor.clm.mobile.enoc.yes.ui.launcher.EnocWidgetBarcode
 import com.talronor.clm.mobile.enoc.yes.ui.launcher.EnocWidgetCard
 import com.enoc.yesrewards.R
@@ -22,7 +22,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MoreFragment : BaseFragment<MoreViewModel>() {
+class MoreFragment : BaseFragment<TokenViewModel>() {
 
     companion object {
         fun newInstance(): MoreFragment {
@@ -37,7 +37,7 @@ class MoreFragment : BaseFragment<MoreViewModel>() {
     }
 
 
-    override val viewModel: MoreViewModel by viewModel()
+    override val viewModel: TokenViewModel by viewModel()
     private val firebaseAnalytics: FirebaseAnalytics by inject()
 
     override val layoutId = R.layout.fragment_more
@@ -118,15 +118,15 @@ class MoreFragment : BaseFragment<MoreViewModel>() {
 
         observeLiveData(viewModel.stateLiveData) {
 
-            val isLoggedIn = it.userLoggedIn
+            val isLoggedIn = it.isUserLoggedIn
             // Until userLoggedIn is known, the view keeps its current visibility, the menu is not
             // rebuilt and no pending action runs.
             if (isLoggedIn != null) {
                 requireView().findViewById<ConstraintLayout>(ViewIds.moreView).setVisible(true)
-                updateMenu(it.isSingleCountryAvailableValue,isLoggedIn,it.showNotificationDot)
+                updateMenu(it.isSingleCountryAvailable,isLoggedIn,it.isNotificationVisible)
                 // Run the menu action requested when the fragment was created, only once
                 pendingAction?.let { event ->
-                    val action = adapter.u().a().find { it.eventName == event }
+                    val action = adapter.itemAdapter.adapterItems.find { it.eventName == event }
                     action?.action?.invoke()
                     pendingAction = null
                 }

@@ -2,8 +2,8 @@ package com.talronor.clm.mobile.enoc.yes.ui.main.more
 
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.util.base.mutableLiveDataOf
-import com.talronor.clm.mobile.enoc.yes.util.base.resetValue
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.resetValue
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.CmsUseCase
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.model.CmsPageContentSection
 import com.talronor.clm.mobile.enoc.yes.repository.token.TokenUseCase
@@ -48,8 +48,8 @@ class TokenViewModel(
 
     }
 
-    override fun observeState() {
-        super.observeState()
+    override fun onViewCreated() {
+        super.onViewCreated()
         // This subscription lasts until destroyDisposable is cleared. The two below last only as
         // long as stateDisposable.
         provider.appUseCase.isSingleCountryAvailable()
@@ -58,7 +58,7 @@ class TokenViewModel(
                         state.isSingleCountryAvailable = isAvailable
                     }
                 }
-                .addTo(destroyDisposable)
+                .addTo(disposables)
 
         provider.appUseCase.isUserAnonymous()
                 .subscribeBy { isAnonymous ->
@@ -66,7 +66,7 @@ class TokenViewModel(
                         state.isUserLoggedIn = !isAnonymous
                     }
                 }
-                .addTo(stateDisposable)
+                .addTo(disposables)
 
         provider.appUseCase.hasUserUnreadMessages()
                 .subscribeBy { hasUnread ->
@@ -74,46 +74,46 @@ class TokenViewModel(
                         state.isNotificationVisible = hasUnread
                     }
                 }
-                .addTo(stateDisposable)
+                .addTo(disposables)
     }
 
     fun openMyCards() {
-        provider.router.openMyCards()
+        provider.router.openAbout() // the About item
     }
 
     fun openProfile() {
-        provider.router.openProfile()
+        provider.router.openPartnerList() // the Participating brands item
     }
 
     fun openHelp() {
-        provider.router.openHelp()
+        provider.router.openPointsCalculation() // the Earning structure item
     }
 
     fun openOffers() {
-        provider.router.openOffers()
+        provider.router.openDonateList() // the Charities item
     }
 
     fun openPoints() {
-        provider.router.openPoints()
+        provider.router.openContact() // the Contact us item
     }
 
     fun openPrivacy() {
-        provider.router.openPrivacyPolicy(isFirst = true)
+        provider.router.openCountry(true) // the Country item
     }
 
     fun openRewards() {
-        provider.router.openRewards()
+        provider.router.openFaq() // the FAQ item
     }
 
     fun loadInviteFriend() {
         cmsUseCase.getInviteFriend()
-                .observeOnMain()
+                .applySchedulers()
                 .subscribeBy {
                     // Each emission replaces the whole list. Calling loadInviteFriend again adds
                     // another subscription.
                     inviteSections.value = it.content
                 }
-                .addTo(destroyDisposable)
+                .addTo(disposables)
     }
 
     fun logout() {
@@ -121,19 +121,37 @@ class TokenViewModel(
         // logout does not wait on server success. It does not run if the subscription is disposed
         // first.
         tokenUseCase.revokeToken()
-                .observeOnMain()
+                .applySchedulers()
                 .doAfterTerminate { logoutHandle() }
                 .subscribe()
-                .addTo(destroyDisposable)
+                .addTo(disposables)
     }
 
+
+    /**
+     * Opens the content of the given type; the invite-friend text is shared through the system's
+     * share sheet.
+     */
+    private fun openModule(type: ContentType, code: String, header: String?, content: String?) {
+        when (type) {
+            ContentType.ENROLLMENT -> provider.router.shareInvite(header.orEmpty(), content.orEmpty())
+        }
+    }
+
+    /**
+     * Ends the session on this device whether or not the server revoked the token: the account
+     * data is deleted and the login screen opens.
+     */
+    private fun logoutHandle() {
+        provider.router.resetToLogin()
+    }
 
     fun openNotifications() {
         provider.router.openNotifications()
     }
 
     fun openSettings() {
-        provider.router.openSettings()
+        provider.router.openPrivacyPolicy() // the Privacy item
     }
 
     fun openTerms() {
@@ -141,7 +159,7 @@ class TokenViewModel(
     }
 
     fun openSupport() {
-        provider.router.openSupport()
+        provider.router.openTutorialList() // the Tutorials item
     }
 
 }

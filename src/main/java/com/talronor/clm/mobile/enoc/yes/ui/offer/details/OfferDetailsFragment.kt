@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import c.f.a.u.a_2
 import com.talronor.clm.mobile.enoc.yes.base.ui.glide.Glider
-import com.talronor.clm.mobile.enoc.yes.core.DateFormats
+import com.talronor.clm.mobile.enoc.yes.util.DateFormats
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
-import com.talronor.clm.mobile.enoc.yes.core.ui.createVerticalOpacityGradientTransformation
-import com.talronor.clm.mobile.enoc.yes.core.ui.observeLiveData
-import com.talronor.clm.mobile.enoc.yes.core.ui.setVisible
+import com.talronor.clm.mobile.enoc.yes.base.createVerticalOpacityGradientTransformation
+import com.talronor.clm.mobile.enoc.yes.base.observeLiveData
+import com.talronor.clm.mobile.enoc.yes.base.setVisible
 import com.talronor.clm.mobile.enoc.yes.decoration.DividerDecorations
-import com.talronor.clm.mobile.enoc.yes.core.ui.decoration.applySimpleDiff
+import com.talronor.clm.mobile.enoc.yes.decoration.applySimpleDiff
 import com.talronor.clm.mobile.enoc.yes.ui.home.items.OfferItem
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.enoc.yesrewards.R
@@ -25,9 +25,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows one offer with its expiry, the partner's other offers and similar offers, and reports the
  * view and actions to analytics.
  */
-class OfferDetailsFragment : BaseFragment<OfferViewModel>() {
+class OfferDetailsFragment : BaseFragment<PartnerOffersViewModel>() {
 
-    override val viewModel: OfferViewModel by viewModel()
+    override val viewModel: PartnerOffersViewModel by viewModel()
 
     override val layoutId: Int = R.layout.fragment_offer
 
@@ -55,18 +55,18 @@ class OfferDetailsFragment : BaseFragment<OfferViewModel>() {
         offerCouponLabel.visibility = View.GONE
         offerCouponRecycler.visibility = View.GONE
 
-        observeLiveData(viewModel.offerState) {
+        observeLiveData(viewModel.stateLiveData) {
             offerSpecialGroup.setVisible(it.isSpecial)
             if (it.expiration != null) {
                 offerTimeLabel.visibility = View.VISIBLE
-                offerTimeLabel.text = resources.getString(R.string.generic_expiry, it.expiration?.a(DateFormats.EXPIRY_DATE) ?: "")
+                offerTimeLabel.text = resources.getString(R.string.generic_expiry, it.expiration?.format(DateFormats.EXPIRY_DATE) ?: "")
             } else {
                 // INVISIBLE rather than GONE keeps the label's space, so the title below does not
                 // move when there is no expiry.
                 offerTimeLabel.visibility = View.INVISIBLE
             }
             offerTitleLabel.text = it.title
-            offerDescriptionTextLabel.text = it.description
+            offerDescriptionTextLabel.setText(it.description)
 
             if (it.showSimilarOffers) {
                 showSimilarOffers(it)
@@ -81,20 +81,20 @@ class OfferDetailsFragment : BaseFragment<OfferViewModel>() {
             // loaded offer decides them.
             if (it.title.isNotEmpty()) {
                 if (it.yesPrivileges) {
-                    offerShareButton.a()
+                    offerShareButton.hide()
                     offerPartnerButton.visibility = View.GONE
                     // This runs after the similar-offers branch above, so for privilege offers it
                     // hides that section even when showSimilarOffers is true.
                     hideSimilarSection()
                 } else {
-                    offerShareButton.d()
+                    offerShareButton.show()
                     offerPartnerButton.visibility = View.VISIBLE
                 }
             }
 
             glide.load(it.background, offerBackgroundImage, {
-                it.a(R.drawable.drawable_error_background)
-                    .a(createVerticalOpacityGradientTransformation(requireContext(), R.color.opacity_100))
+                it.error(R.drawable.drawable_error_background)
+                    .transform(createVerticalOpacityGradientTransformation(requireContext(), R.color.opacity_100))
             }, {
                 it.error(R.drawable.drawable_error_background)
                     .transform(createVerticalOpacityGradientTransformation(requireContext(), R.color.opacity_100))
@@ -102,10 +102,10 @@ class OfferDetailsFragment : BaseFragment<OfferViewModel>() {
             glide.load(it.partnerIconUrl, partnerItemIcon) { it.copyClone() }
 
             // the offer view is reported only once per created view, as soon as its title is known
-            if (!contentSelected && !viewModel.offerState.value?.title.isNullOrEmpty()) {
+            if (!contentSelected && !viewModel.stateLiveData.value?.title.isNullOrEmpty()) {
                 val param = Bundle()
-                param.putString(FirebaseAnalytics.Param.ITEM_ID, viewModel.offerId())
-                param.putString(FirebaseAnalytics.Param.ITEM_NAME, viewModel.offerState.value?.title)
+                param.putString(FirebaseAnalytics.Param.ITEM_ID, viewModel.offerCode)
+                param.putString(FirebaseAnalytics.Param.ITEM_NAME, viewModel.stateLiveData.value?.title)
                 param.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "offer")
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, param)
                 contentSelected = true
@@ -129,11 +129,11 @@ class OfferDetailsFragment : BaseFragment<OfferViewModel>() {
 
     private fun setupRecyclers() {
         // One decoration instance is shared by both recyclers.
-        val offerDecoration = DividerDecorations.factory.create(requireContext())
+        val offerDecoration = DividerDecorations.factory.getMediumDivider(requireContext())
         offerPartnerRecycler.adapter = partnerAdapter
-        offerPartnerRecycler.a(offerDecoration)
+        offerPartnerRecycler.addItemDecoration(offerDecoration)
         offerSimilarRecycler.adapter = similarAdapter
-        offerSimilarRecycler.a(offerDecoration)
+        offerSimilarRecycler.addItemDecoration(offerDecoration)
     }
 
     private fun setupToolbar() {
@@ -158,21 +158,22 @@ class OfferDetailsFragment : BaseFragment<OfferViewModel>() {
         super.onCreate(savedInstanceState)
         // Loading happens here rather than in onViewCreated, so view recreation does not load
         // again. A missing argument passes an empty id.
-        viewModel.loadOffer(arguments?.getString("b_offer_id") ?: "")
+        viewModel.offerCode = arguments?.getString("b_offer_id") ?: ""
+        viewModel.loadOffer()
     }
 
     private fun bindItemClicks() {
-        similarAdapter.a { _, _, item, _ ->
-            viewModel.selectOffer(item.model.code)
+        similarAdapter.onClickListener = { _, _, item, _ ->
+            viewModel.openOffer(item.model.code)
             true
         }
-        partnerAdapter.a { _, _, item, _ ->
-            viewModel.selectOffer(item.model.code)
+        partnerAdapter.onClickListener = { _, _, item, _ ->
+            viewModel.openOffer(item.model.code)
             true
         }
         offerPartnerLayout.setOnClickListener {
             firebaseAnalytics.logEvent("offer_details_more_offers", null)
-            viewModel.openPartnerOffers()
+            viewModel.openPartner()
         }
     }
 

@@ -2,11 +2,11 @@ package com.talronor.clm.mobile.enoc.yes.ui.offer.details;
 
 import com.talronor.clm.mobile.enoc.yes.repository.offers.model.OfferResponse;
 
-import e.a0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.Intrinsics;
 import e.v.h_2;
 
-import h.d.a.f_2;
+import org.threeten.bp.LocalDate;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class OfferState {
 
     private String background;
     private boolean isSpecial;
-    private f_2 expiration;
+    private LocalDate expiration;
     private String title;
     private String description;
     private String partner;
@@ -40,7 +40,7 @@ public final class OfferState {
     /**
      * Throws if any String or list argument is null. A null expiration is accepted.
      */
-    public OfferState(String background, boolean isSpecial, f_2 expiration, String title, String description, String partner, String partnerIconUrl, List<OfferResponse> partnerOffers, List<OfferResponse> similarOffers, boolean showPartnerOffers, boolean showSimilarOffers, boolean yesPrivileges) {
+    public OfferState(String background, boolean isSpecial, LocalDate expiration, String title, String description, String partner, String partnerIconUrl, List<OfferResponse> partnerOffers, List<OfferResponse> similarOffers, boolean showPartnerOffers, boolean showSimilarOffers, boolean yesPrivileges) {
         Intrinsics.checkParameterIsNotNull(background, "background");
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(description, "description");
@@ -66,7 +66,7 @@ public final class OfferState {
         return this.background;
     }
 
-    public final f_2 getExpiration() {
+    public final LocalDate getExpiration() {
         return this.expiration;
     }
 
@@ -114,7 +114,7 @@ public final class OfferState {
     /**
      * Accepts null, matching the constructor.
      */
-    public final void setExpiration(f_2 expiration) {
+    public final void setExpiration(LocalDate expiration) {
         this.expiration = expiration;
     }
 
@@ -220,7 +220,7 @@ public final class OfferState {
         // result is (h + 1) * 31 + 1, where h is the running total before showSimilarOffers.
         int yesPrivilegesHash = 1;
         int specialHash = (backgroundHash + (isSpecial ? 1 : 0)) * 31;
-        f_2 expiration = this.expiration;
+        LocalDate expiration = this.expiration;
         int expirationHash = (specialHash + (expiration != null ? expiration.hashCode() : 0)) * 31;
         String title = this.title;
         int titleHash = (expirationHash + (title != null ? title.hashCode() : 0)) * 31;
@@ -274,7 +274,7 @@ public final class OfferState {
     }
 
     // Defaults constructor: each set bit in mask replaces the matching argument with its default value.
-    public OfferState(String background, boolean isSpecial, f_2 expiration, String title, String description, String partner, String partnerIconUrl, List list, List list2, boolean showPartnerOffers, boolean showSimilarOffers, boolean yesPrivileges, int mask, DefaultConstructorMarker marker) {
+    public OfferState(String background, boolean isSpecial, LocalDate expiration, String title, String description, String partner, String partnerIconUrl, List list, List list2, boolean showPartnerOffers, boolean showSimilarOffers, boolean yesPrivileges, int mask, DefaultConstructorMarker marker) {
         // Example: mask 8 | 256 = 264 replaces only title with "" and similarOffers with h_2.a().
         // All other arguments pass through unchanged and still face the main constructor's null
         // checks.

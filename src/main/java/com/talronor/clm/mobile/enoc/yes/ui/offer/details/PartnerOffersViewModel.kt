@@ -1,5 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.ui.offer.details
 
+import android.net.Uri
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
 import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
@@ -8,6 +9,8 @@ import com.talronor.clm.mobile.enoc.yes.base.reset
 import com.talronor.clm.mobile.enoc.yes.base.resetValue
 import com.talronor.clm.mobile.enoc.yes.repository.getBackgroundUrl
 import com.talronor.clm.mobile.enoc.yes.repository.getPartnerIconUrl
+import com.talronor.clm.mobile.enoc.yes.deeplink.DeepLinkDestination
+import com.talronor.clm.mobile.enoc.yes.util.DeepLinkType
 import com.talronor.clm.mobile.enoc.yes.util.ItemType
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -16,7 +19,7 @@ class PartnerOffersViewModel(
     provider: AppDependencies
 ): BaseViewModel(provider){
 
-    val stateLiveData = mutableLiveDataOf<OfferState>(this){
+    val stateLiveData = mutableLiveDataOf<OfferState> {
         OfferState()
     }
 
@@ -62,10 +65,10 @@ class PartnerOffersViewModel(
             .addTo(disposables)
     }
 
-    fun openOffer(code: String) = dependencies.router.openOfferDetails(code)
+    fun openOffer(code: String) = dependencies.router.openOffer(code)
 
 
-    override fun loadOffer() {
+    fun loadOffer() {
         // Cancels subscriptions from any earlier load, including the nested partner and similar
         // searches, so their late results cannot overwrite the state of this offer.
         disposables.clear()
@@ -100,12 +103,45 @@ class PartnerOffersViewModel(
 
     fun openPartner() {
         partnerCode?.let {
-            dependencies.router.openPartnerDetails(it)
+            dependencies.router.openPartner(it)
         }
     }
 
     fun loadSimilar() {
         loadSimilarRewards(ItemType.OFFER, offerCode)
+    }
+
+    /**
+     * Looks the similar rewards of one item up again. For an offer: the offers of its category,
+     * other than itself and the partner offers already listed, at most four.
+     */
+    private fun loadSimilarRewards(type: ItemType, code: String) {
+        when (type) {
+            ItemType.OFFER -> dependencies.offersUseCase.getOffer(code)
+                .firstOrError()
+                .flatMap { offer -> dependencies.offersUseCase.searchOffersFromCategory(offer.category) }
+                .map { offers ->
+                    val partnerOffers = stateLiveData.value?.partnerOffers.orEmpty()
+                    offers.filter { it.code != code && partnerOffers.none { offer -> offer.code == it.code } }
+                        .take(4)
+                }
+                .applySchedulers()
+                .ignoreErrors()
+                .subscribeBy(onSuccess = { list ->
+                    stateLiveData.resetValue { state ->
+                        state.similarOffers = list
+                        state.showSimilarOffers = list.isNotEmpty()
+                    }
+                })
+                .addTo(disposables)
+        }
+    }
+
+    /**
+     * Shares the offer's link, which DeepLinkViewModel opens on this offer.
+     */
+    fun share() {
+        dependencies.router.shareLink(Uri.parse(DeepLinkDestination.LINK_HOST + DeepLinkType.OFFER.path + offerCode))
     }
 
     companion object

@@ -7,27 +7,31 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import c.f.a.u.a_2
 import com.talronor.clm.mobile.enoc.yes.ViewIds
 import com.talronor.clm.mobile.enoc.yes.base.ui.glide.Glider
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
 import com.talronor.clm.mobile.enoc.yes.decoration.DividerDecorations
-import com.talronor.clm.mobile.enoc.yes.common.base.decoration.applySimpleDiff
-import com.talronor.clm.mobile.enoc.yes.common.base.observeLiveData
-import com.talronor.clm.mobile.enoc.yes.common.base.setVisible
+import com.talronor.clm.mobile.enoc.yes.decoration.applySimpleDiff
+import com.talronor.clm.mobile.enoc.yes.base.observeLiveData
+import com.talronor.clm.mobile.enoc.yes.base.setVisible
 import com.talronor.clm.mobile.enoc.yes.ui.home.items.CarouselItem
 import com.talronor.clm.mobile.enoc.yes.ui.home.items.CategoryItem
 import com.talronor.clm.mobile.enoc.yes.ui.home.items.CouponItem
 import com.talronor.clm.mobile.enoc.yes.ui.home.items.CouponItem.CouponDiffCallback
 import com.talronor.clm.mobile.enoc.yes.ui.home.items.OfferItem
 import com.talronor.clm.mobile.enoc.yes.ui.home.items.OfferItem.OfferModel
-import com.talronor.clm.mobile.enoc.yes.ui.home.items.PartnerItem
+import com.talronor.clm.mobile.enoc.yes.ui.partner.PartnerItem
 import com.talronor.clm.mobile.enoc.yes.ui.home.items.StampItem
 import com.talronor.clm.mobile.enoc.yes.ui.home.items.StampItem.StampModel
 import com.enoc.yesrewards.R
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 import com.rd.PageIndicatorView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -36,9 +40,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Offers home screen with eight lists, each filled from its own view model LiveData. Section
  * visibility and the toolbar follow the view state.
  */
-class OffersHomeFragment : BaseFragment<OffersHomeViewModel>() {
+class OffersHomeFragment : BaseFragment<StampsViewModel>() {
 
-	override val viewModel: OffersHomeViewModel by viewModel()
+	override val viewModel: StampsViewModel by viewModel()
 	override val layoutId = R.layout.fragment_offers_home
 
 	private val glide: Glider by inject()
@@ -62,21 +66,21 @@ class OffersHomeFragment : BaseFragment<OffersHomeViewModel>() {
 
 	// Snaps the carousel to single pages and keeps the page indicator in sync once scrolling stops
 	private fun setupMainOffersScroll() {
-		androidx.recyclerview.widget.l().a(requireView().findViewById(ViewIds.offersHomeMainOffersRecycler))
-		requireView().findViewById<RecyclerView>(ViewIds.offersHomeMainOffersRecycler).a(object : RecyclerView.OnScrollListener() {
+		PagerSnapHelper().attachToRecyclerView(requireView().findViewById(ViewIds.offersHomeMainOffersRecycler))
+		requireView().findViewById<RecyclerView>(ViewIds.offersHomeMainOffersRecycler).addOnScrollListener(object : RecyclerView.OnScrollListener() {
 			override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 				// The indicator is updated only once scrolling has settled, not on every scroll
 				// frame.
 				if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 					requireView().findViewById<PageIndicatorView>(ViewIds.offersHomeIndicator)
-						.b((recyclerView.layoutManager as LinearLayoutManager).H())
+						.b((recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
 				}
 			}
 		})
 	}
 
 	private fun setupToolbar() {
-		requireView().findViewById<Toolbar>(ViewIds.offersHomeToolbar).a(R.menu.menu_offer_home)
+		requireView().findViewById<Toolbar>(ViewIds.offersHomeToolbar).inflateMenu(R.menu.menu_offer_home)
 
 		// The listener ignores which item was clicked, so any item added to this menu would also
 		// open notifications.
@@ -111,48 +115,48 @@ class OffersHomeFragment : BaseFragment<OffersHomeViewModel>() {
 		requireView().findViewById<RecyclerView>(ViewIds.offersHomeCouponRecycler).adapter = couponAdapter
 		requireView().findViewById<RecyclerView>(ViewIds.offersHomeCharityRecycler).adapter = charityAdapter
 
-		mainOffersAdapter.a { _, _, item, _ ->
+		mainOffersAdapter.onClickListener = a@{ _, _, item, _ ->
 			if (!item.item.link.isBlank()) {
-				com.google.firebase.d.d_2.b().a(Uri.parse(item.item.link)).a(c.c.a.b.h.e_2<com.google.firebase.d.e_2> { data ->
+				FirebaseDynamicLinks.getInstance().getDynamicLink(Uri.parse(item.item.link)).addOnSuccessListener { data ->
 					if (data != null) {
-						viewModel.openDeepLink(data.a().toString())
+						viewModel.openDeepLink(data.link.toString())
 					}
-				})
+				}
 			}
 			return@a true
 		}
 
-		offersAdapter.a { _, _, item, _ ->
+		offersAdapter.onClickListener = a@{ _, _, item, _ ->
 			viewModel.openOffer(item.model.code)
 			return@a true
 		}
 
-		partnerAdapter.a { _, _, item, _ ->
+		partnerAdapter.onClickListener = a@{ _, _, item, _ ->
 			viewModel.openPartner(item.item)
 			return@a true
 		}
 
-		categoryAdapter.a { _, _, item, _ ->
+		categoryAdapter.onClickListener = a@{ _, _, item, _ ->
 			viewModel.openCategory(item.category)
 			return@a true
 		}
 
-		couponAdapter.a { _, _, item, _ ->
+		couponAdapter.onClickListener = a@{ _, _, item, _ ->
 			viewModel.openCoupon(item.coupon.code)
 			return@a true
 		}
 
-		myCouponAdapter.a { _, _, item, _ ->
+		myCouponAdapter.onClickListener = a@{ _, _, item, _ ->
 			viewModel.openMyCoupon(item.coupon.code)
 			return@a true
 		}
 
-		stampsAdapter.a { _, _, item, _ ->
+		stampsAdapter.onClickListener = a@{ _, _, item, _ ->
 			viewModel.openStamp(item.model.code)
 			return@a true
 		}
 
-		charityAdapter.a { _, _, item, _ ->
+		charityAdapter.onClickListener = a@{ _, _, item, _ ->
 			viewModel.openCharity(item.model.code)
 			return@a true
 		}
@@ -162,16 +166,16 @@ class OffersHomeFragment : BaseFragment<OffersHomeViewModel>() {
 	private fun setupItemDecorations() {
 		// Each decoration instance is shared by several recyclers. This runs once per created
 		// view, and the recyclers are new each time, so decorations do not pile up.
-		val commonDivider = DividerDecorations.factory.createCommonDivider(o())
-		val offerDivider = DividerDecorations.factory.createOfferDivider(o())
-		val partnerDivider = DividerDecorations.factory.createPartnerDivider(o())
-		requireView().findViewById<RecyclerView>(ViewIds.offersHomeCategoryRecycler).a(commonDivider)
-		requireView().findViewById<RecyclerView>(ViewIds.offersHomeOffersRecycler).a(offerDivider)
-		requireView().findViewById<RecyclerView>(ViewIds.offersHomeStampsRecycler).a(offerDivider)
-		requireView().findViewById<RecyclerView>(ViewIds.offersHomePartnerRecycler).a(partnerDivider)
-		requireView().findViewById<RecyclerView>(ViewIds.offersHomeMyCouponRecycler).a(commonDivider)
-		requireView().findViewById<RecyclerView>(ViewIds.offersHomeCouponRecycler).a(commonDivider)
-		requireView().findViewById<RecyclerView>(ViewIds.offersHomeCharityRecycler).a(offerDivider)
+		val commonDivider = DividerDecorations.factory.getSmallDivider(requireContext())
+		val offerDivider = DividerDecorations.factory.getMediumDivider(requireContext())
+		val partnerDivider = DividerDecorations.factory.getLargeDivider(requireContext())
+		requireView().findViewById<RecyclerView>(ViewIds.offersHomeCategoryRecycler).addItemDecoration(commonDivider)
+		requireView().findViewById<RecyclerView>(ViewIds.offersHomeOffersRecycler).addItemDecoration(offerDivider)
+		requireView().findViewById<RecyclerView>(ViewIds.offersHomeStampsRecycler).addItemDecoration(offerDivider)
+		requireView().findViewById<RecyclerView>(ViewIds.offersHomePartnerRecycler).addItemDecoration(partnerDivider)
+		requireView().findViewById<RecyclerView>(ViewIds.offersHomeMyCouponRecycler).addItemDecoration(commonDivider)
+		requireView().findViewById<RecyclerView>(ViewIds.offersHomeCouponRecycler).addItemDecoration(commonDivider)
+		requireView().findViewById<RecyclerView>(ViewIds.offersHomeCharityRecycler).addItemDecoration(offerDivider)
 	}
 
 	private fun applyState(state: OffersHomeState) {
@@ -225,14 +229,14 @@ class OffersHomeFragment : BaseFragment<OffersHomeViewModel>() {
 		// starts on the page held by the view model.
 		observeLiveData(viewModel.getViewState(), { state ->
 			requireView().findViewById<PageIndicatorView>(ViewIds.offersHomeIndicator).b(state.homeOffersPage)
-			requireView().findViewById<RecyclerView>(ViewIds.offersHomeMainOffersRecycler).j(state.homeOffersPage)
+			requireView().findViewById<RecyclerView>(ViewIds.offersHomeMainOffersRecycler).scrollToPosition(state.homeOffersPage)
 			requireView().findViewById<ConstraintLayout>(ViewIds.offersHomeCmaLayout).setVisible(!state.isUserAnonymous)
 
 			// This relies on the menu set in setupToolbar containing action_notification.
 			// Anonymous users never see the notification item.
 			requireView().findViewById<Toolbar>(ViewIds.offersHomeToolbar).menu.findItem(R.id.action_notification).also {
 				it.isVisible = !state.isUserAnonymous
-				it.icon = b.h.e.a_2.c(o(), if (state.isShowNotificationDot) R.drawable.ic_notification_dot else R.drawable.ic_notification)
+				it.icon = ContextCompat.getDrawable(requireContext(), if (state.isShowNotificationDot) R.drawable.ic_notification_dot else R.drawable.ic_notification)
 			}
 			applyState(state)
 		})
@@ -261,7 +265,7 @@ class OffersHomeFragment : BaseFragment<OffersHomeViewModel>() {
 
 		// Categories are handed over as a whole list instead of going through applySimpleDiff.
 		observeLiveData(viewModel.getCategories(), { categories ->
-			categoryAdapter.a(categories.map { category ->
+			categoryAdapter.set(categories.map { category ->
 				CategoryItem(category)
 			})
 		})
@@ -279,23 +283,23 @@ class OffersHomeFragment : BaseFragment<OffersHomeViewModel>() {
 		})
 
 		observeLiveData(viewModel.getMyCoupons(), { coupons ->
-			c.f.a.v.c_2.a(myCouponAdapter.u(), coupons.map { coupon ->
+			FastAdapterDiffUtil.set(myCouponAdapter.itemAdapter, coupons.map { coupon ->
 				CouponItem(coupon.mapToCoupon(), false, glide)
 			}, CouponDiffCallback())
 		})
 	}
 
-	override fun g0() {
+	override fun onDestroyView() {
 		// Detaching runs before the base call while requireView still returns a view, because
 		// requireView throws once no view is present. Without it, the long-lived adapters would
 		// stay attached to old recyclers.
 		clearRecyclerAdapters()
-		super.g0()
+		super.onDestroyView()
 	}
 
-	override fun k0() {
+	override fun onStop() {
 		viewModel.stop()
-		super.k0()
+		super.onStop()
 	}
 
 	companion object {

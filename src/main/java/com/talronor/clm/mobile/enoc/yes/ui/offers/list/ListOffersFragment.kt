@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talronor.clm.mobile.enoc.yes.base.ui.glide.Glider
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
-import com.talronor.clm.mobile.enoc.yes.core.base.adapter.applySimpleDiff
-import com.talronor.clm.mobile.enoc.yes.core.base.observeLiveData
-import com.talronor.clm.mobile.enoc.yes.core.base.setVisible
-import com.talronor.clm.mobile.enoc.yes.ui.main.offer.filters.OfferFiltersViewModel
+import com.talronor.clm.mobile.enoc.yes.decoration.applySimpleDiff
+import com.talronor.clm.mobile.enoc.yes.base.observeLiveData
+import com.talronor.clm.mobile.enoc.yes.base.setVisible
+import com.talronor.clm.mobile.enoc.yes.ui.coupon.filter.FiltersPresenter
 import com.talronor.clm.mobile.enoc.yes.ui.home.items.OfferItem
 import com.enoc.yesrewards.R
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -32,7 +32,7 @@ class ListOffersFragment : BaseFragment<ListOffersViewModel>() {
 
     override val layoutId = R.layout.fragment_list_offers
 
-    private val filterViewModel by sharedViewModel<OfferFiltersViewModel>()
+    private val filterViewModel by sharedViewModel<FiltersPresenter>()
     private val glide: Glider by inject()
     private val firebaseAnalytics: FirebaseAnalytics by inject()
 

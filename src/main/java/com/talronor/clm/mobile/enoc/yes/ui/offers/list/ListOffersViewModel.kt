@@ -2,7 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.ui.offers.list
 
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.core.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
 import com.talronor.clm.mobile.enoc.yes.ui.coupon.filter.FiltersSelectedState
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -15,7 +15,7 @@ class ListOffersViewModel(
 
     fun loadOffers(filters: FiltersSelectedState) {
         // Each filter change starts a new search.
-        withLoader(provider.offersUseCase.searchOffers(filters.category, filters.partner, filters.name, filters.specialOnly))
+        provider.offersUseCase.searchOffers(filters.name, filters.category, filters.partner, filters.specialOnly).trackLoading()
             .subscribeBy {
                 // Always sets a non-null state, which loadNextPage reads with !!. showEmpty is
                 // true only for an empty result.
@@ -25,7 +25,7 @@ class ListOffersViewModel(
     }
 
     fun openOffer(code: String) {
-        provider.router.openOfferDetails(code)
+        provider.router.openOffer(code)
     }
 
     fun openFilters() {

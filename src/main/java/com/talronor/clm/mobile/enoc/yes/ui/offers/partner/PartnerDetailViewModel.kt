@@ -3,9 +3,9 @@ package com.talronor.clm.mobile.enoc.yes.ui.offers.partner
 import androidx.lifecycle.MutableLiveData
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.core.viewmodel.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
 import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit.ignoreErrors
-import com.talronor.clm.mobile.enoc.yes.core.viewmodel.reset
+import com.talronor.clm.mobile.enoc.yes.base.reset
 import com.talronor.clm.mobile.enoc.yes.repository.coupon.CouponUseCase
 import com.talronor.clm.mobile.enoc.yes.repository.getBackgroundUrl
 import com.talronor.clm.mobile.enoc.yes.repository.getIconUrl
@@ -30,15 +30,19 @@ class PartnerDetailViewModel(
      */
     var partnerCode: String = ""
 
-    override fun loadContent() {
-        super.loadContent()
+    /**
+     * Each view of the partner loads its content; the code was set when the fragment was made.
+     */
+    override fun onViewCreated() = loadContent()
+
+    fun loadContent() {
         // Drops subscriptions from an earlier load so a repeated call does not stack duplicate
         // requests. clear keeps the container usable for the new ones below.
         disposables.clear()
         // The three requests run independently and each reset writes only its own fields, so they
         // may complete in any order.
         partnerUseCase.getPartner(partnerCode)
-            .bind()
+            .applySchedulers()
             .ignoreErrors()
             .subscribeBy(onNext = { response ->
                 stateLiveData.reset {
@@ -54,7 +58,7 @@ class PartnerDetailViewModel(
         // hides the section.
         couponUseCase.searchCouponsFromPartner(partnerCode)
             .map { it.take(MAX_COUPONS) }
-            .bind()
+            .applySchedulers()
             .ignoreErrors()
             .subscribeBy(onSuccess = { coupons ->
                 stateLiveData.reset {
@@ -67,7 +71,7 @@ class PartnerDetailViewModel(
         // Same cap and visibility rule as coupons, using MAX_OFFERS.
         provider.offersUseCase.searchOffersFromPartner(partnerCode)
             .map { it.take(MAX_OFFERS) }
-            .bind()
+            .applySchedulers()
             .ignoreErrors()
             .subscribeBy(onSuccess = { offers ->
                 stateLiveData.reset {
@@ -79,19 +83,34 @@ class PartnerDetailViewModel(
     }
 
     fun openCode(code: String) {
-        provider.router.openCode(code)
+        provider.router.openOffer(code)
     }
 
     fun openDetails() {
-        provider.router.openDetails()
+        provider.router.openOffersList()
     }
 
     fun openCoupon(couponCode: String) {
-        provider.router.openCoupon(couponCode, 0)
+        provider.router.openCoupon(couponCode, 0, false)
     }
 
     fun goBack() {
         provider.router.goBack()
+    }
+
+    /**
+     * "See all" of the offers: the offers list, which the fragment has just filtered by this
+     * partner.
+     */
+    fun showMoreOffers() {
+        provider.router.openOffersList()
+    }
+
+    /**
+     * "See all" of the coupons: the coupon list, filtered by this partner in the same way.
+     */
+    fun showMoreCoupons() {
+        provider.router.openCouponList()
     }
 
     private object PartnerStateFactory : Function0<PartnerState> {

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talronor.clm.mobile.enoc.yes.ViewIds
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
-import com.talronor.clm.mobile.enoc.yes.base.ui.createVerticalOpacityGradientTransformation
+import com.talronor.clm.mobile.enoc.yes.base.createVerticalOpacityGradientTransformation
 import com.talronor.clm.mobile.enoc.yes.decoration.SpacingItemDecoration
-import com.talronor.clm.mobile.enoc.yes.base.ui.decoration.applySimpleDiff
+import com.talronor.clm.mobile.enoc.yes.decoration.applySimpleDiff
 import com.talronor.clm.mobile.enoc.yes.base.ui.glide.Glider
-import com.talronor.clm.mobile.enoc.yes.base.ui.observeLiveData
-import com.talronor.clm.mobile.enoc.yes.base.ui.setVisible
+import com.talronor.clm.mobile.enoc.yes.base.observeLiveData
+import com.talronor.clm.mobile.enoc.yes.base.setVisible
 import com.talronor.clm.mobile.enoc.yes.ui.coupon.filter.CouponFiltersViewModel
-import com.talronor.clm.mobile.enoc.yes.ui.main.offer.filters.OfferFiltersViewModel
+import com.talronor.clm.mobile.enoc.yes.ui.coupon.filter.FiltersPresenter
 import com.talronor.clm.mobile.enoc.yes.ui.home.items.CouponItem
 import com.talronor.clm.mobile.enoc.yes.ui.home.items.OfferItem
 import com.enoc.yesrewards.R
@@ -30,10 +30,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Shows one partner's offers and coupons; the partner is chosen by the code passed to newInstance.
  */
-class PartnerFragment : BaseFragment<PartnerViewModel>() {
+class PartnerFragment : BaseFragment<PartnerDetailViewModel>() {
 
     override val layoutId: Int = R.layout.fragment_partner
-    override val viewModel: PartnerViewModel by viewModel()
+    override val viewModel: PartnerDetailViewModel by viewModel()
     private val glide: Glider by inject()
 
     /**
@@ -41,7 +41,7 @@ class PartnerFragment : BaseFragment<PartnerViewModel>() {
      * activity.
      */
     private val moreCoupons: CouponFiltersViewModel by sharedViewModel()
-    private val moreOffers: OfferFiltersViewModel by sharedViewModel()
+    private val moreOffers: FiltersPresenter by sharedViewModel()
 
     private val firebaseAnalytics: FirebaseAnalytics by inject()
 
@@ -56,7 +56,7 @@ class PartnerFragment : BaseFragment<PartnerViewModel>() {
         super.onCreate(savedInstanceState)
         // Set once per instance, before any view observes state. A missing argument is passed on
         // as an empty string, never null.
-        viewModel.setPartnerCode(arguments?.getString(ARG_PARTNER_CODE).orEmpty())
+        viewModel.partnerCode = arguments?.getString(ARG_PARTNER_CODE).orEmpty()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,7 +93,7 @@ class PartnerFragment : BaseFragment<PartnerViewModel>() {
 
             requireView().findViewById<ImageView>(ViewIds.offersPartnerBackgroundImage).let { background ->
                 glide.load(state.background, background) {
-                    it.timeout(R.drawable.drawable_error_background).transform(
+                    it.error(R.drawable.drawable_error_background).transform(
                         createVerticalOpacityGradientTransformation(context)
                     )
                 }
@@ -141,11 +141,11 @@ class PartnerFragment : BaseFragment<PartnerViewModel>() {
                 viewModel.showMoreOffers()
                 // Hands the partner to the shared filter model so the screen opened next can
                 // filter by it.
-                moreOffers.selectPartner(viewModel.partnerCode)
+                moreOffers.selectPartnerByCode(viewModel.partnerCode)
             }
             findViewById<TextView>(ViewIds.offersMoreCouponsButton).setOnClickListener {
                 viewModel.showMoreCoupons()
-                moreCoupons.selectPartner(viewModel.partnerCode)
+                moreCoupons.selectPartnerByCode(viewModel.partnerCode)
             }
             // Returning true marks the click as handled.
             offersAdapter.onClickListener = { _, _, item: OfferItem, _ ->

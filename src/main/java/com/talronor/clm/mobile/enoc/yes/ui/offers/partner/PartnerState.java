@@ -3,7 +3,7 @@ package com.talronor.clm.mobile.enoc.yes.ui.offers.partner;
 import com.talronor.clm.mobile.enoc.yes.repository.coupon.model.Coupon;
 import com.talronor.clm.mobile.enoc.yes.repository.offers.model.OfferResponse;
 
-import e.a0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.Intrinsics;
 import e.v.h_2;
 

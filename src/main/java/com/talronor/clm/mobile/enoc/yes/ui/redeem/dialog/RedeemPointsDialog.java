@@ -79,14 +79,14 @@ public final class RedeemPointsDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         // The constructor amount is written into the current state before start() runs.
-        LiveDataUtilsKt.update(getViewModel().getState(), (Function1) new MoneySetter(this));
+        LiveDataUtilsKt.resetValue(getViewModel().getState(), (Function1) new MoneySetter(this));
         getViewModel().start();
         Context context = getContext();
         if (context != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.a(R.layout.dialog_redeem_points);
-            builder.a(false);
-            AlertDialog create = builder.c();
+            builder.setView(R.layout.dialog_redeem_points);
+            builder.setCancelable(false);
+            AlertDialog create = builder.show();
             Intrinsics.checkExpressionValueIsNotNull(create, "alertDialog");
             Window window = create.getWindow();
             if (window != null) {
@@ -95,11 +95,11 @@ public final class RedeemPointsDialog extends DialogFragment {
             // Outside taps do not close the dialog. Here only the close button calls dismiss.
             create.setCanceledOnTouchOutside(false);
             ((CardView) create.findViewById(ViewIds.redeemDialogCardView)).setBackgroundResource(R.drawable.background_dialog_redeem);
-            ((PinView) create.findViewById(ViewIds.redeemDialogPinView)).setTitle(R.string.dialog_redeem_points_text, R.color.white);
+            ((PinView) create.findViewById(ViewIds.redeemDialogPinView)).setLabel(R.string.dialog_redeem_points_text, R.color.white);
             ((PinView) create.findViewById(ViewIds.redeemDialogPinView)).setBackground(R.drawable.background_dialog_redeem_pin);
             // Bound to this fragment's lifecycle. Every state emission redraws the button state,
             // timer progress and PIN.
-            LiveDataUtilsKt.observe(this, getViewModel().getState(), new StateRenderer(create));
+            LiveDataUtilsKt.observeLiveData(this, getViewModel().getState(), new StateRenderer(create));
             PinView pinView = (PinView) create.findViewById(ViewIds.redeemDialogPinView);
             // A generate tap only asks the view model for a PIN. The new PIN reaches the screen
             // through the state observer above.
@@ -117,11 +117,11 @@ public final class RedeemPointsDialog extends DialogFragment {
      * unchanged.
      */
     public static final class ViewModelInitializer extends Lambda implements Function0 {
-        final androidx.lifecycle.i_2 owner;
-        final h.b.c.k.a_2 qualifier;
+        final androidx.lifecycle.LifecycleOwner owner;
+        final org.koin.core.qualifier.Qualifier qualifier;
         final Function0 parameters;
 
-        public ViewModelInitializer(androidx.lifecycle.i_2 owner, h.b.c.k.a_2 qualifier, Function0 parameters) {
+        public ViewModelInitializer(androidx.lifecycle.LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
             this.qualifier = qualifier;

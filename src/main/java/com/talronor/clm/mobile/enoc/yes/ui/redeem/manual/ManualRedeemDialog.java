@@ -62,10 +62,10 @@ public final class ManualRedeemDialog extends DialogFragment {
      */
     public static final class FirebaseAnalyticsInitializer extends Lambda implements Function0 {
         final ComponentCallbacks callbacks;
-        final h.b.c.k.a_2 qualifier;
+        final org.koin.core.qualifier.Qualifier qualifier;
         final Function0 parameters;
 
-        public FirebaseAnalyticsInitializer(ComponentCallbacks callbacks, h.b.c.k.a_2 qualifier, Function0 parameters) {
+        public FirebaseAnalyticsInitializer(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
             super(0);
             this.callbacks = callbacks;
             this.qualifier = qualifier;
@@ -74,7 +74,7 @@ public final class ManualRedeemDialog extends DialogFragment {
 
         @Override
         public final Object invoke() {
-            return h.b.a.b.a.a_2.a(this.callbacks).b().a(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), this.qualifier, this.parameters);
+            return h.b.a.b.a.a_2.a(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), this.qualifier, this.parameters);
         }
     }
 
@@ -111,9 +111,9 @@ public final class ManualRedeemDialog extends DialogFragment {
         Context context = getContext();
         if (context != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.a(R.layout.dialog_redeem_points_manual);
-            builder.a(true);
-            AlertDialog create = builder.c();
+            builder.setView(R.layout.dialog_redeem_points_manual);
+            builder.setCancelable(true);
+            AlertDialog create = builder.show();
             Intrinsics.checkExpressionValueIsNotNull(create, "alertDialog");
             Window window = create.getWindow();
             if (window != null) {
@@ -152,7 +152,7 @@ public final class ManualRedeemDialog extends DialogFragment {
                 listener.onAmountEntered(amount != null ? amount.longValue() : 0L);
             }
             // Runs whether or not a listener was notified.
-            this.dialog.B0();
+            this.dialog.dismiss();
         }
     }
 

@@ -3,9 +3,9 @@ package com.talronor.clm.mobile.enoc.yes.ui.stamp.detail
 import androidx.lifecycle.MutableLiveData
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.core.viewmodel.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
 import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.rxRetrofit.ignoreErrors
-import com.talronor.clm.mobile.enoc.yes.core.viewmodel.reset
+import com.talronor.clm.mobile.enoc.yes.base.reset
 import com.talronor.clm.mobile.enoc.yes.repository.getBackgroundUrl
 import com.talronor.clm.mobile.enoc.yes.repository.getPartnerIconUrl
 import com.talronor.clm.mobile.enoc.yes.repository.stamp.StampsUseCase
@@ -27,10 +27,15 @@ class StampCardViewModel(
 
     var selectedStampCode: String? = null
 
-    override fun loadContent() {
+    /**
+     * Each view of the card loads it; the code was set when the fragment was made.
+     */
+    override fun onViewCreated() = loadContent()
+
+    fun loadContent() {
         disposables.clear()
         stampsUseCase.getStamp(cardCode)
-            .bind()
+            .applySchedulers()
             .ignoreErrors()
             .subscribeBy(onNext = { stamp ->
                 stateLiveData.reset {

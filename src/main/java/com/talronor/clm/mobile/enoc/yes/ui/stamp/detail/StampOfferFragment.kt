@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import com.talronor.clm.mobile.enoc.yes.ViewIds
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
-import com.talronor.clm.mobile.enoc.yes.base.ui.createVerticalOpacityGradientTransformation
-import com.talronor.clm.mobile.enoc.yes.base.ui.observeLiveData
-import com.talronor.clm.mobile.enoc.yes.base.ui.setVisible
+import com.talronor.clm.mobile.enoc.yes.base.createVerticalOpacityGradientTransformation
+import com.talronor.clm.mobile.enoc.yes.base.observeLiveData
+import com.talronor.clm.mobile.enoc.yes.base.setVisible
 import com.talronor.clm.mobile.enoc.yes.base.ui.glide.Glider
 import com.talronor.clm.mobile.enoc.yes.decoration.DividerDecorations
-import com.talronor.clm.mobile.enoc.yes.base.ui.decoration.applySimpleDiff
+import com.talronor.clm.mobile.enoc.yes.decoration.applySimpleDiff
 import com.talronor.clm.mobile.enoc.yes.ui.home.items.CouponItem
 import com.talronor.clm.mobile.enoc.yes.ui.home.items.OfferItem
 import com.talronor.clm.mobile.enoc.yes.widget.ExpendableTextView
@@ -29,11 +29,11 @@ import de.hdodenhof.circleimageview.CircleImageView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class StampOfferFragment : BaseFragment<StampViewModel>() {
+class StampOfferFragment : BaseFragment<StampCardViewModel>() {
 
     override val layoutId = R.layout.fragment_offer
 
-    override val viewModel: StampViewModel by viewModel()
+    override val viewModel: StampCardViewModel by viewModel()
     private val glide: Glider by inject()
 
     /**
@@ -74,8 +74,8 @@ class StampOfferFragment : BaseFragment<StampViewModel>() {
             // INVISIBLE rather than GONE, so the label still takes up its space in the layout.
             requireView().findViewById<TextView>(ViewIds.offerTimeLabel).visibility = View.INVISIBLE
             requireView().findViewById<TextView>(ViewIds.offerTitleLabel).text = it.title
-            requireView().findViewById<ExpendableTextView>(ViewIds.offerDescriptionTextLabel).text =
-                it.description
+            requireView().findViewById<ExpendableTextView>(ViewIds.offerDescriptionTextLabel).setText(
+                it.description)
             // An empty coupon list hides both the coupon label and its recycler.
             if (it.stampCoupons.isEmpty()) hideCoupons(it) else showCoupons(it)
 
@@ -92,18 +92,18 @@ class StampOfferFragment : BaseFragment<StampViewModel>() {
                 it.background,
                 requireView().findViewById<CircleImageView>(ViewIds.itemStampBigImage),
                 { builder ->
-                    builder.a(R.drawable.drawable_error_background)
-                        .a(requireContext().createVerticalOpacityGradientTransformation(R.color.opacity_100))
+                    builder.error(R.drawable.drawable_error_background)
+                        .transform(requireContext().createVerticalOpacityGradientTransformation(R.color.opacity_100))
                 },
                 { builder ->
-                    builder.a(R.drawable.drawable_error_background)
-                        .a(requireContext().createVerticalOpacityGradientTransformation(R.color.opacity_100))
+                    builder.error(R.drawable.drawable_error_background)
+                        .transform(requireContext().createVerticalOpacityGradientTransformation(R.color.opacity_100))
                 }
             )
             requireView().findViewById<TextView>(ViewIds.offerPartnerLabel).text = it.partner
 
             if (it.showPartnerOffers) showPartnerSection(it) else hidePartnerSection()
-            requireView().findViewById<FloatingActionButton>(ViewIds.offerShareButton).a()
+            requireView().findViewById<FloatingActionButton>(ViewIds.offerShareButton).hide()
             requireView().findViewById<TextView>(ViewIds.offerMoreSimiliarOffersLabel).visibility =
                 View.GONE
             requireView().findViewById<RecyclerView>(ViewIds.offerSimilarRecycler).visibility =
@@ -112,24 +112,24 @@ class StampOfferFragment : BaseFragment<StampViewModel>() {
                 it.background,
                 requireView().findViewById<ImageView>(ViewIds.offerBackgroundImage),
                 { builder ->
-                    builder.a(R.drawable.drawable_error_background)
-                        .a(requireContext().createVerticalOpacityGradientTransformation(R.color.opacity_100))
+                    builder.error(R.drawable.drawable_error_background)
+                        .transform(requireContext().createVerticalOpacityGradientTransformation(R.color.opacity_100))
                 },
                 { builder ->
-                    builder.a(R.drawable.drawable_error_background)
-                        .a(requireContext().createVerticalOpacityGradientTransformation(R.color.opacity_100))
+                    builder.error(R.drawable.drawable_error_background)
+                        .transform(requireContext().createVerticalOpacityGradientTransformation(R.color.opacity_100))
                 }
             )
             glide.load(
                 it.partnerIconUrl,
                 requireView().findViewById<ImageView>(ViewIds.partnerItemIcon)
-            ) { builder -> builder.c() }
+            ) { builder -> builder.copyClone() }
             // Logs SELECT_CONTENT at most once per view, and only once a state with a non-empty
             // title arrives, so later emissions for the same view don't log it again.
             if (!loggedSelect && !viewModel.state.value?.title.isNullOrEmpty()) {
                 val params = Bundle()
                 // ITEM_ID is the stamp code passed in through the arguments.
-                params.putString(FirebaseAnalytics.Param.ITEM_ID, viewModel.getCardCode() )
+                params.putString(FirebaseAnalytics.Param.ITEM_ID, viewModel.cardCode )
                 params.putString(FirebaseAnalytics.Param.ITEM_NAME, viewModel.state.value?.title)
                 params.putString(
                     FirebaseAnalytics.Param.CONTENT_TYPE,
@@ -150,7 +150,7 @@ class StampOfferFragment : BaseFragment<StampViewModel>() {
         (partnerButton.parent as ViewGroup)
             .removeView(partnerButton)
         requireView().findViewById<ExpendableTextView>(ViewIds.offerDescriptionTextLabel)
-            .expandableContainerView = partnerButton
+            .setExpandableContainerView(partnerButton)
     }
 
     private fun hideCoupons(state: StampState) {
@@ -183,11 +183,11 @@ class StampOfferFragment : BaseFragment<StampViewModel>() {
         couponAdapter.applySimpleDiff(
             state.stampCoupons.map {
                 CouponItem(
-                    coupon = it.mapToCoupon(), showsExpiration = true,
-                    glide = glide, activeGreaterThatZero = state.counterValue.toInt()
+                    it.mapToCoupon(), true,
+                    glide, state.counterValue.toInt()
                 )
             },
-            idProvider = { offer -> offer.coupon.id }
+            selector = { offer -> offer.coupon.id }
         )
     }
 
@@ -212,13 +212,13 @@ class StampOfferFragment : BaseFragment<StampViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without the argument, the card code becomes an empty string.
-        viewModel.setCardCode(arguments?.getString("b_stamp_id") ?: "")
+        viewModel.cardCode = arguments?.getString("b_stamp_id") ?: ""
     }
 
 
     private fun setupRecyclers() {
         val dividerDecoration =
-            DividerDecorations.DEC_24DP_START.create(requireContext())
+            DividerDecorations.factory.getLargeDivider(requireContext())
 
         requireView().findViewById<RecyclerView>(ViewIds.offerPartnerRecycler).adapter =
             partnerAdapter
@@ -252,7 +252,7 @@ class StampOfferFragment : BaseFragment<StampViewModel>() {
         requireView().findViewById<Toolbar>(ViewIds.offerToolbar)
             .setNavigationOnClickListener {
                 firebaseAnalytics.logEvent("stamp_details_back_action", null)
-                viewModel.goBack()
+                viewModel.navigateBack()
             }
 
     }

@@ -5,7 +5,7 @@ import com.talronor.clm.mobile.enoc.yes.repository.offers.model.OfferResponse;
 
 import e.v.h_2;
 
-import h.d.a.f_2;
+import org.threeten.bp.LocalDate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,11 +89,15 @@ public final class StampState {
     this.title = title;
   }
 
-  private f_2 expiration;
+  private LocalDate expiration;
 
   private List<OfferResponse> partnerOffers;
 
-  public final void setExpiration(f_2 expiration) {
+  public final LocalDate getExpiration() {
+    return this.expiration;
+  }
+
+  public final void setExpiration(LocalDate expiration) {
     this.expiration = expiration;
   }
 
@@ -101,7 +105,7 @@ public final class StampState {
    * Stores every argument as given, with no null checks and no copying. Both lists stay shared
    * with the caller.
    */
-  public StampState(String background, f_2 expiration, String title, String description,
+  public StampState(String background, LocalDate expiration, String title, String description,
       String partner, String partnerIconUrl, List<OfferResponse> partnerOffers,
       boolean showPartnerOffers, ArrayList<StampCoupon> stampCoupons, boolean showStampCoupons,
           long counterLimit, long counterValue) {
@@ -143,7 +147,7 @@ public final class StampState {
    */
   public StampState(
       String background,
-      f_2 expiration,
+      LocalDate expiration,
       String title,
       String description,
       String partner,
@@ -159,7 +163,7 @@ public final class StampState {
     // Each instance built with bit 256 set gets its own new ArrayList, so a defaulted stampCoupons
     // is never shared between states.
     this(((mask & 1) != 0) ? "" : background,
-      ((mask & 2) != 0) ? (f_2) null : expiration,
+      ((mask & 2) != 0) ? (LocalDate) null : expiration,
       ((mask & 4) != 0) ? "" : title,
       ((mask & 8) != 0) ? "" : description,
       ((mask & 16) != 0) ? "" : partner,
@@ -204,7 +208,7 @@ public final class StampState {
   public int hashCode() {
     String background = this.background;
     int hash_1 = ((background != null) ? background.hashCode() : 0) * 31;
-    f_2 expiration = this.expiration;
+    LocalDate expiration = this.expiration;
     hash_1 = (hash_1 + ((expiration != null) ? expiration.hashCode() : 0)) * 31;
     String title = this.title;
     hash_1 = (hash_1 + ((title != null) ? title.hashCode() : 0)) * 31;

@@ -2,8 +2,8 @@ package com.talronor.clm.mobile.enoc.yes.ui.stamps.list
 
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.base.core.mutableLiveDataOf
-import com.talronor.clm.mobile.enoc.yes.base.core.resetValue
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.resetValue
 import com.talronor.clm.mobile.enoc.yes.repository.stamp.StampsUseCase
 import com.talronor.clm.mobile.enoc.yes.repository.stamp.model.StampResponse
 
@@ -20,7 +20,7 @@ class ListStampsViewModel(
         this.stampsState.resetValue { it.orderType = orderType }
         // mask 3 keeps the default error and completion handlers
         d.b.g0.a_2.a(
-                d.b.g0.c_2.a(stampUseCase.getStamps(orderType).applySchedulers().doOnLoading(), null, null, { list: List<StampResponse> ->
+                d.b.g0.c_2.a(stampUseCase.getStamps(orderType).trackLoading(), null, null, { list: List<StampResponse> ->
                     this.stampsState.resetValue {
                         it.data = list
                         // The fragment ignores states without showEmpty, so the list is redrawn
@@ -28,11 +28,11 @@ class ListStampsViewModel(
                         it.showEmpty = list.isEmpty()
                     }
                 }, 3, null),
-                compositeDisposable()
+                disposables
         )
     }
 
-    fun openStamp(code: String) = router().stamps().showStamp(code)
+    fun openStamp(code: String) = router.openStamp(code)
 
     fun getStampsState() = stampsState
 

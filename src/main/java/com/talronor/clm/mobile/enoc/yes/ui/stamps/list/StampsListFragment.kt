@@ -6,20 +6,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import c.f.a.u.a_2
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
-import com.talronor.clm.mobile.enoc.yes.base.core.observeLiveData
-import com.talronor.clm.mobile.enoc.yes.base.core.setVisible
-import com.talronor.clm.mobile.enoc.yes.base.core.decoration.applySimpleDiff
+import com.talronor.clm.mobile.enoc.yes.base.observeLiveData
+import com.talronor.clm.mobile.enoc.yes.base.setVisible
+import com.talronor.clm.mobile.enoc.yes.decoration.applySimpleDiff
 import com.talronor.clm.mobile.enoc.yes.base.ui.glide.Glider
 import com.talronor.clm.mobile.enoc.yes.ui.home.items.StampItem
 import com.enoc.yesrewards.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.android.synthetic.main.fragment_list_stamps.*
+import org.koin.android.ext.android.inject
 
 class StampsListFragment : BaseFragment<ListStampsViewModel>() {
 
     override val viewModel: ListStampsViewModel by lazy { h.b.b.a.d.a.b_2.a(this, ListStampsViewModel::class, null, null) }
-    private val glide: Glider by lazy { h.b.a.b.a.a_2.a(this).b().a(Glider::class, null, null) }
-    private val firebaseAnalytics: FirebaseAnalytics by lazy { h.b.a.b.a.a_2.a(this).b().a(FirebaseAnalytics::class, null, null) }
+    private val glide: Glider by inject()
+    private val firebaseAnalytics: FirebaseAnalytics by inject()
     override val layoutId: Int = R.layout.fragment_list_stamps
 
     private var loadedCount = 0
@@ -46,7 +47,7 @@ class StampsListFragment : BaseFragment<ListStampsViewModel>() {
                         listStampsCount.setVisible(!isEmpty)
                     }
                     // The count shows the full result size, not how many items are loaded so far.
-                    val offersAvailableStringFormat = o().resources.getQuantityString(
+                    val offersAvailableStringFormat = requireContext().resources.getQuantityString(
                             R.plurals.list_stamps_offers_available,
                             it.data.size,
                             it.data.size
@@ -70,16 +71,16 @@ class StampsListFragment : BaseFragment<ListStampsViewModel>() {
     }
 
     private fun setupToolbar() {
-        listStampsToolbar.setupToolbar()
+        setupToolbar(listStampsToolbar)
         listStampsToolbar.setNavigationOnClickListener {
-            firebaseAnalytics.a("stamps_back_action", null)
-            viewModel.goBack()
+            firebaseAnalytics.logEvent("stamps_back_action", null)
+            viewModel.navigateBack()
         }
-        listStampsRecycler.a(object : RecyclerView.OnScrollListener() {
+        listStampsRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Paging is checked only once scrolling stops.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).I()
+                    val lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     loadNextPage(lastVisibleItemPosition)
                 }
             }
@@ -91,7 +92,7 @@ class StampsListFragment : BaseFragment<ListStampsViewModel>() {
     }
 
     private fun bindOrderListeners() {
-        adapter.a { _, _, item, _ ->
+        adapter.onClickListener = { _, _, item, _ ->
             viewModel.openStamp(item.model.code)
             true
         }
@@ -139,7 +140,7 @@ class StampsListFragment : BaseFragment<ListStampsViewModel>() {
     }
 
     companion object {
-        fun createInstance() = StampsListFragment()
+        fun newInstance() = StampsListFragment()
     }
 
 }

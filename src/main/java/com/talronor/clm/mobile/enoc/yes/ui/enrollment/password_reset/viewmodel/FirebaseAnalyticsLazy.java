@@ -4,11 +4,11 @@ import android.content.ComponentCallbacks;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.a0.c.Function0;
-import e.a0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
 import h.b.a.b.a.ComponentCallbackExtKt;
-import h.b.c.k.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies FirebaseAnalytics by class through the receiver's component callbacks, passing the
@@ -29,6 +29,6 @@ public final class FirebaseAnalyticsLazy extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = this.$this_inject;
-        return ComponentCallbackExtKt.a(callbacks).b().a(Reflection.a(FirebaseAnalytics.class), this.$qualifier, this.$parameters);
+        return ComponentCallbackExtKt.a(callbacks).getRootScope().get(Reflection.a(FirebaseAnalytics.class), this.$qualifier, this.$parameters);
     }
 }

@@ -11,22 +11,23 @@ import com.talronor.clm.mobile.enoc.yes.ViewIds;
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment;
 import com.talronor.clm.mobile.enoc.yes.base.LiveDataUtilsKt;
 import com.talronor.clm.mobile.enoc.yes.base.ScreenshotUtilsKt;
+import com.talronor.clm.mobile.enoc.yes.ui.enrollment.password_new.PasswordNewViewModel;
 import com.talronor.clm.mobile.enoc.yes.widget.input.EnocTextInput;
 import com.enoc.yesrewards.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.Lazy;
+import kotlin.Lazy;
 import e.LazyKt;
-import e.Unit;
-import e.a0.c.Function0;
-import e.a0.c.Function1;
-import e.a0.d.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
-import e.a0.d.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import e.a0.d.Reflection;
-import e.d0.KProperty;
-import h.b.c.k.Qualifier;
+import kotlin.reflect.KProperty;
+import org.koin.core.qualifier.Qualifier;
 
 import java.util.HashMap;
 
@@ -42,7 +43,7 @@ public final class PasswordNewFragment extends BaseFragment<PasswordNewViewModel
     private final Lazy firebaseAnalytics$delegate;
     private HashMap viewCache;
 
-    public static final Factory Factory;
+    public static final Factory Companion;
 
     static {
         // Index 0 is viewModel and index 1 is firebaseAnalytics. The getters below read these
@@ -57,7 +58,7 @@ public final class PasswordNewFragment extends BaseFragment<PasswordNewViewModel
         Reflection.a(analyticsProperty);
         properties[1] = analyticsProperty;
         $$delegatedProperties = properties;
-        Factory = new Factory((DefaultConstructorMarker) null);
+        Companion = new Factory((DefaultConstructorMarker) null);
     }
 
     public PasswordNewFragment() {
@@ -107,7 +108,7 @@ public final class PasswordNewFragment extends BaseFragment<PasswordNewViewModel
         Intrinsics.b(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // There is no fallback for a null activity: it ends in a throw before any view setup.
-        FragmentActivity activity = this.h();
+        FragmentActivity activity = this.getActivity();
         if (activity == null) {
             Intrinsics.a();
             throw null;
@@ -120,9 +121,9 @@ public final class PasswordNewFragment extends BaseFragment<PasswordNewViewModel
             public final void onClick(View clicked) {
                 // The event is logged before the reset request, so it is recorded even if the
                 // reset fails.
-                PasswordNewFragment.getAnalyticsOf(PasswordNewFragment.this).a("forgot_password_submit", null);
+                PasswordNewFragment.getAnalyticsOf(PasswordNewFragment.this).logEvent("forgot_password_submit", null);
                 PasswordNewViewModel viewModel = PasswordNewFragment.this.getViewModel();
-                Bundle arguments = PasswordNewFragment.this.m();
+                Bundle arguments = PasswordNewFragment.this.getArguments();
                 String token;
                 // If there are no arguments or no "passnewfragment" entry, an empty token is sent
                 // instead of null.
@@ -139,8 +140,8 @@ public final class PasswordNewFragment extends BaseFragment<PasswordNewViewModel
         ((Toolbar) this.findView(ViewIds.passwordNewToolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                PasswordNewFragment.getAnalyticsOf(PasswordNewFragment.this).a("forgot_password_back_action", null);
-                PasswordNewFragment.this.getViewModel().goBack();
+                PasswordNewFragment.getAnalyticsOf(PasswordNewFragment.this).logEvent("forgot_password_back_action", null);
+                PasswordNewFragment.this.getViewModel().navigateBack();
             }
         });
         EnocTextInput passwordInput = (EnocTextInput) this.findView(ViewIds.passwordNewPasswordInput);
@@ -187,13 +188,13 @@ public final class PasswordNewFragment extends BaseFragment<PasswordNewViewModel
             @Override
             public Object invoke(Object state) {
                 render((PasswordNewState) state);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The renderer is registered before the state is touched, so whatever that emits reaches
         // it.
-        LiveDataUtilsKt.observe(this, this.getViewModel().getState(), new StateRenderer());
-        this.getViewModel().getState().a();
+        LiveDataUtilsKt.observeLiveData(this, this.getViewModel().getState(), new StateRenderer());
+        this.getViewModel().getState().getValue();
     }
 
     /**
@@ -208,7 +209,7 @@ public final class PasswordNewFragment extends BaseFragment<PasswordNewViewModel
         View cached = (View) this.viewCache.get(id);
         View view = cached;
         if (cached == null) {
-            View root = this.P();
+            View root = this.getView();
             // With no root view there is nothing to search. null is returned and nothing is
             // cached.
             if (root == null) {
@@ -227,9 +228,9 @@ public final class PasswordNewFragment extends BaseFragment<PasswordNewViewModel
      * by id only, so a later view hierarchy would otherwise get views from the old one.
      */
     @Override
-    public void g0() {
-        super.g0();
-        FragmentActivity activity = this.h();
+    public void onDestroyView() {
+        super.onDestroyView();
+        FragmentActivity activity = this.getActivity();
         if (activity == null) {
             Intrinsics.a();
             throw null;
@@ -256,7 +257,7 @@ public final class PasswordNewFragment extends BaseFragment<PasswordNewViewModel
             PasswordNewFragment fragment = new PasswordNewFragment();
             Bundle arguments = new Bundle();
             arguments.putString("passnewfragment", token);
-            fragment.m(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         }
     }

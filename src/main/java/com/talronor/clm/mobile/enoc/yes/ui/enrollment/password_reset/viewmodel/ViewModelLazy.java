@@ -3,11 +3,12 @@ package com.talronor.clm.mobile.enoc.yes.ui.enrollment.password_reset.viewmodel;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
-import e.a0.c.Function0;
-import e.a0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
 import h.b.b.a.d.a.LifecycleOwnerExtKt;
-import h.b.c.k.Qualifier;
+import org.koin.core.qualifier.Qualifier;
+import com.talronor.clm.mobile.enoc.yes.ui.enrollment.password_new.PasswordNewViewModel;
 
 public final class ViewModelLazy extends Lambda implements Function0 {
     final LifecycleOwner $owner;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talronor.clm.mobile.enoc.yes.ViewIds;
@@ -15,27 +15,27 @@ import com.talronor.clm.mobile.enoc.yes.widget.StaticViewPager;
 import com.talronor.clm.mobile.enoc.yes.widget.slider.TabSlider;
 import com.enoc.yesrewards.R;
 
-import e.Lazy;
+import kotlin.Lazy;
 import e.LazyKt;
-import e.Unit;
-import e.a0.c.Function1;
-import e.a0.d.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
-import e.a0.d.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import e.a0.d.Reflection;
-import e.d0.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
 /**
  * Hosts a two-page pager with a tab slider and reports page changes to the FuelPageListener
- * obtained from A().
+ * obtained from getParentFragment().
  */
 public final class FuelFragment extends BaseFragment<FuelViewModel> {
     static final KProperty[] delegatedProperties;
     public static final Companion Companion;
-    private s fragmentAdapter;
+    private FragmentStatePagerAdapter fragmentAdapter;
     /**
      * Resolved on the first getViewModel() call, not at construction, with null qualifier and
      * parameters.
@@ -80,7 +80,7 @@ public final class FuelFragment extends BaseFragment<FuelViewModel> {
         }
 
         public final void selectPage(int i) {
-            // Nothing happens when A() yields null. A non-null result that does not implement
+            // Nothing happens when getParentFragment() yields null. A non-null result that does not implement
             // FuelPageListener fails this cast.
             FuelPageListener fuelPageListener = (FuelPageListener) FuelFragment.this.A();
             if (fuelPageListener != null) {
@@ -108,7 +108,7 @@ public final class FuelFragment extends BaseFragment<FuelViewModel> {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View root = P();
+            View root = getView();
             // With no root view, this returns null and caches nothing, so a later call searches
             // again.
             if (root == null) {
@@ -145,13 +145,13 @@ public final class FuelFragment extends BaseFragment<FuelViewModel> {
     }
 
     @Override
-    public void g0() {
+    public void onDestroyView() {
         ViewPager staticViewPager = (StaticViewPager) findViewCached(ViewIds.fuelViewPager);
         Intrinsics.a(staticViewPager, "fuelViewPager");
-        // The adapter is detached before super.g0() while the pager is still reachable through the
+        // The adapter is detached before super.onDestroyView() while the pager is still reachable through the
         // cache. The cache is emptied only afterwards because this lookup depends on it.
         staticViewPager.setAdapter(null);
-        super.g0();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -162,15 +162,15 @@ public final class FuelFragment extends BaseFragment<FuelViewModel> {
         // The flag is read once per view creation, so a later change shows only after the view is
         // rebuilt.
         boolean redeemAvailable = getViewModel().isRedeemAvailable();
-        Context context = o();
-        FragmentManager childFragmentManager = n();
+        Context context = requireContext();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.a(childFragmentManager, "childFragmentManager");
         // A new adapter is built each time the view is created, using the fragment manager from
-        // n().
+        // getChildFragmentManager().
         this.fragmentAdapter = new FuelPagerAdapter(redeemAvailable, context, childFragmentManager);
         ViewPager viewPager = (StaticViewPager) findViewCached(ViewIds.fuelViewPager);
         Intrinsics.a(viewPager, "fuelViewPager");
-        s adapter = this.fragmentAdapter;
+        FragmentStatePagerAdapter adapter = this.fragmentAdapter;
         if (adapter == null) {
             Intrinsics.c("fragmentAdapter");
             throw null;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.talronor.clm.mobile.enoc.yes.ui.fuelredemption.EarnFragment;
 import com.talronor.clm.mobile.enoc.yes.ui.pointsredemption.RedeemFragment;
@@ -13,7 +13,7 @@ import com.enoc.yesrewards.R;
 
 import e.a0.d.Intrinsics;
 
-public final class FuelPagerAdapter extends s {
+public final class FuelPagerAdapter extends FragmentStatePagerAdapter {
     private final Context appContext;
     private final boolean redeemOnly;
 
@@ -30,18 +30,18 @@ public final class FuelPagerAdapter extends s {
      * and any other index is RedeemFragment. Each call builds a new instance.
      */
     @Override
-    public Fragment c(int i) {
+    public Fragment getItem(int i) {
         return this.redeemOnly ? MaintenanceFragment.Companion.newInstance(false) : i == 0 ? EarnFragment.Companion.newInstance() : RedeemFragment.Companion.newInstance();
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // There are always two pages, whichever fragments fill them.
         return 2;
     }
 
     @Override
-    public CharSequence a(int i) {
+    public CharSequence getPageTitle(int i) {
         // Index 1 gets the redeem title and every other index gets the earn title.
         return this.appContext.getString(i == 1 ? R.string.fuel_redeem_title : R.string.fuel_earn_title);
     }

@@ -1,11 +1,11 @@
 package com.talronor.clm.mobile.enoc.yes.ui.main.earn.fuel;
 
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
-import com.talronor.clm.mobile.enoc.yes.core.base.ViewModelBase;
+import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel;
 
 import e.a0.d.Intrinsics;
 
-public final class FuelViewModel extends ViewModelBase {
+public final class FuelViewModel extends BaseViewModel {
     public FuelViewModel(AppDependencies appDependencies) {
         super(appDependencies);
         Intrinsics.b(appDependencies, "provider");
@@ -15,6 +15,6 @@ public final class FuelViewModel extends ViewModelBase {
      * Asks the router on every call. Nothing is cached here.
      */
     public final boolean isRedeemAvailable() {
-        return getDependencies().getRouter().isRedeemAvailable();
+        return getDependencies().getRouter().isMaintenance();
     }
 }

@@ -1,23 +1,23 @@
 package com.talronor.clm.mobile.enoc.yes.ui.main.earn.fuel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import e.a0.c.Function0;
-import e.a0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
-import h.b.c.k.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Factory behind FuelFragment's lazy view model. Owner, qualifier and parameters pass through
  * unchanged, and FuelFragment supplies null for the last two.
  */
 public final class FuelViewModelLazy extends Lambda implements Function0 {
-    final i_2 owner;
+    final LifecycleOwner owner;
     final Qualifier qualifier;
     final Function0 parameters;
 
-    public FuelViewModelLazy(i_2 owner, Qualifier qualifier, Function0 parameters) {
+    public FuelViewModelLazy(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -26,7 +26,7 @@ public final class FuelViewModelLazy extends Lambda implements Function0 {
 
     @Override
     public final ViewModel invoke() {
-        i_2 owner = this.owner;
+        LifecycleOwner owner = this.owner;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         return h.b.b.a.d.a.b_2.a(owner, Reflection.a(FuelViewModel.class), qualifier, parameters);

@@ -2,7 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.ui.main.more.about
 
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.util.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.CmsUseCase
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.model.CmsPageContentSection
 import io.reactivex.rxkotlin.addTo
@@ -21,10 +21,10 @@ class AboutViewModel(
 
     init {
         cmsUseCase.getAbout()
-                .observeOnMain()
+                .applySchedulers()
                 .subscribeBy {
                     aboutSections.value = it.content
                 }
-                .addTo(destroyDisposable)
+                .addTo(disposables)
     }
 }

@@ -2,7 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.ui.main.more.agreement
 
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.util.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.CmsUseCase
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.model.CmsPageContentSection
 import io.reactivex.rxkotlin.addTo
@@ -21,21 +21,21 @@ class LegalViewModel(
 
     fun loadPolicy() {
         cmsUseCase.getPolicy()
-                .observeOnMain()
+                .applySchedulers()
                 .subscribeBy {
                     policySections.value = it.content
                 }
-                .addTo(destroyDisposable)
+                .addTo(disposables)
     }
 
     fun loadTerms() {
         cmsUseCase.getTermsAndConditions()
-                .observeOnMain()
+                .applySchedulers()
                 .subscribeBy{
                     policySections.value = it.content
 
                 }
-                .addTo(destroyDisposable)
+                .addTo(disposables)
     }
 
 }

@@ -1,13 +1,13 @@
 package com.talronor.clm.mobile.enoc.yes.ui.main.profile.transactions.details
 
-import androidx.lifecycle.n
+import androidx.lifecycle.MutableLiveData
 import com.talronor.clm.mobile.enoc.yes.repository.transaction.TransactionUseCase
 import com.talronor.clm.mobile.enoc.yes.repository.transaction.model.Transaction
 import com.talronor.clm.mobile.enoc.yes.util.TimeFormatter
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
-import com.talronor.clm.mobile.enoc.yes.util.base.mutableLiveDataOf
-import com.talronor.clm.mobile.enoc.yes.util.base.resetValue
+import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
+import com.talronor.clm.mobile.enoc.yes.base.resetValue
 import com.talronor.clm.mobile.enoc.yes.util.formatDecimal
 import com.talronor.clm.mobile.enoc.yes.util.formatGrouped
 import com.talronor.clm.mobile.enoc.yes.util.formatSigned
@@ -21,15 +21,15 @@ class TransactionDetailsViewModel(
     private val transactionUseCase: TransactionUseCase
 ) : BaseViewModel(provider) {
 
-    val state: n<TransactionDetails>
+    val state: MutableLiveData<TransactionDetails>
         get() = stateLiveData
 
-    private var stateLiveData = mutableLiveDataOf(this) { TransactionDetails() }
+    private var stateLiveData = mutableLiveDataOf { TransactionDetails() }
 
     fun loadTransaction(transactionId: Long) {
         // Every emission rebuilds the whole details state from the transaction.
-        applySchedulers(transactionUseCase.getTransaction(transactionId)).subscribeBy(onNext = {
-            stateLiveData.resetValue {
+        transactionUseCase.getTransaction(transactionId).applySchedulers().subscribeBy(onSuccess = {
+            resetValue(stateLiveData) {
                 date = it.date.format(TimeFormatter.TRANSACTION)
                 id = it.transactionId.toString()
                 name = it.comments
@@ -60,10 +60,10 @@ class TransactionDetailsViewModel(
                         ?: 0f.formatDecimal()
                 }
                 // When isCharity is null, the default charity flag is kept.
-                it.isCharity?.let { charity = it }
+                it.isCharity?.let { isCharity = it }
                 currency = it.currencyCode
-                redemption = it.isRedemption
-                fuelTransaction = it.fuelTransaction
+                isRedemption = it.isRedemption
+                isFuelTransaction = it.fuelTransaction
                 bindPoints(it, this)
                 siteNo = it.siteNo
             }

@@ -7,9 +7,10 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
-import com.talronor.clm.mobile.enoc.yes.core.base.observeLiveData
+import com.talronor.clm.mobile.enoc.yes.base.observeLiveData
 import com.talronor.clm.mobile.enoc.yes.repository.partner.PartnerResponse
 import com.talronor.clm.mobile.enoc.yes.ui.coupon.filter.PartnerFilter
+import com.talronor.clm.mobile.enoc.yes.ui.transactionfilter.PartnerTransactionViewModel as TransactionFilterViewModel
 import com.enoc.yesrewards.R
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -121,7 +122,7 @@ class TransactionFilterFragment: BaseFragment<TransactionFilterViewModel>() {
         setupToolbar(requireView().findViewById(R.id.transactionFilterToolbar))
         requireView().findViewById<Toolbar>(R.id.transactionFilterToolbar).setNavigationOnClickListener {
             firebaseAnalytics.logEvent("transactions_filters_back_action", null)
-            viewModel.goBack()
+            viewModel.navigateBack()
         }
     }
 
