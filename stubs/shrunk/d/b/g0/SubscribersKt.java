@@ -5,6 +5,7 @@ package d.b.g0;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
@@ -40,6 +41,18 @@ public final class SubscribersKt {
         return io.reactivex.rxkotlin.SubscribersKt.subscribeBy(source,
                 (mask & 1) != 0 ? onErrorStub : onError,
                 (mask & 2) != 0 ? (Function1<? super T, Unit>) (Function1<?, Unit>) onNextStub : onSuccess);
+    }
+
+    /**
+     * subscribeBy(onError, onComplete, onNext) of an Observable, under the name of the default-argument form the
+     * decompiled code calls: bit 1 onError, bit 2 onComplete, bit 4 onNext
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> Disposable subscribeBy$default(Observable<T> source, Function1<? super Throwable, Unit> onError, Function0<Unit> onComplete, Function1<? super T, Unit> onNext, int mask, Object marker) {
+        return io.reactivex.rxkotlin.SubscribersKt.subscribeBy(source,
+                (mask & 1) != 0 ? onErrorStub : onError,
+                (mask & 2) != 0 ? onCompleteStub : onComplete,
+                (mask & 4) != 0 ? (Function1<? super T, Unit>) (Function1<?, Unit>) onNextStub : onNext);
     }
 
     /** subscribeBy(onError, onComplete, onNext) with defaults: bit 1 onError, bit 2 onComplete, bit 4 onNext */

@@ -2,7 +2,9 @@
 // the same class): the static members the decompiled code calls, handing on to the real Kotlin runtime.
 package e.a0.d;
 
+import kotlin.jvm.internal.PropertyReference1;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty1;
 
 public final class p {
 
@@ -12,5 +14,10 @@ public final class p {
     /** getOrCreateKotlinClass */
     public static KClass a(Class javaClass) {
         return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
+    }
+
+    /** property1 */
+    public static KProperty1 a(PropertyReference1 reference) {
+        return kotlin.jvm.internal.Reflection.property1(reference);
     }
 }

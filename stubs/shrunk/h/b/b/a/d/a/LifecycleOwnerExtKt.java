@@ -17,8 +17,10 @@ public final class LifecycleOwnerExtKt {
     }
 
     /** getViewModel */
+    // The parameters are taken raw: callers pass raw Function0s, and a raw argument would erase the result to
+    // Object.
     @SuppressWarnings("unchecked")
-    public static <T> T a(LifecycleOwner owner, KClass<?> clazz, Qualifier qualifier, Function0<DefinitionParameters> parameters) {
-        return (T) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, (KClass<ViewModel>) clazz, qualifier, parameters);
+    public static <T> T a(LifecycleOwner owner, KClass<?> clazz, Qualifier qualifier, Function0 parameters) {
+        return (T) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, (KClass<ViewModel>) clazz, qualifier, (Function0<DefinitionParameters>) parameters);
     }
 }

@@ -21,8 +21,10 @@ public final class b_2 {
      * getViewModel. The result takes the type the caller expects, since callers pass the class as
      * a raw KClass (Reflection.getOrCreateKotlinClass).
      */
+    // The parameters are taken raw: callers pass raw Function0s, and a raw argument would erase the result to
+    // Object.
     @SuppressWarnings("unchecked")
-    public static <T> T a(LifecycleOwner owner, KClass<?> clazz, Qualifier qualifier, Function0<DefinitionParameters> parameters) {
-        return (T) LifecycleOwnerExtKt.getViewModel(owner, (KClass<ViewModel>) clazz, qualifier, parameters);
+    public static <T> T a(LifecycleOwner owner, KClass<?> clazz, Qualifier qualifier, Function0 parameters) {
+        return (T) LifecycleOwnerExtKt.getViewModel(owner, (KClass<ViewModel>) clazz, qualifier, (Function0<DefinitionParameters>) parameters);
     }
 }

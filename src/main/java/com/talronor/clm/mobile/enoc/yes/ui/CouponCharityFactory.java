@@ -6,9 +6,9 @@ import com.talronor.clm.mobile.enoc.yes.repository.coupon.CouponUseCase;
 import com.talronor.clm.mobile.enoc.yes.ui.country.CouponCharityViewModel;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import e.a0.d.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 

@@ -49,10 +49,10 @@ class ContactFragment : BaseFragment<ContactViewModel>() {
         // The view model's inputs as its request reads them: nameInput is the first name,
         // emailInput the last name, messageInput the e-mail (checked against the e-mail rule) and
         // phoneInput the message itself.
-        bindTextChanges(contactFirstNameInput, viewModel.nameInput)
-        bindTextChanges(contactLastNameInput, viewModel.emailInput)
-        bindTextChanges(contactEmailInput, viewModel.messageInput)
-        bindTextChanges(contactMessageInput, viewModel.phoneInput)
+        contactFirstNameInput.bindTextChanges(viewModel.nameInput)
+        contactLastNameInput.bindTextChanges(viewModel.emailInput)
+        contactEmailInput.bindTextChanges(viewModel.messageInput)
+        contactMessageInput.bindTextChanges(viewModel.phoneInput)
 
         contactSubjectDropdown.adapter = subjectAdapter
         contactSubjectDropdown.onItemSelectedListener = SpinnerItemSelectedListener { position ->

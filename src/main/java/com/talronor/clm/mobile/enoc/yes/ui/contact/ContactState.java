@@ -2,7 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.ui.contact;
 
 import com.talronor.clm.mobile.enoc.yes.repository.dictionary.model.DictionaryResponse;
 
-import e.a0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.Intrinsics;
 import e.v.CollectionsKt;
 

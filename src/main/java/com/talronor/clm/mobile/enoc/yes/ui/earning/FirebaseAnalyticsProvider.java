@@ -30,7 +30,7 @@ public final class FirebaseAnalyticsProvider extends Lambda implements Function0
         ComponentCallbacks componentCallbacks = this.componentCallbacks;
         org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return h.b.a.b.a.a_2.a(componentCallbacks).b()
-                .a(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), qualifier, parameters);
+        return h.b.a.b.a.a_2.a(componentCallbacks).getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), qualifier, parameters);
     }
 }

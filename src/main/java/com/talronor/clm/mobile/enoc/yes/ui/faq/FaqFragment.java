@@ -18,8 +18,8 @@ import com.talronor.clm.mobile.enoc.yes.repository.ccms.model.CmsFaqItem;
 import com.talronor.clm.mobile.enoc.yes.widget.input.EnocTextInput;
 import com.enoc.yesrewards.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import core.ui.recycler.adapter.ItemAdapter;
-import org.koin.android.ext.android.ComponentCallbacksExtKt;
+import com.mikepenz.fastadapter.adapters.FastItemAdapter;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 import org.koin.core.qualifier.Qualifier;
 
@@ -59,7 +59,7 @@ public final class FaqFragment extends BaseFragment<FaqViewModel> {
      * The adapter lives as long as the fragment, not its view. It is detached in onDestroyView so
      * it stops pointing at a destroyed RecyclerView.
      */
-    private final ItemAdapter<FaqItem> adapter = new ItemAdapter<>(null, 1, null);
+    private final FastItemAdapter<FaqItem> adapter = new FastItemAdapter<>();
 
     // Resolves the view model through Koin for this fragment's lifecycle.
     public static final class FaqViewModelProvider extends Lambda implements Function0 {
@@ -95,7 +95,7 @@ public final class FaqFragment extends BaseFragment<FaqViewModel> {
 
         @Override
         public final Object invoke() {
-            return ComponentCallbacksExtKt.getKoin(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), this.qualifier, this.parameters);
+            return ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), this.qualifier, this.parameters);
         }
     }
 
@@ -106,7 +106,7 @@ public final class FaqFragment extends BaseFragment<FaqViewModel> {
         }
 
         public final void invoke(List<CmsFaqItem> list) {
-            ItemAdapter itemAdapter = FaqFragment.this.adapter;
+            FastItemAdapter itemAdapter = FaqFragment.this.adapter;
             Intrinsics.checkExpressionValueIsNotNull(list, "it");
             // The list is a Collection, so the capacity is always its size. For example, 7 CMS
             // items reserve 7 slots, and the 10 fallback is never used.
@@ -116,7 +116,7 @@ public final class FaqFragment extends BaseFragment<FaqViewModel> {
             }
             // IdSelector keys each row by its CMS item id, so an entry whose id survives a refresh
             // is treated as the same row.
-            SimpleDiffKt.updateItems(itemAdapter, arrayList, IdSelector.INSTANCE);
+            SimpleDiffKt.simpleDiff(itemAdapter, arrayList, IdSelector.INSTANCE);
         }
 
         @Override
@@ -178,7 +178,7 @@ public final class FaqFragment extends BaseFragment<FaqViewModel> {
         setupRecyclerView();
         // The fragment is the lifecycle owner for this observation, and each emission replaces the
         // adapter's items with freshly wrapped FaqItems.
-        LiveDataUtilsKt.observe(this, getViewModel().getFaqItems(), new FaqItemsObserver());
+        LiveDataUtilsKt.observeLiveData(this, getViewModel().getFaqItems(), new FaqItemsObserver());
         EnocTextInput enocTextInput = (EnocTextInput) findViewCached(ViewIds.faqSearchInput);
         Intrinsics.checkExpressionValueIsNotNull(enocTextInput, "faqSearchInput");
         bindTextChanges(enocTextInput, getViewModel().getSearchProcessor());

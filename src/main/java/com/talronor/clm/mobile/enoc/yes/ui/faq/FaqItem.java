@@ -37,7 +37,7 @@ public final class FaqItem extends BindableItem {
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutRes() {
         return this.layoutId;
     }
 

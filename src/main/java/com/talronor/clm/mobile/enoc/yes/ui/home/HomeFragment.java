@@ -44,7 +44,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> implements N
     private final Lazy fragmentManager = LazyKt.lazy(new Function0<FragmentNavigator>() {
         public final FragmentNavigator invoke() {
             ComponentCallbacks componentCallbacks = HomeFragment.this;
-            return h.b.a.b.a.a_2.a(componentCallbacks).getRootScope().get(Reflection.a(FragmentNavigator.class), (Qualifier) null, (Function0) null);
+            return (FragmentNavigator) h.b.a.b.a.a_2.a(componentCallbacks).getRootScope().get(Reflection.a(FragmentNavigator.class), (Qualifier) null, (Function0) null);
         }
     });
 
@@ -111,7 +111,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> implements N
                         break;
                     }
                     navigationItem = items[index];
-                    if (Intrinsics.a(navigationItem.getLabel(), screenTag)) {
+                    if (Intrinsics.areEqual(navigationItem.getLabel(), screenTag)) {
                         break;
                     }
                     index++;

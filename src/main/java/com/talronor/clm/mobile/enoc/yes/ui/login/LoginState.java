@@ -77,9 +77,9 @@ public final class LoginState {
     @Override
     public boolean equals(Object other) {
         return (this == other) || (other instanceof LoginState
-                && Intrinsics.a(username, ((LoginState) other).username)
-                && Intrinsics.a(password, ((LoginState) other).password)
-                && Intrinsics.a(loginError, ((LoginState) other).loginError)
+                && Intrinsics.areEqual(username, ((LoginState) other).username)
+                && Intrinsics.areEqual(password, ((LoginState) other).password)
+                && Intrinsics.areEqual(loginError, ((LoginState) other).loginError)
                 && loginButtonEnabled == ((LoginState) other).loginButtonEnabled);
     }
 

@@ -48,7 +48,7 @@ extends BindableItem {
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutRes() {
         return this.layoutId;
     }
 

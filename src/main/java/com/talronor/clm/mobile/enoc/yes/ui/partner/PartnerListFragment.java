@@ -210,7 +210,7 @@ extends BaseFragment<PartnerViewModel> {
         }
         View view = (View)this.viewCache27.get(id);
         if (view == null) {
-            View view2 = this.P();
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }

@@ -1,6 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.ui.changeemail.state;
 
-import e.a0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.Intrinsics;
 
 /**

@@ -15,16 +15,16 @@ import com.talronor.clm.mobile.enoc.yes.base.ScreenshotUtilsKt;
 import com.talronor.clm.mobile.enoc.yes.widget.input.EnocTextInput;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.Lazy;
+import kotlin.Lazy;
 import e.LazyKt;
-import e.Unit;
-import e.a0.c.Function1;
-import e.a0.d.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
-import e.a0.d.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import e.a0.d.Reflection;
-import e.d0.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ import java.util.HashMap;
  * error from state, logs analytics for back and save, and blocks screenshots while its view
  * exists.
  */
-public final class ChangePasswordFragment extends BaseFragment<ChangePasswordViewModel> {
+public final class ChangePasswordFragment extends BaseFragment<PasswordChangeViewModel> {
     /**
      * Index 0 is viewModel and index 1 is firebaseAnalytics, matching the getters that read them.
      */
@@ -85,7 +85,6 @@ public final class ChangePasswordFragment extends BaseFragment<ChangePasswordVie
         return fragment.getFirebaseAnalytics();
     }
 
-    @Override // com.talronor.clm.mobile.enoc.yes.base.BaseFragment
     public void clearFindViewCache() {
         HashMap hashMap = this.findViewCache;
         if (hashMap != null) {
@@ -99,10 +98,10 @@ public final class ChangePasswordFragment extends BaseFragment<ChangePasswordVie
     }
 
     @Override // com.talronor.clm.mobile.enoc.yes.base.BaseFragment
-    protected ChangePasswordViewModel getViewModel() {
+    protected PasswordChangeViewModel getViewModel() {
         Lazy lazy = this.viewModelDelegate;
         KProperty kProperty = delegatedProperties[0];
-        return (ChangePasswordViewModel) lazy.getValue();
+        return (PasswordChangeViewModel) lazy.getValue();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -110,7 +109,7 @@ public final class ChangePasswordFragment extends BaseFragment<ChangePasswordVie
         Intrinsics.b(view, "view");
         super.onViewCreated(view, bundle);
         // Without an activity the method does not return normally; it ends in throw null below.
-        FragmentActivity activity = h();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             Intrinsics.a((Object) activity, "activity!!");
             // This is undone by makeActivityTakingScreenshotsPossible in g0, so the two calls must
@@ -124,7 +123,7 @@ public final class ChangePasswordFragment extends BaseFragment<ChangePasswordVie
                 public final void onClick(View clickedView) {
                     // The event is logged before the view model handles the back action.
                     ChangePasswordFragment.accessFirebaseAnalytics(ChangePasswordFragment.this).logEvent("change_password_back_action", null);
-                    ChangePasswordFragment.this.getViewModel().onBackClicked();
+                    ChangePasswordFragment.this.getViewModel().navigateBack();
                 }
             });
             // Renders each emitted state. The flag goes to the save button, and the error goes
@@ -144,7 +143,7 @@ public final class ChangePasswordFragment extends BaseFragment<ChangePasswordVie
                 @Override
                 public Object invoke(Object state) {
                     render((ChangePasswordState) state);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The observer is registered through observeLiveData with this fragment.
@@ -164,7 +163,7 @@ public final class ChangePasswordFragment extends BaseFragment<ChangePasswordVie
                 public final void onClick(View clickedView) {
                     // The event is logged before the save request reaches the view model.
                     ChangePasswordFragment.accessFirebaseAnalytics(ChangePasswordFragment.this).logEvent("change_password_save_action", null);
-                    ChangePasswordFragment.this.getViewModel().onSaveClicked();
+                    ChangePasswordFragment.this.getViewModel().submitChange();
                 }
             });
             return;
@@ -183,7 +182,7 @@ public final class ChangePasswordFragment extends BaseFragment<ChangePasswordVie
         }
         View view = (View) this.findViewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View rootView = P();
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -194,9 +193,9 @@ public final class ChangePasswordFragment extends BaseFragment<ChangePasswordVie
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void g0() {
-        super.g0();
-        FragmentActivity activity = h();
+    public void onDestroyView() {
+        super.onDestroyView();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             Intrinsics.a((Object) activity, "activity!!");
             ScreenshotUtilsKt.makeActivityTakingScreenshotsPossible(activity);

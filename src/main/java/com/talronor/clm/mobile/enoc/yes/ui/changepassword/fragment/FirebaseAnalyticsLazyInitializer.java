@@ -4,8 +4,8 @@ import android.content.ComponentCallbacks;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.a0.c.Function0;
-import e.a0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
 
 /**
@@ -14,10 +14,10 @@ import e.a0.d.Reflection;
  */
 public final class FirebaseAnalyticsLazyInitializer extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
-    final h.b.c.k.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public FirebaseAnalyticsLazyInitializer(ComponentCallbacks callbacks, h.b.c.k.a_2 qualifier, Function0 parameters) {
+    public FirebaseAnalyticsLazyInitializer(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         // Arity 0 matches Function0.
         super(0);
         this.callbacks = callbacks;
@@ -29,10 +29,10 @@ public final class FirebaseAnalyticsLazyInitializer extends Lambda implements Fu
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = this.callbacks;
-        h.b.c.k.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         // Resolves by the FirebaseAnalytics class with the given qualifier and parameters. The
         // fragment passes null for both.
-        return h.b.a.b.a.a_2.a(callbacks).b().a(Reflection.a(FirebaseAnalytics.class), qualifier, parameters);
+        return h.b.a.b.a.a_2.a(callbacks).getRootScope().get(Reflection.a(FirebaseAnalytics.class), qualifier, parameters);
     }
 }

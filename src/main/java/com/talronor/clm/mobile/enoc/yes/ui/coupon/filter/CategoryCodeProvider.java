@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class CategoryCodeProvider extends Lambda implements Function1<FilterCategory, String> {
+final class CategoryCodeProvider extends Lambda<String> implements Function1<FilterCategory, String> {
     /**
      * Stateless, so one shared instance serves every CategoryAdapter.
      */

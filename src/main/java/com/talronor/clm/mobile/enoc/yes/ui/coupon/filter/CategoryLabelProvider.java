@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Produces the label shown for a category. A non-null name always wins over nameResId.
  */
-final class CategoryLabelProvider extends Lambda implements Function1<FilterCategory, String> {
+final class CategoryLabelProvider extends Lambda<String> implements Function1<FilterCategory, String> {
     final Context $context;
 
     CategoryLabelProvider(Context context) {

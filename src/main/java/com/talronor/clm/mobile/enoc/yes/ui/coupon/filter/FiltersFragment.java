@@ -22,7 +22,7 @@ import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 
 import io.reactivex.Observable;
 import io.reactivex.rxkotlin.DisposableKt;
-import io.reactivex.rxkotlin.SubscribersKt;
+import d.b.g0.SubscribersKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -59,9 +59,9 @@ class AddressFragment : BaseFragment<EditCustomerViewModel>() {
             addressSaveChangesButton.isEnabled = it.saveEnabled
         }
 
-        bindTextChanges(addressCityInput, viewModel.cityInput)
-        bindTextChanges(addressStreetNoInput, viewModel.streetInput)
-        bindTextChanges(addressMobileInput, viewModel.mobileInput)
+        addressCityInput.bindTextChanges(viewModel.cityInput)
+        addressStreetNoInput.bindTextChanges(viewModel.streetInput)
+        addressMobileInput.bindTextChanges(viewModel.mobileInput)
 
         addressSaveChangesButton.setOnClickListener {
             firebaseAnalytics.logEvent("settings_address_save", null)

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless one-argument lambda shared through INSTANCE and used for coupon image requests.
  */
-final class CouponImageErrorHandler extends Lambda implements Function1<GlideRequestBuilder<Drawable>, Unit> {
+final class CouponImageErrorHandler extends Lambda<Unit> implements Function1<GlideRequestBuilder<Drawable>, Unit> {
 
     public static final CouponImageErrorHandler INSTANCE = new CouponImageErrorHandler();
 

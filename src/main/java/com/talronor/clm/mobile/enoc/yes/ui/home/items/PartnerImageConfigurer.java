@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless one-argument lambda shared through INSTANCE and used for partner image loads.
  */
-final class PartnerImageConfigurer extends Lambda implements Function1<GlideRequestBuilder<Drawable>, Unit> {
+final class PartnerImageConfigurer extends Lambda<Unit> implements Function1<GlideRequestBuilder<Drawable>, Unit> {
 
     public static final PartnerImageConfigurer INSTANCE = new PartnerImageConfigurer();
 

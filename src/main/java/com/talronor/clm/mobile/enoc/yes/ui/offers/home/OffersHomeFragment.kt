@@ -303,6 +303,6 @@ class OffersHomeFragment : BaseFragment<StampsViewModel>() {
 	}
 
 	companion object {
-		fun create() = OffersHomeFragment()
+		fun newInstance() = OffersHomeFragment()
 	}
 }

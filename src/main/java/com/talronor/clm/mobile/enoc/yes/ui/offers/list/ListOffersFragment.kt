@@ -24,7 +24,7 @@ import kotlin.math.min
 
 class ListOffersFragment : BaseFragment<ListOffersViewModel>() {
 
-    companion object Factory {
+    companion object {
         fun newInstance() = ListOffersFragment()
     }
 

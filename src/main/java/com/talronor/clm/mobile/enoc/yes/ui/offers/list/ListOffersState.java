@@ -4,7 +4,7 @@ import com.talronor.clm.mobile.enoc.yes.repository.offers.model.OfferResponse;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 
 import java.util.List;
 

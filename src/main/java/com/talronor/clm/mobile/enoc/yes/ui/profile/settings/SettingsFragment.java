@@ -41,10 +41,10 @@ public final class SettingsFragment extends BaseFragment<SettingsViewModel> {
 
     // Resolves the view model through Koin on first access.
     @NotNull
-    private final Lazy viewModel$delegate = LazyKt.lazy(new Function0<androidx.lifecycle.s>() {
+    private final Lazy viewModel$delegate = LazyKt.lazy(new Function0<androidx.lifecycle.ViewModel>() {
         @Override
-        public final androidx.lifecycle.s invoke() {
-            return h.b.b.a.d.a.b_2.a(SettingsFragment.this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), (h.b.c.k.a_2) null, (Function0) null);
+        public final androidx.lifecycle.ViewModel invoke() {
+            return h.b.b.a.d.a.b_2.a(SettingsFragment.this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), (org.koin.core.qualifier.Qualifier) null, (Function0) null);
         }
     });
     /**
@@ -76,7 +76,7 @@ public final class SettingsFragment extends BaseFragment<SettingsViewModel> {
         this.firebaseAnalytics$delegate = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
-                return h.b.a.b.a.a_2.a(SettingsFragment.this).b().a(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), (h.b.c.k.a_2) null, (Function0) null);
+                return h.b.a.b.a.a_2.a(SettingsFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), (org.koin.core.qualifier.Qualifier) null, (Function0) null);
             }
         });
     }
@@ -97,7 +97,7 @@ public final class SettingsFragment extends BaseFragment<SettingsViewModel> {
             @Override
             public final void onClick(View view) {
                 // The event is logged with no parameters before navigateBack runs.
-                getFirebaseAnalytics().a("settings_back_action", (Bundle) null);
+                getFirebaseAnalytics().logEvent("settings_back_action", (Bundle) null);
                 SettingsFragment.this.getViewModel().navigateBack();
             }
         });
@@ -131,7 +131,7 @@ public final class SettingsFragment extends BaseFragment<SettingsViewModel> {
         initToolbar();
         ViewPager viewPager = (ViewPager) _$_findCachedViewById(ViewIds.settingsViewPager);
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "settingsViewPager");
-        Context context = o();
+        Context context = requireContext();
         // Using the child fragment manager keeps the page fragments nested in this fragment.
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "this.childFragmentManager");
@@ -153,7 +153,7 @@ public final class SettingsFragment extends BaseFragment<SettingsViewModel> {
             return view;
         }
         // If P() gives no view, this returns null and caches nothing.
-        View view2 = P();
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }
@@ -165,8 +165,8 @@ public final class SettingsFragment extends BaseFragment<SettingsViewModel> {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the cache after super.g0() so later lookups search again instead of returning
         // views cached earlier.
         _$_clearFindViewByIdCache();

@@ -22,8 +22,19 @@ import com.talronor.clm.mobile.enoc.yes.base.LiveDataUtilsKt;
 import com.talronor.clm.mobile.enoc.yes.pager.ViewPagerKt;
 import com.enoc.yesrewards.R;
 
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.s;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
+import org.koin.core.qualifier.Qualifier;
 
 import java.util.HashMap;
 import java.util.concurrent.Callable;
@@ -39,7 +50,7 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel> {
      * Index 0 describes viewModel and index 1 firebaseAnalytics, and the two getters read them by
      * those indices.
      */
-    static final e.d0.g_2[] properties;
+    static final KProperty[] properties;
     public static final Companion Companion;
 
     @Override
@@ -53,12 +64,12 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel> {
 
             @Override
             public final void onClick(View view) {
-                getViewModel().goBack();
+                getViewModel().navigateBack();
                 getFirebaseAnalytics().logEvent("tutorial_back_action", null);
             }
         });
 
-        final LayoutInflater layoutInflater = y();
+        final LayoutInflater layoutInflater = getLayoutInflater();
         // The adapter is assigned before the state observer below is registered, because the
         // observer writes items into it.
         adapter = new TutorialPagerAdapter(layoutInflater);
@@ -66,12 +77,12 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel> {
         viewPager.setAdapter(adapter);
 
         // Each selection resets the selected page only if the adapter still holds its view.
-        ViewPagerKt.onPageChange((ViewPager) getCachedView(ViewIds.tutorialViewPager), new e.a0.c.l() {
+        ViewPagerKt.onPageChange((ViewPager) getCachedView(ViewIds.tutorialViewPager), new Function1() {
 
             @Override
             public Object invoke(Object position) {
                 onPageSelected(((Number) position).intValue());
-                return e.t.a;
+                return Unit.INSTANCE;
             }
 
             public final void onPageSelected(int position) {
@@ -79,20 +90,20 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel> {
             }
         });
 
-        LiveDataUtilsKt.observe(this, getViewModel().getState(), new e.a0.c.l() {
+        LiveDataUtilsKt.observeLiveData(this, getViewModel().getState(), new Function1() {
 
             @Override
             public Object invoke(Object state) {
                 onStateChanged((TutorialState) state);
-                return e.t.a;
+                return Unit.INSTANCE;
             }
 
             // The adapter items and the indicator count come from the same list, so the number of
             // dots matches the number of pages.
             public final void onStateChanged(TutorialState state) {
-                setToolbarTitle(TutorialFragment.this.a(state.getTitle()));
+                setToolbarTitle(TutorialFragment.this.getString(state.getTitle()));
                 adapter.setItems(state.getTutorialItems());
-                adapter.b();
+                adapter.notifyDataSetChanged();
                 final PageIndicatorView indicator = (PageIndicatorView) getCachedView(ViewIds.tutorialIndicator);
                 indicator.setCount(state.getTutorialItems().size());
                 ((PageIndicatorView) getCachedView(ViewIds.tutorialIndicator)).invalidate();
@@ -101,16 +112,16 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel> {
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The screen name is used as the tutorial id. Only "tutorial_redeem", "tutorial_catalog",
         // "tutorial_card" and "tutorial_earn" produce steps and a title.
         getViewModel().selectTutorial(getScreenName());
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -119,8 +130,8 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel> {
     }
 
     private final FirebaseAnalytics getFirebaseAnalytics() {
-        final e.g_2 lazy = this.firebaseAnalytics;
-        final e.d0.g_2 property = properties[1];
+        final Lazy lazy = this.firebaseAnalytics;
+        final KProperty property = properties[1];
         return (FirebaseAnalytics) lazy.getValue();
     }
 
@@ -130,8 +141,8 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel> {
         final View v = adapter.getCachedView(position);
 
         if (v != null) {
-            final d.b.b_2 disposable = d.b.b_2.a(new ResetPageCallable(v))
-                    .a(1000L, TimeUnit.MILLISECONDS, d.b.y.c.a_2.a());
+            final io.reactivex.Completable disposable = io.reactivex.Completable.fromCallable(new ResetPageCallable(v))
+                    .delay(1000L, TimeUnit.MILLISECONDS, d.b.y.c.a_2.a());
             // The reset uses 1000 ms, twice the 500 ms of the adapter's first-page clearing. The
             // title callback is kept in the fragment's disposables.
             d.b.g0.a_2.a(d.b.g0.c_2.a(disposable, null, new ShowStepCallback(v, TutorialFragment.this, position), 1, null), getDisposables());
@@ -145,8 +156,8 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel> {
 
     @Override
     protected TutorialViewModel getViewModel() {
-        final e.g_2 lazy = this.viewModel;
-        final e.d0.g_2 property = properties[0];
+        final Lazy lazy = this.viewModel;
+        final KProperty property = properties[0];
         return (TutorialViewModel) lazy.getValue();
     }
 
@@ -166,13 +177,13 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel> {
      * Resolves FirebaseAnalytics from the container reached through the given callbacks, with an
      * optional qualifier and parameters.
      */
-    public static final class AnalyticsLazy extends e.a0.d.j implements e.a0.c.a_2 {
+    public static final class AnalyticsLazy extends Lambda implements Function0 {
 
         final ComponentCallbacks callbacks;
-        final h.b.c.k.a_2 qualifier;
-        final e.a0.c.a_2 parameters;
+        final Qualifier qualifier;
+        final Function0 parameters;
 
-        public AnalyticsLazy(ComponentCallbacks callbacks, h.b.c.k.a_2 qualifier, e.a0.c.a_2 parameters) {
+        public AnalyticsLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.callbacks = callbacks;
             this.qualifier = qualifier;
@@ -182,22 +193,22 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel> {
         @Override
         public final Object invoke() {
             final ComponentCallbacks callbacks = this.callbacks;
-            final h.b.c.k.a_2 qualifier = this.qualifier;
-            final e.a0.c.a_2 parameters = this.parameters;
-            return h.b.a.b.a.a_2.a(callbacks).b().a(e.a0.d.p.a(FirebaseAnalytics.class), qualifier, parameters);
+            final Qualifier qualifier = this.qualifier;
+            final Function0 parameters = this.parameters;
+            return h.b.a.b.a.a_2.a(callbacks).getRootScope().get(e.a0.d.p.a(FirebaseAnalytics.class), qualifier, parameters);
         }
     }
 
     /**
      * Builds TutorialViewModel for the given owner, with an optional qualifier and parameters.
      */
-    public static final class ViewModelLazy extends e.a0.d.j implements e.a0.c.a_2 {
+    public static final class ViewModelLazy extends Lambda implements Function0 {
 
-        final i_2 owner;
-        final h.b.c.k.a_2 qualifier;
-        final e.a0.c.a_2 parameters;
+        final LifecycleOwner owner;
+        final Qualifier qualifier;
+        final Function0 parameters;
 
-        public ViewModelLazy(i_2 owner, h.b.c.k.a_2 qualifier, e.a0.c.a_2 parameters) {
+        public ViewModelLazy(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
             this.qualifier = qualifier;
@@ -205,10 +216,10 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel> {
         }
 
         @Override
-        public final s invoke() {
-            final i_2 owner = this.owner;
-            final h.b.c.k.a_2 qualifier = this.qualifier;
-            final e.a0.c.a_2 parameters = this.parameters;
+        public final ViewModel invoke() {
+            final LifecycleOwner owner = this.owner;
+            final Qualifier qualifier = this.qualifier;
+            final Function0 parameters = this.parameters;
             return h.b.b.a.d.a.b_2.a(owner, e.a0.d.p.a(TutorialViewModel.class), qualifier, parameters);
         }
     }
@@ -217,7 +228,7 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel> {
      * Sets the step title and fades it in after a page reset. The position is looked up in the
      * adapter's items when the callback runs, so it must still be in range at that time.
      */
-    static final class ShowStepCallback extends e.a0.d.j implements e.a0.c.a_2 {
+    static final class ShowStepCallback extends Lambda implements Function0 {
 
         final View view;
         final TutorialFragment fragment;
@@ -233,15 +244,15 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel> {
         @Override
         public Object invoke() {
             this.updateTitle();
-            return e.t.a;
+            return Unit.INSTANCE;
         }
 
         public final void updateTitle() {
             final View view = this.view;
-            final e.l<Integer, String> stepDetails = fragment.getAdapter().getItems().get(position);
-            final Integer titleRes = (Integer) stepDetails.d();
+            final Pair<Integer, String> stepDetails = fragment.getAdapter().getItems().get(position);
+            final Integer titleRes = (Integer) stepDetails.getFirst();
             ((TextView) view.findViewById(ViewIds.tutorialTitleLabel)).setText(titleRes);
-            final Animation titleFadeAnimation = AnimationUtils.loadAnimation(fragment.o(), R.anim.fade_in);
+            final Animation titleFadeAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.fade_in);
             ((TextView) view.findViewById(ViewIds.tutorialTitleLabel)).startAnimation(titleFadeAnimation);
         }
     }
@@ -259,15 +270,15 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel> {
         }
 
         @Override
-        public final e.t call() {
+        public final Unit call() {
             final LottieAnimationView animation = (LottieAnimationView) view.findViewById(ViewIds.tutorialAnimation);
             animation.setProgress(0.0F);
-            ((LottieAnimationView) view.findViewById(ViewIds.tutorialAnimation)).f();
+            ((LottieAnimationView) view.findViewById(ViewIds.tutorialAnimation)).playAnimation();
             final TextView title = (TextView) view.findViewById(ViewIds.tutorialTitleLabel);
-            e.t result;
+            Unit result;
             if (title != null) {
                 title.setText("");
-                result = e.t.a;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }
@@ -288,7 +299,7 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel> {
         View cached = (View) viewCache.get(id);
 
         if (cached == null) {
-            View root = P();
+            View root = getView();
 
             if (root == null) {
                 return null;
@@ -313,20 +324,20 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel> {
     }
 
     static {
-        e.a0.d.l viewModelProperty = new e.a0.d.l(e.a0.d.p.a(TutorialFragment.class), "viewModel", "getViewModel()Lcom/talronor/clm/mobile/enoc/yes/ui/main/more/tutorial/detail/TutorialViewModel;");
+        PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(e.a0.d.p.a(TutorialFragment.class), "viewModel", "getViewModel()Lcom/talronor/clm/mobile/enoc/yes/ui/main/more/tutorial/detail/TutorialViewModel;");
         e.a0.d.p.a(viewModelProperty);
-        e.a0.d.l analyticsProperty = new e.a0.d.l(e.a0.d.p.a(TutorialFragment.class), "firebaseAnalytics", "getFirebaseAnalytics()Lcom/google/firebase/analytics/FirebaseAnalytics;");
+        PropertyReference1Impl analyticsProperty = new PropertyReference1Impl(e.a0.d.p.a(TutorialFragment.class), "firebaseAnalytics", "getFirebaseAnalytics()Lcom/google/firebase/analytics/FirebaseAnalytics;");
         e.a0.d.p.a(analyticsProperty);
-        properties = new e.d0.g_2[]{viewModelProperty, analyticsProperty};
+        properties = new KProperty[]{viewModelProperty, analyticsProperty};
         Companion = new Companion();
     }
 
-    private final e.g_2 viewModel;
+    private final Lazy viewModel;
     /**
      * Public and assigned in onViewCreated, so it is null before that.
      */
     public TutorialPagerAdapter adapter;
-    private final e.g_2 firebaseAnalytics;
+    private final Lazy firebaseAnalytics;
     private final int layoutId;
 
     public TutorialFragment() {

@@ -13,7 +13,11 @@ import com.talronor.clm.mobile.enoc.yes.ViewIds;
 import com.talronor.clm.mobile.enoc.yes.pager.ViewCachingPagerAdapter;
 import com.enoc.yesrewards.R;
 
-import e.l;
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import e.v.h_2;
 
 import java.util.List;
@@ -31,13 +35,13 @@ public final class TutorialPagerAdapter extends ViewCachingPagerAdapter {
      * Each entry pairs a title string resource with an asset folder path, and the page count is
      * this list's size.
      */
-    private List<l<Integer, String>> items = h_2.a();
+    private List<Pair<Integer, String>> items = h_2.a();
     /**
      * Set only once a title update has actually run, so every page created before then schedules
      * its own title animation.
      */
     private boolean titleShown;
-    private final d.b.z.a_2 disposables = new d.b.z.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public TutorialPagerAdapter(LayoutInflater inflater) {
         this.inflater = inflater;
@@ -50,22 +54,22 @@ public final class TutorialPagerAdapter extends ViewCachingPagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        disposables.e();
+        disposables.clear();
         super.destroyItem(container, position, object);
     }
 
     @Override
     public View createView(int position) {
         final View pagerView = inflater.inflate(R.layout.layout_tutorial, null);
-        final l<Integer, String> stepDetails = items.get(position);
-        final int titleRes = stepDetails.a();
+        final Pair<Integer, String> stepDetails = items.get(position);
+        final int titleRes = stepDetails.getFirst();
         // The folder must end with "/", because the animation file and the image folder are built
         // by plain concatenation; "earn/1/" gives "earn/1/anim.json".
-        final String folderName = stepDetails.c();
+        final String folderName = stepDetails.getSecond();
 
         ((LottieAnimationView) pagerView.findViewById(ViewIds.tutorialAnimation)).setAnimation(folderName + "anim.json");
         ((LottieAnimationView) pagerView.findViewById(ViewIds.tutorialAnimation)).setImageAssetsFolder(folderName);
-        ((LottieAnimationView) pagerView.findViewById(ViewIds.tutorialAnimation)).a(true);
+        ((LottieAnimationView) pagerView.findViewById(ViewIds.tutorialAnimation)).loop(true);
 
         ((TextView) pagerView.findViewById(ViewIds.tutorialPositionLabel)).setText(String.valueOf(position + 1));
 
@@ -77,11 +81,11 @@ public final class TutorialPagerAdapter extends ViewCachingPagerAdapter {
         return pagerView;
     }
 
-    public final List<l<Integer, String>> getItems() {
+    public final List<Pair<Integer, String>> getItems() {
         return items;
     }
 
-    public final void setItems(List<l<Integer, String>> items) {
+    public final void setItems(List<Pair<Integer, String>> items) {
         this.items = items;
     }
 
@@ -89,16 +93,16 @@ public final class TutorialPagerAdapter extends ViewCachingPagerAdapter {
 
         // Clearing runs first, with 500 ms in TimeUnit.MILLISECONDS; the title is then set and
         // faded in from the callback below, which is kept in disposables.
-        final d.b.b_2 clearingAnimation = d.b.b_2.a(new ClearPageCallable(pagerView))
-                                                    .a(500L, TimeUnit.MILLISECONDS, d.b.y.c.a_2.a());
+        final Completable clearingAnimation = Completable.fromCallable(new ClearPageCallable(pagerView))
+                                                    .delay(500L, TimeUnit.MILLISECONDS, d.b.y.c.a_2.a());
 
 
-        d.b.g0.a_2.a(d.b.g0.c_2.a(clearingAnimation, null, new e.a0.c.a_2<e.t>() {
+        d.b.g0.a_2.a(d.b.g0.c_2.a(clearingAnimation, null, new Function0<Unit>() {
 
             @Override
-            public e.t invoke() {
+            public Unit invoke() {
                 updateTitle();
-                return e.t.a;
+                return Unit.INSTANCE;
             }
 
             private final void updateTitle() {
@@ -127,15 +131,15 @@ public final class TutorialPagerAdapter extends ViewCachingPagerAdapter {
         }
 
         @Override
-        public final e.t call() {
+        public final Unit call() {
             final LottieAnimationView animation = (LottieAnimationView) view.findViewById(ViewIds.tutorialAnimation);
             animation.setProgress(0.0F);
-            ((LottieAnimationView) view.findViewById(ViewIds.tutorialAnimation)).f();
+            ((LottieAnimationView) view.findViewById(ViewIds.tutorialAnimation)).playAnimation();
             final TextView title = (TextView) view.findViewById(ViewIds.tutorialTitleLabel);
-            e.t result;
+            Unit result;
             if (title != null) {
                 title.setText("");
-                result = e.t.a;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }

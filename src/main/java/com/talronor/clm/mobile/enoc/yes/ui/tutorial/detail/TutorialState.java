@@ -1,8 +1,8 @@
 package com.talronor.clm.mobile.enoc.yes.ui.tutorial.detail;
 
-import e.a0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.i_2;
-import e.l;
+import kotlin.Pair;
 import e.v.h_2;
 
 import java.util.List;
@@ -14,19 +14,19 @@ import java.util.List;
 public final class TutorialState {
 
     private int title;
-    private List<l<Integer, String>> tutorialItems;
+    private List<Pair<Integer, String>> tutorialItems;
 
     public TutorialState() {
         this(0, null, 3, null);
     }
 
-    public TutorialState(int title, List<l<Integer, String>> tutorialItems) {
+    public TutorialState(int title, List<Pair<Integer, String>> tutorialItems) {
         this.title = title;
         this.tutorialItems = tutorialItems;
     }
 
     // Bits of defaultsMask select which arguments fall back to their defaults
-    public TutorialState(int title, List tutorialItems, int defaultsMask, g_2 marker) {
+    public TutorialState(int title, List tutorialItems, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 forces title to 0 and bit 2 replaces tutorialItems with its default. Mask 3, as
         // the no-arg constructor passes, does both.
         this((defaultsMask & 1) != 0 ? 0 : title, (defaultsMask & 2) != 0 ? h_2.a() : tutorialItems);
@@ -40,11 +40,11 @@ public final class TutorialState {
         this.title = title;
     }
 
-    public final void setTutorialItems(List<l<Integer, String>> tutorialItems) {
+    public final void setTutorialItems(List<Pair<Integer, String>> tutorialItems) {
         this.tutorialItems = tutorialItems;
     }
 
-    public final List<l<Integer, String>> getTutorialItems() {
+    public final List<Pair<Integer, String>> getTutorialItems() {
         return tutorialItems;
     }
 
@@ -67,7 +67,7 @@ public final class TutorialState {
     public int hashCode() {
         // Example: title 5 with null items hashes to 155.
         int result = title * 31;
-        List<l<Integer, String>> items = this.tutorialItems;
+        List<Pair<Integer, String>> items = this.tutorialItems;
         return result + (items != null ? items.hashCode() : 0);
     }
 

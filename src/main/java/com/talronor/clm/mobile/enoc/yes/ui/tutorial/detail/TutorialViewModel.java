@@ -1,6 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.ui.tutorial.detail;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel;
@@ -8,6 +8,10 @@ import com.talronor.clm.mobile.enoc.yes.base.LiveDataUtilsKt;
 import com.enoc.yesrewards.R;
 
 import e.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import e.v.h_2;
 
 import java.util.List;
@@ -17,7 +21,7 @@ import java.util.List;
  */
 public final class TutorialViewModel extends BaseViewModel {
 
-    private final n<TutorialState> state = LiveDataUtilsKt.mutableLiveDataOf(this, StateInitializer.INSTANCE);
+    private final MutableLiveData<TutorialState> state = LiveDataUtilsKt.mutableLiveDataOf(this, StateInitializer.INSTANCE);
 
     public final void selectTutorial(final String tutorialId) {
         // StepsUpdater mutates the state object it is handed, setting both the items and the
@@ -25,7 +29,7 @@ public final class TutorialViewModel extends BaseViewModel {
         LiveDataUtilsKt.resetValue(this.state, new StepsUpdater(tutorialId));
     }
 
-    static final class StateInitializer extends e.a0.d.j<TutorialState> implements e.a0.c.a_2<TutorialState> {
+    static final class StateInitializer extends Lambda<TutorialState> implements Function0<TutorialState> {
         public static final StateInitializer INSTANCE = new StateInitializer();
 
         StateInitializer()  {
@@ -40,7 +44,7 @@ public final class TutorialViewModel extends BaseViewModel {
         }
     }
 
-    static final class StepsUpdater extends e.a0.d.j implements e.a0.c.l {
+    static final class StepsUpdater extends Lambda implements Function1 {
 
         final String tutorialId;
 
@@ -52,7 +56,7 @@ public final class TutorialViewModel extends BaseViewModel {
         @Override
         public Object invoke(Object state) {
             this.update((TutorialState) state);
-            return e.t.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -111,7 +115,7 @@ public final class TutorialViewModel extends BaseViewModel {
         }
     }
 
-    public final n<TutorialState> getState() {
+    public final MutableLiveData<TutorialState> getState() {
         return this.state;
     }
 

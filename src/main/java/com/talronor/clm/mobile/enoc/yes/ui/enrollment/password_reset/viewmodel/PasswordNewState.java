@@ -92,7 +92,7 @@ public final class PasswordNewState {
         if (this != other) {
             if (other instanceof PasswordNewState) {
                 PasswordNewState state = (PasswordNewState) other;
-                if (Intrinsics.a(this.password, state.password) && Intrinsics.a(this.repeat, state.repeat) && this.showError == state.showError && Intrinsics.a(this.messageError, state.messageError)) {
+                if (Intrinsics.areEqual(this.password, state.password) && Intrinsics.areEqual(this.repeat, state.repeat) && this.showError == state.showError && Intrinsics.areEqual(this.messageError, state.messageError)) {
                     return true;
                 }
             }

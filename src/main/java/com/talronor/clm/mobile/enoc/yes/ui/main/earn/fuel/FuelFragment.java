@@ -82,7 +82,7 @@ public final class FuelFragment extends BaseFragment<FuelViewModel> {
         public final void selectPage(int i) {
             // Nothing happens when getParentFragment() yields null. A non-null result that does not implement
             // FuelPageListener fails this cast.
-            FuelPageListener fuelPageListener = (FuelPageListener) FuelFragment.this.A();
+            FuelPageListener fuelPageListener = (FuelPageListener) FuelFragment.this.getParentFragment();
             if (fuelPageListener != null) {
                 if (i == 1) {
                     fuelPageListener.onEarnSelected();

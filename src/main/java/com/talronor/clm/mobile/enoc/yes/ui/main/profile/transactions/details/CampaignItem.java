@@ -44,7 +44,7 @@ public final class CampaignItem extends BindableItem {
   }
 
   @Override
-  public int layoutRes() {
+  public int getLayoutRes() {
     return layoutId;
   }
 }

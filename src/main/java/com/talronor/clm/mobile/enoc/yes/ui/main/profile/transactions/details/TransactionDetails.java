@@ -2,7 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.ui.main.profile.transactions.details;
 
 import com.talronor.clm.mobile.enoc.yes.repository.transaction.model.TrnProductResponse;
 
-import e.a0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.Intrinsics;
 import e.v.CollectionsKt;
 

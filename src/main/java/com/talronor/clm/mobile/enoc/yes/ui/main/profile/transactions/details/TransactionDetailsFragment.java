@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.f.a.u.a_2;
+import com.mikepenz.fastadapter.adapters.FastItemAdapter;
 
 import com.talronor.clm.mobile.enoc.yes.ViewIds;
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment;
@@ -60,7 +60,7 @@ public final class TransactionDetailsFragment extends BaseFragment<TransactionDe
     private final Lazy viewModelLazy = LazyKt.lazy(new Function0<ViewModel>() {
         @Override
         public final ViewModel invoke() {
-            h.b.c.k.a_2 qualifier = null;
+            org.koin.core.qualifier.Qualifier qualifier = null;
             Function0 parameters = null;
             return h.b.b.a.d.a.b_2.a(TransactionDetailsFragment.this, Reflection.getOrCreateKotlinClass(TransactionDetailsViewModel.class), qualifier, parameters);
         }
@@ -73,14 +73,14 @@ public final class TransactionDetailsFragment extends BaseFragment<TransactionDe
         @Override
         public final Object invoke() {
             ComponentCallbacks componentCallbacks = TransactionDetailsFragment.this;
-            h.b.c.k.a_2 qualifier = null;
+            org.koin.core.qualifier.Qualifier qualifier = null;
             Function0 parameters = null;
-            return h.b.a.b.a.a_2.a(componentCallbacks).b().a(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), qualifier, parameters);
+            return h.b.a.b.a.a_2.a(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), qualifier, parameters);
         }
     });
     private final BarcodeEncoder barcodeEncoder = new BarcodeEncoder();
-    private final a_2<CampaignItem> campaignAdapter = new a_2<>(null, 1, null);
-    private final a_2<TransactionProductItem> productAdapter = new a_2<>(null, 1, null);
+    private final FastItemAdapter<CampaignItem> campaignAdapter = new FastItemAdapter<>();
+    private final FastItemAdapter<TransactionProductItem> productAdapter = new FastItemAdapter<>();
     private final RotateDrawable campaignsArrowDrawable = new RotateDrawable();
     private final RotateDrawable productsArrowDrawable = new RotateDrawable();
 
@@ -98,7 +98,7 @@ public final class TransactionDetailsFragment extends BaseFragment<TransactionDe
             // This key must match the one read when the transaction is loaded, or the load falls
             // back to code 0.
             bundle.putLong("b_transaction_code", transactionCode);
-            transactionDetailsFragment.m(bundle);
+            transactionDetailsFragment.setArguments(bundle);
             return transactionDetailsFragment;
         }
     }
@@ -107,14 +107,14 @@ public final class TransactionDetailsFragment extends BaseFragment<TransactionDe
         ((Toolbar) getViewById(ViewIds.transactionDetailsToolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                TransactionDetailsFragment.access$getFirebaseAnalytics$p(TransactionDetailsFragment.this).a("transaction_details_back_action", null);
+                TransactionDetailsFragment.access$getFirebaseAnalytics$p(TransactionDetailsFragment.this).logEvent("transaction_details_back_action", null);
                 TransactionDetailsFragment.this.getViewModel().navigateBack();
             }
         });
         ((TextView) getViewById(ViewIds.transactionCampaignsButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                TransactionDetailsFragment.access$getFirebaseAnalytics$p(TransactionDetailsFragment.this).a("transaction_details_toggle_campaigns", null);
+                TransactionDetailsFragment.access$getFirebaseAnalytics$p(TransactionDetailsFragment.this).logEvent("transaction_details_toggle_campaigns", null);
                 Group group = (Group) TransactionDetailsFragment.this.getViewById(ViewIds.transactionCampaignsGroup);
                 Intrinsics.checkNotNullExpressionValue(group, "transactionCampaignsGroup");
                 // A visibility of 0 means VISIBLE. A shown group is hidden and its arrow rotated
@@ -123,9 +123,9 @@ public final class TransactionDetailsFragment extends BaseFragment<TransactionDe
                 boolean z = group.getVisibility() == 0;
                 RotateDrawable arrowDrawable = TransactionDetailsFragment.access$getCampaignsArrowDrawable$p(TransactionDetailsFragment.this);
                 if (z) {
-                    ViewUtilsKt.rotateBack(arrowDrawable);
+                    ViewUtilsKt.unrotate(arrowDrawable);
                 } else {
-                    ViewUtilsKt.rotateForward(arrowDrawable);
+                    ViewUtilsKt.rotate(arrowDrawable);
                 }
                 Group group2 = (Group) TransactionDetailsFragment.this.getViewById(ViewIds.transactionCampaignsGroup);
                 Intrinsics.checkNotNullExpressionValue(group2, "transactionCampaignsGroup");
@@ -135,7 +135,7 @@ public final class TransactionDetailsFragment extends BaseFragment<TransactionDe
         ((TextView) getViewById(ViewIds.transactionProductButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                TransactionDetailsFragment.access$getFirebaseAnalytics$p(TransactionDetailsFragment.this).a("transaction_details_toggle_products", null);
+                TransactionDetailsFragment.access$getFirebaseAnalytics$p(TransactionDetailsFragment.this).logEvent("transaction_details_toggle_products", null);
                 Group group = (Group) TransactionDetailsFragment.this.getViewById(ViewIds.transactionProductGroup);
                 Intrinsics.checkNotNullExpressionValue(group, "transactionProductGroup");
                 // Same toggle as the campaigns section, applied to the product group and its own
@@ -143,9 +143,9 @@ public final class TransactionDetailsFragment extends BaseFragment<TransactionDe
                 boolean z = group.getVisibility() == 0;
                 RotateDrawable arrowDrawable = TransactionDetailsFragment.access$getProductsArrowDrawable$p(TransactionDetailsFragment.this);
                 if (z) {
-                    ViewUtilsKt.rotateBack(arrowDrawable);
+                    ViewUtilsKt.unrotate(arrowDrawable);
                 } else {
-                    ViewUtilsKt.rotateForward(arrowDrawable);
+                    ViewUtilsKt.rotate(arrowDrawable);
                 }
                 Group group2 = (Group) TransactionDetailsFragment.this.getViewById(ViewIds.transactionProductGroup);
                 Intrinsics.checkNotNullExpressionValue(group2, "transactionProductGroup");
@@ -158,7 +158,7 @@ public final class TransactionDetailsFragment extends BaseFragment<TransactionDe
         return transactionDetailsFragment.barcodeEncoder;
     }
 
-    public static final a_2 access$getCampaignAdapter$p(TransactionDetailsFragment transactionDetailsFragment) {
+    public static final FastItemAdapter access$getCampaignAdapter$p(TransactionDetailsFragment transactionDetailsFragment) {
         return transactionDetailsFragment.campaignAdapter;
     }
 
@@ -166,7 +166,7 @@ public final class TransactionDetailsFragment extends BaseFragment<TransactionDe
         return transactionDetailsFragment.campaignsArrowDrawable;
     }
 
-    public static final a_2 access$getProductAdapter$p(TransactionDetailsFragment transactionDetailsFragment) {
+    public static final FastItemAdapter access$getProductAdapter$p(TransactionDetailsFragment transactionDetailsFragment) {
         return transactionDetailsFragment.productAdapter;
     }
 
@@ -238,7 +238,7 @@ public final class TransactionDetailsFragment extends BaseFragment<TransactionDe
         Intrinsics.checkNotNullExpressionValue(toolbar, "transactionDetailsToolbar");
         setupToolbar(toolbar);
         setupClickListeners();
-        LiveDataUtilsKt.observeLiveData(this, getViewModel().getTransactionDetails(), new Function1<TransactionDetails, Unit>() {
+        LiveDataUtilsKt.observeLiveData(this, getViewModel().getState(), new Function1<TransactionDetails, Unit>() {
 
             // Draws the transaction id as a Code 128 barcode once the image view has been measured.
             final class BarcodeTask implements Runnable {
@@ -341,10 +341,10 @@ public final class TransactionDetailsFragment extends BaseFragment<TransactionDe
                 TextView textView12 = (TextView) TransactionDetailsFragment.this.getViewById(ViewIds.transactionTotalPoints);
                 Intrinsics.checkNotNullExpressionValue(textView12, "transactionTotalPoints");
                 // For example, 120 points gives "120 " followed by the localized points suffix.
-                textView12.setText(transactionDetails.getPoints() + " " + TransactionDetailsFragment.this.o().getString(R.string.generic_pts));
+                textView12.setText(transactionDetails.getPoints() + " " + TransactionDetailsFragment.this.requireContext().getString(R.string.generic_pts));
                 TextView textView13 = (TextView) TransactionDetailsFragment.this.getViewById(ViewIds.transactionCampaignsTotalPoints);
                 Intrinsics.checkNotNullExpressionValue(textView13, "transactionCampaignsTotalPoints");
-                textView13.setText(transactionDetails.getTotalCampaignPoints() + " " + TransactionDetailsFragment.this.o().getString(R.string.generic_pts));
+                textView13.setText(transactionDetails.getTotalCampaignPoints() + " " + TransactionDetailsFragment.this.requireContext().getString(R.string.generic_pts));
                 TextView textView14 = (TextView) TransactionDetailsFragment.this.getViewById(ViewIds.transactionCampaignsButton);
                 Intrinsics.checkNotNullExpressionValue(textView14, "transactionCampaignsButton");
                 String pointsType = transactionDetails.getPointsType();
@@ -356,25 +356,25 @@ public final class TransactionDetailsFragment extends BaseFragment<TransactionDe
                 Intrinsics.checkNotNullExpressionValue(viewById, "transactionCampaignDivider");
                 String pointsType2 = transactionDetails.getPointsType();
                 ViewUtilsKt.setVisible(viewById, ((pointsType2 == null || StringsKt.isBlank(pointsType2)) ? 1 : 0) == 0 && (transactionDetails.getCampaigns().isEmpty() ^ true));
-                a_2 campaignAdapter = TransactionDetailsFragment.access$getCampaignAdapter$p(TransactionDetailsFragment.this);
+                FastItemAdapter campaignAdapter = TransactionDetailsFragment.access$getCampaignAdapter$p(TransactionDetailsFragment.this);
                 List<Campaign> campaigns = transactionDetails.getCampaigns();
                 // The list is presized to the number of campaigns, so 3 campaigns give a list of
                 // capacity 3.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(campaigns, 10));
                 for (Campaign campaign : campaigns) {
-                    arrayList.add(new CampaignItem(TransactionDetailsFragment.this.o(), campaign));
+                    arrayList.add(new CampaignItem(TransactionDetailsFragment.this.requireContext(), campaign));
                 }
                 // The adapter receives a freshly built list on every emission.
-                campaignAdapter.a(arrayList);
-                a_2 productAdapter = TransactionDetailsFragment.access$getProductAdapter$p(TransactionDetailsFragment.this);
+                campaignAdapter.set(arrayList);
+                FastItemAdapter productAdapter = TransactionDetailsFragment.access$getProductAdapter$p(TransactionDetailsFragment.this);
                 List<TrnProductResponse> products = transactionDetails.getProducts();
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
                 for (TrnProductResponse trnProductResponse : products) {
                     // Every product item gets the transaction's currency and fuel flag, not values
                     // of its own.
-                    arrayList2.add(new TransactionProductItem(TransactionDetailsFragment.this.o(), trnProductResponse, transactionDetails.getCurrency(), transactionDetails.isFuelTransaction()));
+                    arrayList2.add(new TransactionProductItem(TransactionDetailsFragment.this.requireContext(), trnProductResponse, transactionDetails.getCurrency(), transactionDetails.isFuelTransaction()));
                 }
-                productAdapter.a(arrayList2);
+                productAdapter.set(arrayList2);
                 TextView textView15 = (TextView) TransactionDetailsFragment.this.getViewById(ViewIds.transactionProductTotalPoints);
                 Intrinsics.checkNotNullExpressionValue(textView15, "transactionProductTotalPoints");
                 // For example, a total of 40.0 with currency X reads "40.0 X".
@@ -409,16 +409,16 @@ public final class TransactionDetailsFragment extends BaseFragment<TransactionDe
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         TransactionDetailsViewModel viewModel = getViewModel();
-        Bundle arguments = m();
+        Bundle arguments = getArguments();
         // With no arguments, or with the key absent, the requested code is 0L.
         viewModel.loadTransaction(arguments != null ? arguments.getLong("b_transaction_code") : 0L);
     }
 
     @Override
-    public void g0() {
+    public void onDestroyView() {
         // The adapters are fields and outlive the view, so they are detached from both lists here.
         // This happens before the view cache is cleared so the lookups still hit the cached lists.
         RecyclerView recyclerView = (RecyclerView) getViewById(ViewIds.transactionCampaignList);
@@ -427,7 +427,7 @@ public final class TransactionDetailsFragment extends BaseFragment<TransactionDe
         RecyclerView recyclerView2 = (RecyclerView) getViewById(ViewIds.transactionProductsList);
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "transactionProductsList");
         recyclerView2.setAdapter(null);
-        super.g0();
+        super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
 
@@ -441,7 +441,7 @@ public final class TransactionDetailsFragment extends BaseFragment<TransactionDe
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = P();
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }

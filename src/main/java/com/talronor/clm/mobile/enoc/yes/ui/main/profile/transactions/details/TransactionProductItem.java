@@ -44,7 +44,7 @@ public final class TransactionProductItem extends BindableItem {
     // "12".
     textView.setText(String.valueOf(item.getQuantity()) + (showLtrUnit ? " LTR" : ""));
     // The value is grouped, then the currency code follows after a single space.
-    String txt = NumberUtilsKt.formatGrouped(item.getValue()) + " " + currency;
+    String txt = NumberUtilsKt.formatDecimal(item.getValue()) + " " + currency;
     textView = view.findViewById(ViewIds.productItemValueLabel);
     Intrinsics.checkExpressionValueIsNotNull(textView, "view.productItemValueLabel");
     textView.setText(txt);
@@ -54,7 +54,7 @@ public final class TransactionProductItem extends BindableItem {
       textView = view.findViewById(ViewIds.productItemDiscountValueLabel);
       Intrinsics.checkExpressionValueIsNotNull(textView, "view.productItemDiscountValueLabel");
       // The amount is negative here, so it is displayed with its sign before the currency.
-      textView.setText(NumberUtilsKt.formatGrouped(item.getExtAmountFromExtDiscounts()) + " " + currency);
+      textView.setText(NumberUtilsKt.formatDecimal(item.getExtAmountFromExtDiscounts()) + " " + currency);
     } else {
       LinearLayout layout = view.findViewById(ViewIds.productItemDiscountLayout);
       Intrinsics.checkExpressionValueIsNotNull(layout, "view.productItemDiscountLayout");
@@ -63,7 +63,7 @@ public final class TransactionProductItem extends BindableItem {
   }
 
   @Override
-  public int layoutRes() {
+  public int getLayoutRes() {
     return layoutId;
   }
 }
