@@ -2,6 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.IntentSender;
 import android.view.View;
 import android.widget.Toast;
 
@@ -92,7 +93,12 @@ public final class AppUpdateHandler {
     if (obj != null) {
       // Type 0 is the immediate flow. The request code must match the one checked in
       // onActivityResult.
-      obj.startUpdateFlowForResult(appUpdateInfo, 0, this.activity, 17362);
+      try {
+        obj.startUpdateFlowForResult(appUpdateInfo, 0, this.activity, 17362);
+      } catch (IntentSender.SendIntentException e) {
+        // Play could not start its update screen: shown like a failed update.
+        showUpdateFailedSnackbar();
+      }
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
       throw null;
@@ -103,7 +109,12 @@ public final class AppUpdateHandler {
     AppUpdateManager obj = this.appUpdateManager;
     if (obj != null) {
       // Type 1 is the flexible flow, which uses the same request code as the immediate flow.
-      obj.startUpdateFlowForResult(appUpdateInfo, 1, this.activity, 17362);
+      try {
+        obj.startUpdateFlowForResult(appUpdateInfo, 1, this.activity, 17362);
+      } catch (IntentSender.SendIntentException e) {
+        // Play could not start its update screen: shown like a failed update.
+        showUpdateFailedSnackbar();
+      }
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
       throw null;
