@@ -20,6 +20,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.core.KoinComponent
 import org.koin.core.get
+import org.koin.core.inject
 
 /**
  * Subclasses supply the broadcast action, the widget class and the barcode layout. This class
@@ -31,7 +32,7 @@ abstract class BarcodeWidgetProvider: AppWidgetProvider(), KoinComponent {
     abstract val widgetClass: Class<*>
     abstract val barcodeLayoutId: Int
 
-    private val customerUseCase: CustomerUseCase = get()
+    private val customerUseCase: CustomerUseCase by inject()
     private val barcodeEncoder = BarcodeEncoder()
     private val disposables = CompositeDisposable()
 
