@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.enoc.yesrewards.R;
 import com.enoc.yesrewards.host.AndroidKeyStoreStandIn;
 import com.enoc.yesrewards.stubserver.StubServer;
+import com.google.firebase.FirebaseApp;
 import com.talronor.clm.mobile.enoc.yes.YesApp;
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment;
 
@@ -26,6 +27,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -41,6 +43,9 @@ public class MainActivityStartTest {
     public void start() {
         AndroidKeyStoreStandIn.install();
         server = StubServer.start(StubServer.DEFAULT_PORT);
+        // On a device FirebaseInitProvider does this from the google_* values before the app starts;
+        // Robolectric builds no content provider on its own.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -20,7 +20,6 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.core.KoinComponent
 import org.koin.core.get
-import org.koin.core.inject
 
 /**
  * Subclasses supply the broadcast action, the widget class and the barcode layout. This class
@@ -32,7 +31,8 @@ abstract class BarcodeWidgetProvider: AppWidgetProvider(), KoinComponent {
     abstract val widgetClass: Class<*>
     abstract val barcodeLayoutId: Int
 
-    private val customerUseCase: CustomerUseCase by inject()
+    // Resolved on first use: receivers can be built before the application has started Koin.
+    private val customerUseCase: CustomerUseCase by lazy { get<CustomerUseCase>() }
     private val barcodeEncoder = BarcodeEncoder()
     private val disposables = CompositeDisposable()
 
