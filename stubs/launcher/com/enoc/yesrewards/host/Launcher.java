@@ -1,7 +1,6 @@
 package com.enoc.yesrewards.host;
 
 import com.enoc.yesrewards.stubserver.StubServer;
-import java.util.Arrays;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
@@ -21,7 +20,10 @@ public final class Launcher {
 
     public static void main(String[] args) {
         StubServer server = StubServer.start(Integer.getInteger("stub.port", 18080));
-        Session.commands = args.length > 0 ? Arrays.asList(args) : null;
+        // The session runs in Robolectric's own class loader: the inputs reach it as a system property.
+        if (args.length > 0) {
+            System.setProperty(Session.COMMANDS, String.join("\n", args));
+        }
         Result result = new JUnitCore().run(Session.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());

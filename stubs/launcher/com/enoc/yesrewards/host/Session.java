@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,21 +31,24 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = com.talronor.clm.mobile.enoc.yes.YesApp.class)
 public class Session {
-    static List<String> commands;
+    static final String COMMANDS = "launcher.commands";
     private int screen;
 
     @Test
     public void run() throws Exception {
         AndroidKeyStoreStandIn.install();
-        Class<? extends Activity> main = Class.forName("com.talronor.clm.mobile.enoc.yes.ui.MainActivity")
-                .asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup();
+        // On a device FirebaseInitProvider does this before the app starts; Robolectric builds no content provider.
+        com.google.firebase.FirebaseApp.initializeApp(org.robolectric.RuntimeEnvironment.getApplication());
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(com.talronor.clm.mobile.enoc.yes.ui.MainActivity.class).setup();
         Activity activity = controller.get();
         settle(1500);
         report(activity, "start");
+        String commands = System.getProperty(COMMANDS);
         if (commands != null) {
-            for (String command : commands) {
+            for (String command : commands.split("\n")) {
                 if (!apply(controller, command)) {
                     return;
                 }

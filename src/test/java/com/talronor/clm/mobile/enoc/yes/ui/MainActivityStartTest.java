@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -71,6 +73,23 @@ public class MainActivityStartTest {
     private String shownTag() {
         Fragment fragment = controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
         return fragment instanceof BaseFragment ? ((BaseFragment<?>) fragment).getScreenName() : null;
+    }
+
+    private String shownChildTag() {
+        Fragment root = controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        if (root == null || !root.isAdded()) return null;
+        Fragment child = root.getChildFragmentManager().findFragmentById(R.id.container);
+        return child instanceof BaseFragment ? ((BaseFragment<?>) child).getScreenName() : null;
+    }
+
+    @Test
+    public void inviteLinkOpensMoreOverHome() throws InterruptedException {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("yesapp://invite-friends"));
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        // A first run shows the start screen first; the link's flow follows four seconds later.
+        assertEquals("splash", await(() -> "splash".equals(shownTag()) ? shownTag() : null, 5000));
+        assertEquals("home", await(() -> "home".equals(shownTag()) ? shownTag() : null, 8000));
+        assertEquals("more", await(() -> "more".equals(shownChildTag()) ? shownChildTag() : null, 5000));
     }
 
     @Test
