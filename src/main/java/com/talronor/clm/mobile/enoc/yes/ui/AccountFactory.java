@@ -4,9 +4,9 @@ import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
 import com.talronor.clm.mobile.enoc.yes.ui.anonymous.AnonymousViewModel;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import e.a0.d.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
@@ -28,6 +28,6 @@ final class AccountFactory extends Lambda<AnonymousViewModel> implements Functio
         Intrinsics.b(parametersHolder, "it");
         // Only AppDependencies is taken from the scope, and a new AnonymousViewModel is made on
         // every call.
-        return new AnonymousViewModel((AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new AnonymousViewModel((AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

@@ -4,9 +4,9 @@ import com.talronor.clm.mobile.enoc.yes.base.AppDependencies;
 import com.talronor.clm.mobile.enoc.yes.ui.notificationitem.NotificationItem;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import e.a0.d.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
@@ -25,6 +25,6 @@ final class HelpFactory extends Lambda<NotificationItem> implements Function2<Sc
         Intrinsics.b(parametersHolder, "it");
         // Only AppDependencies comes from the scope, and a fresh NotificationItem is made per
         // call.
-        return new NotificationItem((AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new NotificationItem((AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

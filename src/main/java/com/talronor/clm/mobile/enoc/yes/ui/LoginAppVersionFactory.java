@@ -6,9 +6,9 @@ import com.talronor.clm.mobile.enoc.yes.repository.login.LoginUseCase;
 import com.talronor.clm.mobile.enoc.yes.ui.login.LoginViewModel;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import e.a0.d.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
@@ -30,6 +30,6 @@ final class LoginAppVersionFactory extends Lambda<LoginViewModel> implements Fun
         Intrinsics.b(parametersHolder, "it");
         // LoginUseCase, then AppVersionUseCase, then AppDependencies are looked up in that order.
         // If one lookup throws, the later ones never run.
-        return new LoginViewModel((LoginUseCase) scope.a(Reflection.a(LoginUseCase.class), null, null), (AppVersionUseCase) scope.a(Reflection.a(AppVersionUseCase.class), null, null), (AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new LoginViewModel((LoginUseCase) scope.get(Reflection.a(LoginUseCase.class), null, null), (AppVersionUseCase) scope.get(Reflection.a(AppVersionUseCase.class), null, null), (AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

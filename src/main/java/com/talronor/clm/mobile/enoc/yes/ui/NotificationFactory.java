@@ -5,9 +5,9 @@ import com.talronor.clm.mobile.enoc.yes.repository.notification.NotificationUseC
 import com.talronor.clm.mobile.enoc.yes.ui.notification.NotificationViewModel;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import e.a0.d.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
@@ -26,6 +26,6 @@ final class NotificationFactory extends Lambda<NotificationViewModel> implements
         Intrinsics.b(parametersHolder, "it");
         // NotificationUseCase, then AppDependencies, are resolved in argument order. A lookup that
         // throws leaves no NotificationViewModel built.
-        return new NotificationViewModel((NotificationUseCase) scope.a(Reflection.a(NotificationUseCase.class), null, null), (AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new NotificationViewModel((NotificationUseCase) scope.get(Reflection.a(NotificationUseCase.class), null, null), (AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

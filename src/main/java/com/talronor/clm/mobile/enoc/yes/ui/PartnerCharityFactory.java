@@ -6,9 +6,9 @@ import com.talronor.clm.mobile.enoc.yes.repository.partner.PartnerUseCase;
 import com.talronor.clm.mobile.enoc.yes.ui.charity.foundation.FoundationViewModel;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import e.a0.d.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
@@ -27,6 +27,6 @@ final class PartnerCharityFactory extends Lambda<FoundationViewModel> implements
         Intrinsics.b(parametersHolder, "it");
         // Arguments are evaluated left to right, so PartnerUseCase is looked up first. Each cast
         // must fit the object actually returned, or a ClassCastException is thrown.
-        return new FoundationViewModel((PartnerUseCase) scope.a(Reflection.a(PartnerUseCase.class), null, null), (CharityUseCase) scope.a(Reflection.a(CharityUseCase.class), null, null), (AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new FoundationViewModel((PartnerUseCase) scope.get(Reflection.a(PartnerUseCase.class), null, null), (CharityUseCase) scope.get(Reflection.a(CharityUseCase.class), null, null), (AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

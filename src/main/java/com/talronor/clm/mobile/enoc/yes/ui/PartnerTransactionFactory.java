@@ -5,9 +5,9 @@ import com.talronor.clm.mobile.enoc.yes.repository.partner.PartnerUseCase;
 import com.talronor.clm.mobile.enoc.yes.ui.transactionfilter.PartnerTransactionViewModel;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import e.a0.d.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
@@ -28,6 +28,6 @@ final class PartnerTransactionFactory extends Lambda<PartnerTransactionViewModel
         Intrinsics.b(parametersHolder, "it");
         // PartnerUseCase is resolved before AppDependencies, following the constructor's argument
         // order. A cast that does not fit the returned object throws ClassCastException.
-        return new PartnerTransactionViewModel((PartnerUseCase) scope.a(Reflection.a(PartnerUseCase.class), null, null), (AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new PartnerTransactionViewModel((PartnerUseCase) scope.get(Reflection.a(PartnerUseCase.class), null, null), (AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

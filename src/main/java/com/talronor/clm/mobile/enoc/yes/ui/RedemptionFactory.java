@@ -5,9 +5,9 @@ import com.talronor.clm.mobile.enoc.yes.repository.redemption.RedemptionUseCase;
 import com.talronor.clm.mobile.enoc.yes.ui.redeem.dialog.RedeemPointsViewModel;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import e.a0.d.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
@@ -28,6 +28,6 @@ final class RedemptionFactory extends Lambda<RedeemPointsViewModel> implements F
         Intrinsics.b(parametersHolder, "it");
         // AppDependencies comes first and RedemptionUseCase second, following the constructor. A
         // returned object that is not of the cast type throws ClassCastException.
-        return new RedeemPointsViewModel((AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null), (RedemptionUseCase) scope.a(Reflection.a(RedemptionUseCase.class), null, null));
+        return new RedeemPointsViewModel((AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null), (RedemptionUseCase) scope.get(Reflection.a(RedemptionUseCase.class), null, null));
     }
 }

@@ -6,9 +6,9 @@ import com.talronor.clm.mobile.enoc.yes.repository.transaction.TransactionUseCas
 import com.talronor.clm.mobile.enoc.yes.ui.profile.OverviewViewModel;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import e.a0.d.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
@@ -27,6 +27,6 @@ final class TransactionCouponFactory extends Lambda<OverviewViewModel> implement
         Intrinsics.b(parametersHolder, "it");
         // Lookups run left to right: TransactionUseCase, CouponUseCase, then AppDependencies. Any
         // reordering must keep each cast in line with the constructor's parameter types.
-        return new OverviewViewModel((TransactionUseCase) scope.a(Reflection.a(TransactionUseCase.class), null, null), (CouponUseCase) scope.a(Reflection.a(CouponUseCase.class), null, null), (AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new OverviewViewModel((TransactionUseCase) scope.get(Reflection.a(TransactionUseCase.class), null, null), (CouponUseCase) scope.get(Reflection.a(CouponUseCase.class), null, null), (AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

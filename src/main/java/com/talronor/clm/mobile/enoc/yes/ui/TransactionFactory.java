@@ -5,9 +5,9 @@ import com.talronor.clm.mobile.enoc.yes.repository.transaction.TransactionUseCas
 import com.talronor.clm.mobile.enoc.yes.ui.transactions.TransactionListViewModel;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import e.a0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import e.a0.d.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
@@ -26,6 +26,6 @@ final class TransactionFactory extends Lambda<TransactionListViewModel> implemen
         Intrinsics.b(parametersHolder, "it");
         // TransactionUseCase is looked up before AppDependencies. Each call creates a new
         // TransactionListViewModel rather than reusing one.
-        return new TransactionListViewModel((TransactionUseCase) scope.a(Reflection.a(TransactionUseCase.class), null, null), (AppDependencies) scope.a(Reflection.a(AppDependencies.class), null, null));
+        return new TransactionListViewModel((TransactionUseCase) scope.get(Reflection.a(TransactionUseCase.class), null, null), (AppDependencies) scope.get(Reflection.a(AppDependencies.class), null, null));
     }
 }

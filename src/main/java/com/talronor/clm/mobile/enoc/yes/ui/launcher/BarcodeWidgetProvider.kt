@@ -31,7 +31,8 @@ abstract class BarcodeWidgetProvider: AppWidgetProvider(), KoinComponent {
     abstract val widgetClass: Class<*>
     abstract val barcodeLayoutId: Int
 
-    private val customerUseCase: CustomerUseCase = get()
+    // Resolved on first use: receivers can be built before the application has started Koin.
+    private val customerUseCase: CustomerUseCase by lazy { get<CustomerUseCase>() }
     private val barcodeEncoder = BarcodeEncoder()
     private val disposables = CompositeDisposable()
 
@@ -79,7 +80,7 @@ abstract class BarcodeWidgetProvider: AppWidgetProvider(), KoinComponent {
             val pendingIntent = Intent(context, MainActivity::class.java)
                 .let { PendingIntent.getActivity(context, 0, it, 0) }
             // With no saved customer the Single fails, and onError shows the empty layout.
-            val customer = customerUseCase.getSavedCustomer().toSingle()
+            val customer = customerUseCase.getSavedCustomer().toSingle().map { it!! }
                 .subscribeBy(
                     onError = {
                         val layout =

@@ -4,15 +4,15 @@ import android.graphics.drawable.Drawable;
 
 import com.talronor.clm.mobile.enoc.yes.base.ui.glide.GlideRequestBuilder;
 
-import e.Unit;
-import e.a0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import e.a0.d.Intrinsics;
-import e.a0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless one-argument lambda shared through INSTANCE and used for partner image loads.
  */
-final class PartnerImageConfigurer extends Lambda implements Function1<GlideRequestBuilder<Drawable>, Unit> {
+final class PartnerImageConfigurer extends Lambda<Unit> implements Function1<GlideRequestBuilder<Drawable>, Unit> {
 
     public static final PartnerImageConfigurer INSTANCE = new PartnerImageConfigurer();
 
