@@ -126,7 +126,7 @@ class ProfileFragment :
       glide.load(state.profileImageUrl, profileImage) {
         it
           .placeholder(R.drawable.drawable_error_avatar)
-          .error(R.drawable.drawable_error_avatar) // was timeout(): a drawable id is no timeout
+          .error(R.drawable.drawable_error_avatar)
           .signature(ObjectKey(state.avatarSignature))
       }
     }
@@ -145,7 +145,7 @@ class ProfileFragment :
         transactionsWaveFillRatio
       } ?: 0.5f
 
-      playAnimation(transactionsAnimation.resolveKeyPath(keyPath).firstOrNull()) // was first(): empty until the composition loads
+      playAnimation(transactionsAnimation.resolveKeyPath(keyPath).firstOrNull())
     }
 
     RxCompoundButton.checkedChanges(profilePointsButton)
