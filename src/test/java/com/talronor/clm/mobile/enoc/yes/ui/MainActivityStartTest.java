@@ -2,102 +2,84 @@ package com.talronor.clm.mobile.enoc.yes.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
 
 import com.enoc.yesrewards.R;
-import com.enoc.yesrewards.host.AndroidKeyStoreStandIn;
-import com.enoc.yesrewards.stubserver.StubServer;
-import com.google.firebase.FirebaseApp;
-import com.talronor.clm.mobile.enoc.yes.YesApp;
-import com.talronor.clm.mobile.enoc.yes.base.BaseFragment;
 
-import io.objectbox.BoxStore;
-
-import java.util.function.Supplier;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.context.GlobalContextKt;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 /** The start (J1-J3): YesApp wires Koin, MainActivity attaches the navigator and opens the start screen. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = YesApp.class)
-public class MainActivityStartTest {
+public class MainActivityStartTest extends AppTest {
 
-    private StubServer server;
-    private ActivityController<MainActivity> controller;
-
-    @Before
-    public void start() {
-        AndroidKeyStoreStandIn.install();
-        server = StubServer.start(StubServer.DEFAULT_PORT);
-        // On a device FirebaseInitProvider does this from the google_* values before the app starts;
-        // Robolectric builds no content provider on its own.
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stop() {
-        if (controller != null) controller.pause().stop().destroy();
-        GlobalContext.get().getKoin().getRootScope().<BoxStore>get(BoxStore.class).close();
-        GlobalContextKt.stopKoin();
-        server.stop();
-    }
-
-    /** Runs the main looper, with real time passing for the background threads, until the condition holds. */
-    private static <T> T await(Supplier<T> value, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        T result = value.get();
-        while (result == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            result = value.get();
-        }
-        return result;
-    }
-
-    private String shownTag() {
-        Fragment fragment = controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
-        return fragment instanceof BaseFragment ? ((BaseFragment<?>) fragment).getScreenName() : null;
-    }
-
-    private String shownChildTag() {
-        Fragment root = controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
-        if (root == null || !root.isAdded()) return null;
-        Fragment child = root.getChildFragmentManager().findFragmentById(R.id.container);
-        return child instanceof BaseFragment ? ((BaseFragment<?>) child).getScreenName() : null;
+    private void restart() {
+        controller.pause().stop().destroy();
+        launch();
     }
 
     @Test
-    public void inviteLinkOpensMoreOverHome() throws InterruptedException {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("yesapp://invite-friends"));
-        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        // A first run shows the start screen first; the link's flow follows four seconds later.
-        assertEquals("splash", await(() -> "splash".equals(shownTag()) ? shownTag() : null, 5000));
-        assertEquals("home", await(() -> "home".equals(shownTag()) ? shownTag() : null, 8000));
-        assertEquals("more", await(() -> "more".equals(shownChildTag()) ? shownChildTag() : null, 5000));
-    }
-
-    @Test
-    public void firstStartOpensTheSplashThenTheTour() throws InterruptedException {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+    public void firstStartShowsTheTourOnceThenTheWelcome() {
+        launch();
         // With no link in the intent, the dynamic-link lookup fails and the session starts over: the splash.
-        assertEquals("splash", await(() -> "splash".equals(shownTag()) ? shownTag() : null, 5000));
-        // On a first run the splash hands over to the tour after a second.
-        assertNotNull(await(() -> "tour".equals(shownTag()) ? shownTag() : null, 5000));
+        awaitScreen("splash");
+        awaitScreen("tour");
+        click(R.id.tourNextButton);
+        awaitScreen("welcome");
+        // The tour recorded the first run: without a session the next start goes to the welcome screen.
+        restart();
+        awaitScreen("welcome");
+    }
+
+    @Test
+    public void aStartWithAStoredSessionOpensTheMemberHome() {
+        logIn(EMAIL, PASSWORD);
+        restart();
+        awaitScreen("splash");
+        awaitScreen("home");
+    }
+
+    @Test
+    public void welcomeOpensLogInRegisterAndTheGuestCountryChoice() {
+        launch();
+        awaitScreen("tour");
+        click(R.id.tourNextButton);
+        awaitScreen("welcome");
+        click(R.id.welcomeRegisterButton);
+        awaitScreen("register");
+        back();
+        awaitScreen("welcome");
+        click(R.id.welcomeLoginButton);
+        awaitScreen("login");
+        back();
+        awaitScreen("welcome");
+        click(R.id.welcomeSkipButton);
+        awaitScreen("country");
+    }
+
+    @Test
+    public void inviteLinkOpensMoreOverHome() {
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("yesapp://invite-friends")));
+        // A first run shows the start screen first; the link's flow follows four seconds later.
+        awaitScreen("splash");
+        awaitScreen("home");
+        awaitScreen("more");
+    }
+
+    @Test
+    public void everyDefinitionOfTheProgramResolves() {
+        Koin koin = GlobalContext.get().getKoin();
+        Scope root = koin.getRootScope();
+        for (BeanDefinition<?> definition : root.getBeanRegistry().getAllDefinitions()) {
+            Object instance = root.get(JvmClassMappingKt.getJavaClass(definition.getPrimaryType()), definition.getQualifier());
+            assertNotNull(definition.toString(), instance);
+        }
+        assertEquals(true, root.getBeanRegistry().size() > 100);
     }
 }
