@@ -1,0 +1,80 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.enoc.yesrewards.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** The more menu and the content it opens (J43-J46, J48, J49). */
+public class MoreJobsTest extends AppTest {
+
+    private void openMore() {
+        logIn(EMAIL, PASSWORD);
+        click(R.id.navigationMoreButton);
+        awaitScreen("more");
+    }
+
+    /** Clicks the row of a list whose text is this string, scrolling the list to it first. */
+    private void clickRow(int listId, int titleRes) {
+        String title = RuntimeEnvironment.getApplication().getString(titleRes);
+        RecyclerView list = (RecyclerView) view(listId);
+        View row = null;
+        for (int position = 0; row == null && position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            settle(50);
+            row = rowWithText(list, title);
+        }
+        assertNotNull("no row " + title, row);
+        row.performClick();
+        settle(300);
+    }
+
+    private static View rowWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (hasText(child, text)) return child;
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void everyMoreItemOpensItsScreen() {
+        openMore();
+        assertEquals("1.0.9", text(R.id.moreVersionInfo));
+        int[] items = {R.string.more_notifications, R.string.more_country, R.string.more_brands,
+                R.string.more_earning_structure, R.string.more_about, R.string.more_tutorial, R.string.more_charity,
+                R.string.more_faq, R.string.more_contact, R.string.more_terms, R.string.more_privacy};
+        String[] tags = {"notifications", "country", "partnerlistfragment", "points_calculation", "about",
+                "tutorial_list", "donate_list", "faq", "contact", "tnc", "privacy_policy"};
+        for (int i = 0; i < items.length; i++) {
+            clickRow(R.id.moreRecycler, items[i]);
+            awaitScreen(tags[i]);
+            back();
+            awaitScreen("more");
+        }
+        click(R.id.moreLogoutButton);
+        awaitScreen("login");
+    }
+}
