@@ -77,4 +77,49 @@ public class MoreJobsTest extends AppTest {
         click(R.id.moreLogoutButton);
         awaitScreen("login");
     }
+    @Test
+    public void inviteSharesTheInvitePageOfTheContentServer() {
+        openMore();
+        clickRow(R.id.moreRecycler, R.string.more_invite);
+        Intent share = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("Invite friend", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Hi, I'd like to invite you to the Yes loyalty program. Download the app today!",
+                share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void earningStructureShowsTheCategoriesAndPartnersOfTheMembersCountry() {
+        openMore();
+        clickRow(R.id.moreRecycler, R.string.more_earning_structure);
+        awaitScreen("points_calculation");
+        String shown = await(() -> screenText().contains("Harbor Grill") ? screenText() : null, 5000);
+        assertNotNull(screenText(), shown);
+        assertTrue(shown, shown.contains("Fueling") && shown.contains("1 AED = 10 pts") && shown.contains("AutoPro Service"));
+        assertTrue(shown, !shown.contains("SAR"));
+    }
+
+    @Test
+    public void aboutTermsPrivacyAndFaqShowTheirPagesAndTheFaqSearchNarrows() {
+        openMore();
+        int[] items = {R.string.more_about, R.string.more_terms, R.string.more_privacy};
+        String[] tags = {"about", "tnc", "privacy_policy"};
+        String[] texts = {"Zoom stores, Harbor Grill and AutoPro Service take part", "Points have no cash value",
+                "To run the programme"};
+        for (int i = 0; i < items.length; i++) {
+            clickRow(R.id.moreRecycler, items[i]);
+            awaitScreen(tags[i]);
+            String text = texts[i];
+            assertNotNull(screenText(), await(() -> screenText().contains(text) ? text : null, 5000));
+            back();
+            awaitScreen("more");
+        }
+        clickRow(R.id.moreRecycler, R.string.more_faq);
+        awaitScreen("faq");
+        assertNotNull(screenText(), await(() -> screenText().contains("Can I donate my points?") ? "" : null, 5000));
+        type(R.id.faqSearchInput, "expire");
+        assertNotNull(screenText(), await(() -> screenText().contains("How do I earn points?") ? null : "", 5000));
+        String shown = screenText();
+        assertTrue(shown, shown.contains("When do my points expire?") && !shown.contains("Can I donate my points?"));
+    }
 }
