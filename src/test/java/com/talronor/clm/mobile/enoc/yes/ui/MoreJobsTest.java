@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,9 +14,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.enoc.yesrewards.R;
+import com.enoc.yesrewards.stubserver.StubServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The more menu and the content it opens (J43-J46, J48, J49). */
 public class MoreJobsTest extends AppTest {
@@ -121,5 +124,56 @@ public class MoreJobsTest extends AppTest {
         assertNotNull(screenText(), await(() -> screenText().contains("How do I earn points?") ? null : "", 5000));
         String shown = screenText();
         assertTrue(shown, shown.contains("When do my points expire?") && !shown.contains("Can I donate my points?"));
+    }
+    private void chooseSubject(int position) {
+        ((android.widget.Spinner) view(R.id.contactSubjectDropdown)).setSelection(position);
+        settle(300);
+    }
+
+    @Test
+    public void contactSendsTheMembersMessageToTheServer() {
+        openMore();
+        clickRow(R.id.moreRecycler, R.string.more_contact);
+        awaitScreen("contact");
+        assertNotNull(await(() -> text(R.id.contactEmailInput).contains(EMAIL) ? "" : null, 5000));
+        chooseSubject(1);
+        type(R.id.contactMessageInput, "My fuel points are missing.");
+        assertTrue(view(R.id.contactSendButton).isEnabled());
+        click(R.id.contactSendButton);
+        awaitScreen("more");
+        assertEquals("Thank you, your message has been sent.", ShadowToast.getTextOfLatestToast());
+        StubServer.ContactMessage sent = server.contactMessages().get(0);
+        assertEquals(EMAIL, sent.customerLogin());
+        assertEquals("POINTS", sent.subject());
+        assertEquals("My fuel points are missing.", sent.body());
+    }
+
+    @Test
+    public void aGuestGivesNameAndAValidEmailBeforeTheMessageCanBeSent() {
+        // A guest reaches the menu through the invite link.
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("yesapp://invite-friends")));
+        awaitScreen("more");
+        assertEquals(false, view(R.id.moreLogoutButton).isShown());
+        clickRow(R.id.moreRecycler, R.string.more_contact);
+        awaitScreen("contact");
+        chooseSubject(0);
+        type(R.id.contactMessageInput, "Where can I get a card?");
+        type(R.id.contactEmailInput, "guest@example.com");
+        // The name is empty: send stays off.
+        assertEquals(false, view(R.id.contactSendButton).isEnabled());
+        type(R.id.contactFirstNameInput, "Omar");
+        type(R.id.contactLastNameInput, "Haddad");
+        type(R.id.contactEmailInput, "not an e-mail");
+        assertEquals(false, view(R.id.contactSendButton).isEnabled());
+        type(R.id.contactEmailInput, "guest@example.com");
+        assertTrue(view(R.id.contactSendButton).isEnabled());
+        assertEquals(0, server.contactMessages().size());
+        click(R.id.contactSendButton);
+        assertNotNull(await(() -> server.contactMessages().isEmpty() ? null : "", 5000));
+        StubServer.ContactMessage sent = server.contactMessages().get(0);
+        assertEquals(null, sent.customerLogin());
+        assertEquals("Omar", sent.firstName());
+        assertEquals("guest@example.com", sent.email());
+        assertEquals("GENERAL", sent.subject());
     }
 }
