@@ -12,9 +12,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.enoc.yesrewards.R;
 import com.enoc.yesrewards.stubserver.StubServer;
+import com.airbnb.lottie.LottieAnimationView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -175,5 +177,39 @@ public class MoreJobsTest extends AppTest {
         assertEquals("Omar", sent.firstName());
         assertEquals("guest@example.com", sent.email());
         assertEquals("GENERAL", sent.subject());
+    }
+    @Test
+    public void everyTutorialOpensAndItsStepsPageThrough() {
+        openMore();
+        clickRow(R.id.moreRecycler, R.string.more_tutorial);
+        awaitScreen("tutorial_list");
+        int[] tutorials = {R.string.tutorial_earn, R.string.tutorial_redeem, R.string.tutorial_catalog, R.string.tutorial_card};
+        String[] tags = {"tutorial_earn", "tutorial_redeem", "tutorial_catalog", "tutorial_card"};
+        int[][] steps = {
+                {R.string.tutorial_earn_step1, R.string.tutorial_earn_step2, R.string.tutorial_earn_step3, R.string.tutorial_earn_step4},
+                {R.string.tutorial_redeem_step1, R.string.tutorial_redeem_step2, R.string.tutorial_redeem_step3, R.string.tutorial_redeem_step4},
+                {R.string.tutorial_catalog_step1, R.string.tutorial_catalog_step2},
+                {R.string.tutorial_card_step1, R.string.tutorial_card_step2, R.string.tutorial_card_step3}};
+        for (int t = 0; t < tutorials.length; t++) {
+            clickRow(R.id.tutorialListRecycler, tutorials[t]);
+            awaitScreen(tags[t]);
+            ViewPager pager = (ViewPager) view(R.id.tutorialViewPager);
+            assertEquals(steps[t].length, pager.getAdapter().getCount());
+            for (int step = 0; step < steps[t].length; step++) {
+                pager.setCurrentItem(step);
+                String title = RuntimeEnvironment.getApplication().getString(steps[t][step]);
+                assertNotNull(screenText(), await(() -> screenText().contains(title) ? "" : null, 3000));
+                // The step's Lottie animation is read from assets/.
+                View page = null;
+                for (int i = 0; i < pager.getChildCount(); i++) {
+                    TextView position = pager.getChildAt(i).findViewById(R.id.tutorialPositionLabel);
+                    if (position.getText().toString().equals(String.valueOf(step + 1))) page = pager.getChildAt(i);
+                }
+                LottieAnimationView animation = page.findViewById(R.id.tutorialAnimation);
+                assertNotNull(await(animation::getComposition, 3000));
+            }
+            back();
+            awaitScreen("tutorial_list");
+        }
     }
 }
