@@ -60,13 +60,13 @@ class EnrollmentViewModel(
         // Names are valid when they contain no non-ASCII character and are not blank
         bindState(firstNameSubject, state) { registerState, s ->
             registerState?.firstName = s
-            registerState?.firstNameValid = "[^[:ascii:]]".toRegex().containsMatchIn(s).not() && s.isBlank().not()
+            registerState?.firstNameValid = "[^\\p{ASCII}]".toRegex().containsMatchIn(s).not() && s.isBlank().not()
             updateSubmitEnabled()
         }
 
         bindState(lastNameSubject, state) { registerState, s ->
             registerState?.lastName = s
-            registerState?.lastNameValid = "[^[:ascii:]]".toRegex().containsMatchIn(s).not() && s.isBlank().not()
+            registerState?.lastNameValid = "[^\\p{ASCII}]".toRegex().containsMatchIn(s).not() && s.isBlank().not()
             updateSubmitEnabled()
         }
 

@@ -1,0 +1,122 @@
+package com.talronor.clm.mobile.enoc.yes.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.enoc.yesrewards.R;
+import com.talronor.clm.mobile.enoc.yes.repository.customer.model.Customer;
+import com.talronor.clm.mobile.enoc.yes.repository.token.TokenUseCase;
+
+import io.objectbox.BoxStore;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.koin.core.context.GlobalContext;
+
+/** The session (J10-J13): log out, the guest landing and login overlay, token refresh, the member home. */
+public class SessionJobsTest extends AppTest {
+
+    private static <T> T get(Class<T> type) {
+        return GlobalContext.get().getKoin().getRootScope().get(type);
+    }
+
+    private void restart() {
+        controller.pause().stop().destroy();
+        launch();
+    }
+
+    // ---- J10 log out ----
+
+    @Test
+    public void logOutEndsTheSessionHereAndOnTheServer() {
+        logIn(EMAIL, PASSWORD);
+        click(R.id.navigationMoreButton);
+        awaitScreen("more");
+        click(R.id.moreLogoutButton);
+        awaitScreen("login");
+        settle(1000);
+        assertEquals(1, server.revokedRefreshTokens().size());
+        assertEquals("", get(TokenUseCase.class).getAccessToken());
+        assertEquals(0, get(BoxStore.class).boxFor(Customer.class).count());
+        // Without a session the next start shows the welcome screen.
+        restart();
+        awaitScreen("welcome");
+    }
+
+    // ---- J11 guest landing and login overlay ----
+
+    @Test
+    public void guestLandingOpensLogInAboutAndTheOverlay() {
+        server.setSingleCountry(true);
+        launch();
+        awaitScreen("tour");
+        click(R.id.tourNextButton);
+        awaitScreen("welcome");
+        click(R.id.welcomeSkipButton);
+        awaitScreen("anonymous");
+        click(R.id.anonymousMoreButton);
+        awaitScreen("about");
+        back();
+        awaitScreen("anonymous");
+        click(R.id.anonymousLoginButton);
+        awaitScreen("login");
+    }
+
+    // ---- J12 session refresh ----
+
+    @Test
+    public void anExpiredAccessTokenIsRefreshedUnnoticed() {
+        logIn(EMAIL, PASSWORD);
+        String before = get(TokenUseCase.class).getAccessToken();
+        server.expireAccessTokens();
+        server.purchase(EMAIL, "HGR", 100);
+        click(R.id.navigationCardButton);
+        awaitScreen("card");
+        settle(1500);
+        System.out.println("SCREEN card\n" + screenText());
+        assertTrue(screenText().replaceAll("\\D", "").contains(String.valueOf(server.balanceOf(EMAIL))));
+        assertNotEquals(before, get(TokenUseCase.class).getAccessToken());
+        assertEquals("card", shownTags().get(1));
+    }
+
+    @Test
+    public void aRejectedRefreshTokenLeadsToLogIn() {
+        server.setTokenLifetimes(Duration.ofMinutes(15), Duration.ofSeconds(1));
+        logIn(EMAIL, PASSWORD);
+        server.expireAccessTokens();
+        settle(1200);
+        click(R.id.navigationProfileButton);
+        awaitScreen("login");
+    }
+
+    // ---- J13 member home ----
+
+    @Test
+    public void memberHomeTabsBalanceAndUnreadDot() {
+        server.notify(EMAIL, "Hello", "A new message");
+        logIn(EMAIL, PASSWORD);
+        awaitScreen("offers_home");
+        assertEquals(String.valueOf(server.balanceOf(EMAIL)), text(R.id.navigationProfilePointsAmountLabel).replaceAll("\\D", ""));
+        assertEquals(View.VISIBLE, view(R.id.navigationNotificationDot).getVisibility());
+        int[] tabs = {R.id.navigationCardButton, R.id.navigationFuelButton, R.id.navigationProfileButton,
+                R.id.navigationMoreButton, R.id.navigationHomeButton};
+        String[] tags = {"card", "fuel", "profile", "more", "offers_home"};
+        for (int i = 0; i < tabs.length; i++) {
+            click(tabs[i]);
+            awaitScreen(tags[i]);
+            assertEquals("home", shownTags().get(0));
+        }
+        // Back from a tab's child returns to the tab.
+        click(R.id.navigationProfileButton);
+        awaitScreen("profile");
+        click(R.id.profileMoreTransactionsButton);
+        awaitScreen("transactions");
+        back();
+        awaitScreen("profile");
+    }
+}
