@@ -501,7 +501,7 @@ final class LoyaltyApi {
 
     private Map<String, Object> fuelPin(Customer c, String kind, double amount) {
         Pin p = new Pin();
-        do { p.pin = s.digits(6); } while (s.pins.stream().anyMatch(x -> x.pin.equals(p.pin) && "PENDING".equals(x.status)));
+        do { p.pin = s.digits(4); } while (s.pins.stream().anyMatch(x -> x.pin.equals(p.pin) && "PENDING".equals(x.status)));
         p.kind = kind;
         p.customerId = c.id;
         p.amount = amount;
