@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import com.enoc.yesrewards.R;
 import com.enoc.yesrewards.host.AndroidKeyStoreStandIn;
 import com.enoc.yesrewards.stubserver.StubServer;
+import com.bumptech.glide.Glide;
 import com.google.firebase.FirebaseApp;
 import com.talronor.clm.mobile.enoc.yes.YesApp;
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment;
@@ -27,6 +28,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +71,14 @@ public abstract class AppTest {
         // Lets the screens' background work end before the store closes under it.
         settle(500);
         if (GlobalContext.getOrNull() != null) {
+            // Calls still under way (images, through the token interceptor that reads the store) end first, and
+            // Glide, which outlives a test, is made anew with the next test's client: a failure on OkHttp's thread
+            // reaches App Center's handler, which ends the JVM (code 10).
+            Glide.tearDown();
+            Dispatcher calls = GlobalContext.get().getKoin().getRootScope().<OkHttpClient.Builder>get(OkHttpClient.Builder.class)
+                    .build().dispatcher();
+            calls.cancelAll();
+            await(() -> calls.runningCallsCount() == 0 ? true : null, 5000);
             GlobalContext.get().getKoin().getRootScope().<BoxStore>get(BoxStore.class).close();
             GlobalContextKt.stopKoin();
         }
