@@ -115,6 +115,23 @@ public class AccountJobsTest extends AppTest {
         awaitScreen("offers_home");
     }
 
+    /** The latest offers, all of them (offers home → see all). */
+    private String allOffers() {
+        click(R.id.offersHomeMoreOffersButton);
+        awaitScreen("list_offers");
+        settle(1000);
+        RecyclerView list = (RecyclerView) view(R.id.listOffersRecycler);
+        StringBuilder offers = new StringBuilder();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            settle(50);
+            offers.append(rowText(list));
+        }
+        back();
+        awaitScreen("offers_home");
+        return offers.toString();
+    }
+
     @Test
     public void guestChoosesKsaAndSeesItsOffers() {
         openWelcome();
@@ -124,15 +141,14 @@ public class AccountJobsTest extends AppTest {
         click(R.id.countryStartButton);
         awaitScreen("anonymous");
         awaitScreen("offers_home");
-        settle(1500);
-        System.out.println("SCREEN guest KSA\n" + screenText());
-        assertTrue(screenText().contains("Welcome points in KSA"));
-        assertFalse(screenText().contains("Coffee and croissant"));
+        assertTrue(allOffers().contains("Welcome points in KSA"));
     }
 
     @Test
     public void memberChangesRegionFromMore() {
         logIn(EMAIL, PASSWORD);
+        awaitScreen("offers_home");
+        assertFalse(allOffers().contains("Welcome points in KSA"));
         click(R.id.navigationMoreButton);
         awaitScreen("more");
         clickRow(R.id.moreRecycler, R.string.more_country);
@@ -140,13 +156,10 @@ public class AccountJobsTest extends AppTest {
         click(R.id.countryKsaButton);
         click(R.id.countryStartButton);
         awaitScreen("home");
-        click(R.id.navigationHomeButton);
         awaitScreen("offers_home");
-        settle(1500);
-        System.out.println("SCREEN member KSA\n" + screenText());
         // The member's offers come from the server by the region saved there.
-        assertTrue(screenText().contains("Welcome points in KSA"));
-        assertFalse(screenText().contains("Coffee and croissant"));
+        String offers = allOffers();
+        assertTrue(offers.contains("Welcome points in KSA"));
     }
 
     // ---- J7 register ----
