@@ -608,7 +608,7 @@ final class LoyaltyApi {
         Customer c = s.byLogin(email);
         String otp = q.header("X-CLM-OTP-Token"), purpose = "password-reset:" + email.trim().toLowerCase();
         if (otp == null) {
-            if (c == null) return Reply.text(email.trim());   // unknown e-mails are not revealed
+            if (c == null) return Reply.text("If " + email.trim() + " belongs to a member, a reset link is on its way");   // unknown e-mails are not revealed
             s.sendOtp(purpose, email.trim(), c.id);
             throw otpRequired("your e-mail address");
         }
@@ -617,7 +617,7 @@ final class LoyaltyApi {
         s.resetTokens.put(token, new Object[]{c.id, Instant.now().plus(Duration.ofHours(s.setting("resetTokenHours", 24)))});
         s.lastResetToken = token;
         s.console.accept("Password reset token for " + c.login + ": " + token);
-        return Reply.text(email.trim());
+        return Reply.text("A link to set a new password was sent to " + email.trim());
     }
 
     private Object newPassword(Req q) {

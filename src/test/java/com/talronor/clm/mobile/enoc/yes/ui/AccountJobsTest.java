@@ -2,6 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -240,5 +241,83 @@ public class AccountJobsTest extends AppTest {
         System.out.println("SCREEN register errors\n" + screenText());
         assertTrue(screenText().contains("A member with this e-mail already exists"));
         assertEquals("register", shownTags().get(0));
+    }
+
+    // ---- J8 forgot password, J9 new password ----
+
+    private String snackbar() {
+        return await(() -> {
+            View bar = controller.get().findViewById(com.google.android.material.R.id.snackbar_text);
+            return bar != null && bar.isShown() ? String.valueOf(((TextView) bar).getText()) : null;
+        }, 3000);
+    }
+
+    private void requestResetCode() {
+        openLogin();
+        click(R.id.loginForgotPasswordButton);
+        awaitScreen("password_reset");
+        type(R.id.passwordResetEmailInput, EMAIL);
+        click(R.id.passwordResetContinueButton);
+        awaitScreen("password_otp");
+    }
+
+    @Test
+    public void forgotPasswordWithTheCodeSendsTheResetLink() {
+        openLogin();
+        click(R.id.loginForgotPasswordButton);
+        awaitScreen("password_reset");
+        // An unknown e-mail: the server's message, no code.
+        type(R.id.passwordResetEmailInput, "nobody@example.com");
+        click(R.id.passwordResetContinueButton);
+        assertEquals("If nobody@example.com belongs to a member, a reset link is on its way", snackbar());
+        assertNull(server.lastOtp());
+        type(R.id.passwordResetEmailInput, EMAIL);
+        click(R.id.passwordResetContinueButton);
+        awaitScreen("password_otp");
+        // A wrong code: its message, no link.
+        typeOtp(server.lastOtp().equals("0000") ? "1111" : "0000");
+        click(R.id.otpButton);
+        settle(1000);
+        assertTrue(screenText().contains(view(R.id.otpInput).getContext().getString(R.string.error_otp)));
+        assertNull(server.lastResetToken());
+        typeOtp(server.lastOtp());
+        click(R.id.otpButton);
+        assertEquals("A link to set a new password was sent to " + EMAIL, snackbar());
+        assertNotNull(server.lastResetToken());
+    }
+
+    @Test
+    public void aNewPasswordFromTheResetLinkReplacesTheOldOne() {
+        requestResetCode();
+        typeOtp(server.lastOtp());
+        click(R.id.otpButton);
+        String token = await(server::lastResetToken, 5000);
+        GlobalContext.get().getKoin().getRootScope().<Navigator>get(Navigator.class, null).openNewPassword(token);
+        awaitScreen("password_new");
+        // Against the policy: the policy's message; a mismatch: the screen's own.
+        type(R.id.passwordNewPasswordInput, "short");
+        type(R.id.passwordNewConfirmInput, "short");
+        assertTrue(errorOf(R.id.passwordNewPasswordInput).startsWith("Use at least 8 characters"));
+        assertFalse(view(R.id.passwordNewContinueButton).isEnabled());
+        type(R.id.passwordNewPasswordInput, "Fresh1234");
+        type(R.id.passwordNewConfirmInput, "Fresh1235");
+        assertEquals(view(R.id.passwordNewContinueButton).getContext().getString(R.string.error_password_new),
+                errorOf(R.id.passwordNewPasswordInput));
+        assertFalse(view(R.id.passwordNewContinueButton).isEnabled());
+        type(R.id.passwordNewConfirmInput, "Fresh1234");
+        click(R.id.passwordNewContinueButton);
+        awaitScreen("password_otp");
+        back();
+        back();
+        awaitScreen("login");
+        // The old password fails, the new one logs in.
+        type(R.id.loginEmailInput, EMAIL);
+        type(R.id.loginPasswordInput, PASSWORD);
+        click(R.id.loginButton);
+        settle(1000);
+        assertEquals("Wrong e-mail or password", errorOf(R.id.loginEmailInput));
+        type(R.id.loginPasswordInput, "Fresh1234");
+        click(R.id.loginButton);
+        awaitScreen("home");
     }
 }
