@@ -43,7 +43,7 @@ data class StampCoupon(
         fun mapToCoupon(): Coupon =
                 Coupon(
                         id = stampCouponId,
-                        name = code,
+                        name = name,
                         smallImageUrl = getImageUrl(),
                         largeImageUrl = getBackgroundUrl(),
                         endDate = usageEndDate,
