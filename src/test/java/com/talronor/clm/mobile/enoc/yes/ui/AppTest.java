@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.bumptech.glide.Glide;
 import com.enoc.yesrewards.R;
 import com.enoc.yesrewards.host.AndroidKeyStoreStandIn;
 import com.enoc.yesrewards.stubserver.StubServer;
@@ -66,6 +67,8 @@ public abstract class AppTest {
         if (controller != null) controller.pause().stop().destroy();
         // Lets the screens' background work end before the store closes under it.
         settle(500);
+        // Glide outlives the application; its client reads the session token from this test's store.
+        Glide.tearDown();
         if (GlobalContext.getOrNull() != null) {
             GlobalContext.get().getKoin().getRootScope().<BoxStore>get(BoxStore.class).close();
             GlobalContextKt.stopKoin();
