@@ -57,7 +57,7 @@ abstract class BarcodeWidgetProvider: AppWidgetProvider(), KoinComponent {
                     // together with the layout.
                     layout = RemoteViews(context.packageName, barcodeLayoutId)
                     layoutId = R.id.widgetBarcode
-                    layout.setImageViewBitmap(layoutId, barcodeEncoder.encodeBitmap(it.mainIdentifier, BarcodeFormat.CODE_128, 798, 180))
+                    layout.setImageViewBitmap(R.id.widgetBarcode, barcodeEncoder.encodeBitmap(it.mainIdentifier, BarcodeFormat.CODE_128, 798, 180))
                     layout.setTextViewText(R.id.widgetMemberNumber, TextFormatter.formatMemberNumber(it.mainIdentifier))
                 } else {
                     layout = RemoteViews(context.packageName, R.layout.enoc_widget_empty)
