@@ -18,7 +18,6 @@ import com.bumptech.glide.Glide;
 import com.enoc.yesrewards.R;
 import com.enoc.yesrewards.host.AndroidKeyStoreStandIn;
 import com.enoc.yesrewards.stubserver.StubServer;
-import com.bumptech.glide.Glide;
 import com.google.firebase.FirebaseApp;
 import com.talronor.clm.mobile.enoc.yes.YesApp;
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment;
@@ -71,8 +70,6 @@ public abstract class AppTest {
         if (controller != null) controller.pause().stop().destroy();
         // Lets the screens' background work end before the store closes under it.
         settle(500);
-        // Glide outlives the application; its client reads the session token from this test's store.
-        Glide.tearDown();
         if (GlobalContext.getOrNull() != null) {
             // Calls still under way (images, through the token interceptor that reads the store) end first, and
             // Glide, which outlives a test, is made anew with the next test's client: a failure on OkHttp's thread
