@@ -117,6 +117,14 @@ public final class StubServer {
         }
     }
 
+    /** The photo a customer uploaded (me/avatar), or null. */
+    public byte[] avatarOf(String email) {
+        synchronized (store) {
+            Store.Customer c = store.byLogin(email);
+            return c == null ? null : c.avatar;
+        }
+    }
+
     /** The app version a customer reported (V2), or null. */
     public String appVersionOf(String email) {
         synchronized (store) {

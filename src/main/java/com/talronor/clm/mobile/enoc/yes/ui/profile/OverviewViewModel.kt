@@ -240,7 +240,7 @@ class OverviewViewModel(
 
     fun openCustomerCodes() = provider.router.openSettings()
 
-    fun openCouponList() = provider.router.openCouponList()
+    fun openCouponList() = provider.router.openMyCoupons()
 
     fun openTransactionList() = provider.router.openTransactions()
 

@@ -50,8 +50,12 @@ class PartnerTransactionViewModel(
 
     fun reversalRelay(): Consumer<Boolean> = reversalRelay
 
-    fun selectPartner(partner: PartnerResponse) {
-        viewState.resetValue { it.selectedPartner = partner }
+    /**
+     * The header row gives null (any partner). The same partner again changes nothing: the screen
+     * re-selects the dropdown row on every state, which would otherwise echo back here without end.
+     */
+    fun selectPartner(partner: PartnerResponse?) {
+        if (partner?.code != viewState.value?.selectedPartner?.code) viewState.resetValue { it.selectedPartner = partner }
     }
 
     /**

@@ -75,8 +75,8 @@ class ChangeEmailViewModel(provider: AppDependencies) :
         // completes.
         val completable = provider.customerUseCase.updateCustomerEmail(email, otp)
             .andThen(provider.customerUseCase.fetchCustomer())
-        completable.trackLoading().subscribeBy {
-            provider.router.goBack()
+        completable.handleErrors().ignoreErrors().subscribeBy {
+            provider.router.openSettingsWithBack()
         }.addTo(disposables)
     }
 

@@ -95,8 +95,8 @@ class ExtPhonePresenter(provider: AppDependencies) : BaseViewModel(provider), Ot
         // Resends the same prefix and number, now with the OTP, and reloads the customer before
         // leaving the screen.
         provider.customerUseCase.updateCustomerExtPhone("$prefix$mobileNumber", otp)
-            .andThen(provider.customerUseCase.getCustomer())
-            .handleErrors()
+            .andThen(provider.customerUseCase.fetchCustomer())
+            .handleErrors().ignoreErrors()
             .subscribeBy { provider.router.goBack() }
             .addTo(disposables)
     }

@@ -95,7 +95,7 @@ class PasswordChangeViewModel(
                         state.error = it.clmError?.message
                     }
                 }
-                .trackLoading()
+                .trackLoading().ignoreErrors()
                 .subscribe {
                     dependencies.router.goBack()
                 }.addTo(disposables)

@@ -97,14 +97,14 @@ class TransactionFilterFragment: BaseFragment<TransactionFilterViewModel>() {
                 }).addTo(disposables)
 
 
-        // Items in partnerAdapter must be PartnerResponse, or the cast below throws. A
+        // The header row gives no partner (any partner). A
         // setSelection call from the observer also emits here.
         RxAdapterView.itemSelections(requireView().findViewById<AppCompatSpinner>(R.id.transactionFilterPartnerDropdown))
             .skipInitialValue()
             .subscribeBy(onNext = {
                 firebaseAnalytics.logEvent("transactions_filters_select_partner", null)
                 viewModel.selectPartner(
-                        partnerAdapter.getItemAt(it) as PartnerResponse)
+                        partnerAdapter.getItemAt(it) as PartnerResponse?)
             }).addTo(disposables)
 
         requireView().findViewById<MaterialButton>(R.id.transactionFilterClearButton).setOnClickListener {
