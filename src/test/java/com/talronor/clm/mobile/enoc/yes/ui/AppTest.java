@@ -18,7 +18,6 @@ import com.bumptech.glide.Glide;
 import com.enoc.yesrewards.R;
 import com.enoc.yesrewards.host.AndroidKeyStoreStandIn;
 import com.enoc.yesrewards.stubserver.StubServer;
-import com.bumptech.glide.Glide;
 import com.google.firebase.FirebaseApp;
 import com.talronor.clm.mobile.enoc.yes.YesApp;
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment;
@@ -70,7 +69,6 @@ public abstract class AppTest {
     public void stopServer() {
         if (controller != null) controller.pause().stop().destroy();
         // Image loads still queued would reach the network (and the closed store, for the token) after the test.
-        Glide.tearDown();
         // Lets the screens' background work end before the store closes under it.
         settle(500);
         if (GlobalContext.getOrNull() != null) {
