@@ -68,7 +68,6 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         if (controller != null) controller.pause().stop().destroy();
-        // Image loads still queued would reach the network (and the closed store, for the token) after the test.
         // Lets the screens' background work end before the store closes under it.
         settle(500);
         if (GlobalContext.getOrNull() != null) {
