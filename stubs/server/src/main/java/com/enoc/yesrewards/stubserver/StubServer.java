@@ -149,10 +149,28 @@ public final class StubServer {
 
     /** Sends a notification to a customer. Returns its id. */
     public long notify(String email, String subject, String body) {
+        return notify(email, subject, body, "");
+    }
+
+    /** Sends a notification that links somewhere (b2cRefLink) to a customer. Returns its id. */
+    public long notify(String email, String subject, String body, String link) {
         synchronized (store) {
             Store.Customer c = store.byLogin(email);
             if (c == null) throw new IllegalArgumentException("Unknown customer " + email);
-            return store.notify(c, subject, body, "", Instant.now()).id;
+            return store.notify(c, subject, body, link, Instant.now()).id;
+        }
+    }
+
+    /** Whether the notification with this id has been acknowledged (read). */
+    public boolean notificationRead(long id) {
+        synchronized (store) { return store.notifications.stream().anyMatch(n -> n.id == id && n.ackDate != null); }
+    }
+
+    /** The push token (mobileId) a customer's app sent, or null. */
+    public String mobileIdOf(String email) {
+        synchronized (store) {
+            Store.Customer c = store.byLogin(email);
+            return c == null ? null : c.mobileId;
         }
     }
 

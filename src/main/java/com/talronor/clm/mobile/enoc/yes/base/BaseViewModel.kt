@@ -47,13 +47,16 @@ abstract class BaseViewModel(val dependencies: AppDependencies) : ViewModel() {
     open fun navigateBack() = router.goBack()
 
     /**
-     * Shows the server's message when the error carries one, else the generic technical error.
+     * Shows the server's message when the error carries one, else the generic technical error; a 503 opens the
+     * maintenance screen.
      */
     fun handleError(throwable: Throwable) {
         val error = throwable as? RetrofitError
         val message = error?.clmError?.message
         val messageResId = error?.messageResId
         when {
+            // The server is under maintenance (503): the maintenance screen, and only the allowed screens until it ends.
+            error?.status == RetrofitError.MAINTENANCE -> router.openMaintenance()
             message != null -> router.showMessage(message)
             messageResId != null -> router.showMessageRes(messageResId)
             else -> router.showMessageRes(R.string.error_technical)

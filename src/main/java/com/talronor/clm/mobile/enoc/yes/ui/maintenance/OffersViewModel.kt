@@ -24,6 +24,8 @@ class OffersViewModel(
         provider.offersUseCase
             .getSpecialOffers()
             .subscribeBy(
+                // Still under maintenance: the screen stays (without a handler the error would end the app).
+                onError = { },
                 onSuccess = {
                     provider.router.exitMaintenance()
                     handleLoginChange(fromLogin)
