@@ -140,19 +140,22 @@ public class NotificationJobsTest extends AppTest {
         awaitScreen("home");
         click(R.id.navigationMoreButton);
         awaitScreen("more");
-        clickRowWithText(R.id.moreRecycler, RuntimeEnvironment.getApplication().getString(R.string.more_contact));
+        clickRowWithText(R.id.moreRecycler, RuntimeEnvironment.getApplication().getString(R.string.more_notifications));
         awaitScreen("maintenance");
-        // Switched off: the maintenance screen's own call goes through, it leaves for home and every screen opens again.
+        // Switched off: the maintenance screen's own call goes through, it leaves for home and every screen opens
+        // again.
         server.setMaintenance(false);
-        click(R.id.navigationMoreButton);
-        awaitScreen("more");
-        clickRowWithText(R.id.moreRecycler, RuntimeEnvironment.getApplication().getString(R.string.more_contact));
-        awaitScreen("maintenance");
+        click(R.id.maintenanceGoHomeButton);
         awaitScreen("home");
         click(R.id.navigationMoreButton);
         awaitScreen("more");
-        clickRowWithText(R.id.moreRecycler, RuntimeEnvironment.getApplication().getString(R.string.more_contact));
-        awaitScreen("contact");
+        clickRowWithText(R.id.moreRecycler, RuntimeEnvironment.getApplication().getString(R.string.more_notifications));
+        // (the maintenance screen shows for a moment and leaves for home)
+        awaitScreen("home");
+        click(R.id.navigationMoreButton);
+        awaitScreen("more");
+        clickRowWithText(R.id.moreRecycler, RuntimeEnvironment.getApplication().getString(R.string.more_notifications));
+        awaitScreen("notifications");
     }
 
     @Test
