@@ -47,13 +47,15 @@ abstract class BaseViewModel(val dependencies: AppDependencies) : ViewModel() {
     open fun navigateBack() = router.goBack()
 
     /**
-     * Shows the server's message when the error carries one, else the generic technical error.
+     * A rejected session (401: the token could not be refreshed) ends in the login screen; otherwise
+     * shows the server's message when the error carries one, else the generic technical error.
      */
     fun handleError(throwable: Throwable) {
         val error = throwable as? RetrofitError
         val message = error?.clmError?.message
         val messageResId = error?.messageResId
         when {
+            error?.status == RetrofitError.UNAUTHORIZED -> router.resetToLogin()
             message != null -> router.showMessage(message)
             messageResId != null -> router.showMessageRes(messageResId)
             else -> router.showMessageRes(R.string.error_technical)

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.enoc.yesrewards.R;
 import com.talronor.clm.mobile.enoc.yes.repository.customer.model.Customer;
@@ -22,7 +26,7 @@ import org.koin.core.context.GlobalContext;
 public class SessionJobsTest extends AppTest {
 
     private static <T> T get(Class<T> type) {
-        return GlobalContext.get().getKoin().getRootScope().get(type);
+        return GlobalContext.get().getKoin().getRootScope().get(type, null);
     }
 
     private void restart() {
@@ -90,8 +94,13 @@ public class SessionJobsTest extends AppTest {
         logIn(EMAIL, PASSWORD);
         server.expireAccessTokens();
         settle(1200);
-        click(R.id.navigationProfileButton);
+        click(R.id.navigationMoreButton);
+        awaitScreen("more");
+        clickRow(R.id.moreRecycler, R.string.more_country);
+        awaitScreen("country");
+        click(R.id.countryStartButton);
         awaitScreen("login");
+        assertEquals("", get(TokenUseCase.class).getAccessToken());
     }
 
     // ---- J13 member home ----
@@ -118,5 +127,28 @@ public class SessionJobsTest extends AppTest {
         awaitScreen("transactions");
         back();
         awaitScreen("profile");
+    }
+
+    /** Clicks the row of a list that shows this text. */
+    private void clickRow(int listId, int titleRes) {
+        RecyclerView list = (RecyclerView) view(listId);
+        String title = list.getContext().getString(titleRes);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (rowText(list.getChildAt(i)).contains(title)) {
+                list.getChildAt(i).performClick();
+                settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    private static String rowText(View view) {
+        if (view instanceof TextView) return String.valueOf(((TextView) view).getText());
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(rowText(((ViewGroup) view).getChildAt(i))).append('\n');
+        }
+        return out.toString();
     }
 }
