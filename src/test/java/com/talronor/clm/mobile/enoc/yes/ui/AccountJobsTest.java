@@ -211,7 +211,6 @@ public class AccountJobsTest extends AppTest {
     public void registerWithTheOtpLogsTheNewMemberIn() {
         server.setSingleCountry(true);
         fillRegistration("omar@example.com", 1995);
-        System.out.println("SCREEN register\n" + screenText());
         assertTrue(view(R.id.registerContinueButton).isEnabled());
         click(R.id.registerContinueButton);
         awaitScreen("register_otp");
@@ -219,7 +218,6 @@ public class AccountJobsTest extends AppTest {
         typeOtp(server.lastOtp().equals("0000") ? "1111" : "0000");
         click(R.id.otpButton);
         settle(1000);
-        System.out.println("SCREEN otp\n" + screenText());
         assertTrue(screenText().contains(view(R.id.otpInput).getContext().getString(R.string.error_otp)));
         assertNull(server.balanceOf("omar@example.com"));
         typeOtp(server.lastOtp());
@@ -238,7 +236,6 @@ public class AccountJobsTest extends AppTest {
         pickBirthYear(1990);
         click(R.id.registerContinueButton);
         settle(1000);
-        System.out.println("SCREEN register errors\n" + screenText());
         assertTrue(screenText().contains("A member with this e-mail already exists"));
         assertEquals("register", shownTags().get(0));
     }

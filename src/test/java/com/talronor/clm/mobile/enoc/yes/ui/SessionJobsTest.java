@@ -67,6 +67,23 @@ public class SessionJobsTest extends AppTest {
         awaitScreen("about");
         back();
         awaitScreen("anonymous");
+        // A guest who redeems a coupon gets the login overlay on top: cancel stays, log in opens log in.
+        click(R.id.offersHomeMoreCouponsButton);
+        awaitScreen("list_coupons");
+        clickRow(R.id.listCouponsRecycler, "Free car wash");
+        awaitScreen("couponCPN-CARWASH");
+        click(R.id.couponAddedButton);
+        awaitScreen("login_overlay");
+        click(R.id.loginCancelButton);
+        awaitScreen("couponCPN-CARWASH");
+        click(R.id.couponAddedButton);
+        awaitScreen("login_overlay");
+        click(R.id.loginLoginButton);
+        awaitScreen("login");
+        restart();
+        awaitScreen("welcome");
+        click(R.id.welcomeSkipButton);
+        awaitScreen("anonymous");
         click(R.id.anonymousLoginButton);
         awaitScreen("login");
     }
@@ -82,7 +99,6 @@ public class SessionJobsTest extends AppTest {
         click(R.id.navigationCardButton);
         awaitScreen("card");
         settle(1500);
-        System.out.println("SCREEN card\n" + screenText());
         assertTrue(screenText().replaceAll("\\D", "").contains(String.valueOf(server.balanceOf(EMAIL))));
         assertNotEquals(before, get(TokenUseCase.class).getAccessToken());
         assertEquals("card", shownTags().get(1));
@@ -96,7 +112,7 @@ public class SessionJobsTest extends AppTest {
         settle(1200);
         click(R.id.navigationMoreButton);
         awaitScreen("more");
-        clickRow(R.id.moreRecycler, R.string.more_country);
+        clickRow(R.id.moreRecycler, view(R.id.moreRecycler).getContext().getString(R.string.more_country));
         awaitScreen("country");
         click(R.id.countryStartButton);
         awaitScreen("login");
@@ -130,9 +146,8 @@ public class SessionJobsTest extends AppTest {
     }
 
     /** Clicks the row of a list that shows this text. */
-    private void clickRow(int listId, int titleRes) {
+    private void clickRow(int listId, String title) {
         RecyclerView list = (RecyclerView) view(listId);
-        String title = list.getContext().getString(titleRes);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (rowText(list.getChildAt(i)).contains(title)) {
                 list.getChildAt(i).performClick();
