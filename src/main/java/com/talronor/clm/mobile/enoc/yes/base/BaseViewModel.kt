@@ -47,14 +47,16 @@ abstract class BaseViewModel(val dependencies: AppDependencies) : ViewModel() {
     open fun navigateBack() = router.goBack()
 
     /**
-     * Shows the server's message when the error carries one, else the generic technical error; a 503 opens the
-     * maintenance screen.
+     * A rejected session (401: the token could not be refreshed) ends in the login screen; a 503 opens the
+     * maintenance screen; otherwise shows the server's message when the error carries one, else the generic
+     * technical error.
      */
     fun handleError(throwable: Throwable) {
         val error = throwable as? RetrofitError
         val message = error?.clmError?.message
         val messageResId = error?.messageResId
         when {
+            error?.status == RetrofitError.UNAUTHORIZED -> router.resetToLogin()
             // The server is under maintenance (503): the maintenance screen, and only the allowed screens until it ends.
             error?.status == RetrofitError.MAINTENANCE -> router.openMaintenance()
             message != null -> router.showMessage(message)

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.enoc.yesrewards.R;
 import com.talronor.clm.mobile.enoc.yes.repository.customer.model.Customer;
@@ -22,7 +26,7 @@ import org.koin.core.context.GlobalContext;
 public class SessionJobsTest extends AppTest {
 
     private static <T> T get(Class<T> type) {
-        return GlobalContext.get().getKoin().getRootScope().get(type);
+        return GlobalContext.get().getKoin().getRootScope().get(type, null);
     }
 
     private void restart() {
@@ -63,6 +67,23 @@ public class SessionJobsTest extends AppTest {
         awaitScreen("about");
         back();
         awaitScreen("anonymous");
+        // A guest who redeems a coupon gets the login overlay on top: cancel stays, log in opens log in.
+        click(R.id.offersHomeMoreCouponsButton);
+        awaitScreen("list_coupons");
+        clickRow(R.id.listCouponsRecycler, "Free car wash");
+        awaitScreen("couponCPN-CARWASH");
+        click(R.id.couponAddedButton);
+        awaitScreen("login_overlay");
+        click(R.id.loginCancelButton);
+        awaitScreen("couponCPN-CARWASH");
+        click(R.id.couponAddedButton);
+        awaitScreen("login_overlay");
+        click(R.id.loginLoginButton);
+        awaitScreen("login");
+        restart();
+        awaitScreen("welcome");
+        click(R.id.welcomeSkipButton);
+        awaitScreen("anonymous");
         click(R.id.anonymousLoginButton);
         awaitScreen("login");
     }
@@ -78,7 +99,6 @@ public class SessionJobsTest extends AppTest {
         click(R.id.navigationCardButton);
         awaitScreen("card");
         settle(1500);
-        System.out.println("SCREEN card\n" + screenText());
         assertTrue(screenText().replaceAll("\\D", "").contains(String.valueOf(server.balanceOf(EMAIL))));
         assertNotEquals(before, get(TokenUseCase.class).getAccessToken());
         assertEquals("card", shownTags().get(1));
@@ -90,8 +110,13 @@ public class SessionJobsTest extends AppTest {
         logIn(EMAIL, PASSWORD);
         server.expireAccessTokens();
         settle(1200);
-        click(R.id.navigationProfileButton);
+        click(R.id.navigationMoreButton);
+        awaitScreen("more");
+        clickRow(R.id.moreRecycler, view(R.id.moreRecycler).getContext().getString(R.string.more_country));
+        awaitScreen("country");
+        click(R.id.countryStartButton);
         awaitScreen("login");
+        assertEquals("", get(TokenUseCase.class).getAccessToken());
     }
 
     // ---- J13 member home ----
@@ -118,5 +143,27 @@ public class SessionJobsTest extends AppTest {
         awaitScreen("transactions");
         back();
         awaitScreen("profile");
+    }
+
+    /** Clicks the row of a list that shows this text. */
+    private void clickRow(int listId, String title) {
+        RecyclerView list = (RecyclerView) view(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (rowText(list.getChildAt(i)).contains(title)) {
+                list.getChildAt(i).performClick();
+                settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    private static String rowText(View view) {
+        if (view instanceof TextView) return String.valueOf(((TextView) view).getText());
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(rowText(((ViewGroup) view).getChildAt(i))).append('\n');
+        }
+        return out.toString();
     }
 }
