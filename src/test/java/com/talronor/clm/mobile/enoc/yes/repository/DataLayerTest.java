@@ -166,7 +166,7 @@ public class DataLayerTest {
         String wrongOtp = (otp.charAt(0) == '9' ? "0" : "9") + otp.substring(1);
         RetrofitError wrong = (RetrofitError) error(reset.sendPasswordResetRequestWithOtp(EMAIL, wrongOtp, now, now));
         assertEquals(ClmError.WRONG_OTP_CODE, wrong.getClmError().getError());
-        assertEquals(EMAIL, reset.sendPasswordResetRequestWithOtp(EMAIL, otp, now, now).blockingGet());
+        assertTrue(reset.sendPasswordResetRequestWithOtp(EMAIL, otp, now, now).blockingGet().contains(EMAIL));
 
         login();
         CustomerUseCase customers = get(CustomerUseCase.class);
