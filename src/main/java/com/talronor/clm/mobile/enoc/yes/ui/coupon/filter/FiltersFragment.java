@@ -2,6 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.ui.coupon.filter;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -19,6 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jakewharton.rxbinding2.widget.RxAdapterView;
 import com.jakewharton.rxbinding2.widget.RxCompoundButton;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.Observable;
 import io.reactivex.rxkotlin.DisposableKt;
@@ -162,6 +164,11 @@ public abstract class FiltersFragment<VIEW_MODEL extends CouponFiltersPresenter>
                      * last.
                      */
                     public final void render(FiltersViewState state) {
+                        // The search text is written back only when it differs, so typing keeps its cursor.
+                        EditText searchInput = (EditText) FiltersFragment.this.findCachedView(ViewIds.filtersSearchInput);
+                        if (!searchInput.getText().toString().equals(state.getTypedText())) {
+                            searchInput.setText(state.getTypedText());
+                        }
                         SwitchCompat specialButton = (SwitchCompat) FiltersFragment.this.findCachedView(ViewIds.filtersSpecialButton);
                         Intrinsics.checkExpressionValueIsNotNull(specialButton, "filtersSpecialButton");
                         specialButton.setChecked(state.getShowSpecialOnly());
@@ -270,6 +277,13 @@ public abstract class FiltersFragment<VIEW_MODEL extends CouponFiltersPresenter>
                     }
                 }
                 DisposableKt.addTo(SubscribersKt.subscribeBy$default(partnerSelections, null, null, new PartnerSelectionListener(), 3, null), getDisposables());
+                // The typed text goes into the pending state; "show" makes it the name the list is searched by.
+                Observable<CharSequence> searchChanges = RxTextView.textChanges((EditText) findCachedView(ViewIds.filtersSearchInput)).skipInitialValue();
+                DisposableKt.addTo(searchChanges.subscribe(text -> LiveDataUtilsKt.resetValue(
+                        ((CouponFiltersPresenter) getViewModel()).getState(), state -> {
+                            state.setTypedText(text.toString());
+                            return Unit.INSTANCE;
+                        })), getDisposables());
                 ((Toolbar) findCachedView(ViewIds.filtersToolbar)).setNavigationOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View clicked) {
