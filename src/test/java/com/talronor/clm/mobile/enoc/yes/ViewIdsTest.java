@@ -22,6 +22,6 @@ public class ViewIdsTest {
             assertEquals(name, ViewIds.class.getField(name).getInt(null), R.id.class.getField(name).getInt(null));
             checked++;
         }
-        assertEquals(341, checked);
+        assertEquals(342, checked);
     }
 }
