@@ -129,6 +129,18 @@ public class OffersJobsTest extends RewardsTest {
             click(R.id.filtersSpecialButton);
         }, "Double points on weekend fuel");
         assertFalse(special, special.contains("Coffee and croissant"));
+        String partner = filter(() -> {
+            click(R.id.filtersClearButton);
+            android.widget.Spinner dropdown = (android.widget.Spinner) view(R.id.filtersPartnerDropdown);
+            for (int i = 1; i < dropdown.getCount(); i++) {
+                android.view.View row = dropdown.getAdapter().getView(i, null, dropdown);
+                if (row instanceof android.widget.TextView && ((android.widget.TextView) row).getText().toString().contains("Northwind")) {
+                    dropdown.setSelection(i);
+                }
+            }
+            settle(300);
+        }, "Double points on weekend fuel");
+        assertFalse(partner, partner.contains("Coffee and croissant"));
         String all = filter(() -> click(R.id.filtersClearButton), "Coffee and croissant");
         assertTrue(all, all.contains("Double points on weekend fuel"));
     }

@@ -22,13 +22,16 @@ abstract class CouponFiltersPresenter(
      * Changes only the pending view state; the committed filters stay as they were until
      * pushFiltersToState copies them over.
      */
-    fun selectPartner(partner: PartnerResponse) {
+    fun selectPartner(partner: PartnerResponse?) {
+        // The dropdown's header row gives null (any partner); the dropdown echoes each shown choice back.
+        if (partner == state.value?.selectedPartner) return
         state resetValue {
             it.selectedPartner = partner
         }
     }
 
-    fun selectFilter(filter: FilterCategory) {
+    fun selectFilter(filter: FilterCategory?) {
+        if (filter == state.value?.selectedCategory) return
         state resetValue {
             it.selectedCategory = filter
         }
