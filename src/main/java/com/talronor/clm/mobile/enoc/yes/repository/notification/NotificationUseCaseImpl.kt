@@ -36,14 +36,12 @@ class NotificationUseCaseImpl(
         return Flowable.create<List<NotificationResponse>>({ emitter ->
             val compositeDisposable = CompositeDisposable()
             emitter.setDisposable(compositeDisposable)
-            // A failed refresh is reported only after the stored list has been emitted, at once when it comes later
+            // A failed refresh is reported only after the stored list has been emitted
             var error: Throwable? = null
-            var emitted = false
 
             refresh(subscribeOn)
-                .observeOn(observeOn)
                 .subscribeBy(
-                    onError = { if (emitted) emitter.onError(it) else error = it }
+                    onError = { error = it }
                 ).addTo(compositeDisposable)
 
             dao.observeAll()
@@ -52,7 +50,6 @@ class NotificationUseCaseImpl(
                 .subscribeOn(subscribeOn)
                 .subscribeBy(
                     onNext = {
-                        emitted = true
                         emitter.onNext(it)
                         error?.also { ex -> emitter.onError(ex) }
                     }
