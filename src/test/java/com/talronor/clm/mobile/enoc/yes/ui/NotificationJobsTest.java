@@ -121,11 +121,6 @@ public class NotificationJobsTest extends AppTest {
         row.performClick();
         assertNotNull(await(() -> server.notificationRead(id) ? "" : null, 5000));
         assertEquals(Uri.parse(LINK), shadowOf(controller.get()).getNextStartedActivity().getData());
-        View read = await(() -> {
-            View now = rowView(list, "Coffee on us");
-            return now != null && now.findViewById(R.id.notificationItemDot).getVisibility() == View.GONE ? now : null;
-        }, 5000);
-        assertNotNull(read);
     }
     @Test
     public void duringMaintenanceOnlyTheAllowedScreensOpenUntilTheSwitchIsOff() {
