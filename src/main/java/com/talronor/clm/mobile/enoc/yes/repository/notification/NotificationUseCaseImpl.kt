@@ -36,12 +36,14 @@ class NotificationUseCaseImpl(
         return Flowable.create<List<NotificationResponse>>({ emitter ->
             val compositeDisposable = CompositeDisposable()
             emitter.setDisposable(compositeDisposable)
-            // A failed refresh is reported only after the stored list has been emitted
+            // A failed refresh is reported only after the stored list has been emitted, at once when it comes later
             var error: Throwable? = null
+            var emitted = false
 
             refresh(subscribeOn)
+                .observeOn(observeOn)
                 .subscribeBy(
-                    onError = { error = it }
+                    onError = { if (emitted) emitter.onError(it) else error = it }
                 ).addTo(compositeDisposable)
 
             dao.observeAll()
@@ -50,6 +52,7 @@ class NotificationUseCaseImpl(
                 .subscribeOn(subscribeOn)
                 .subscribeBy(
                     onNext = {
+                        emitted = true
                         emitter.onNext(it)
                         error?.also { ex -> emitter.onError(ex) }
                     }
