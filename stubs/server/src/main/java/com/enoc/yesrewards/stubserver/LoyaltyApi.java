@@ -601,7 +601,7 @@ final class LoyaltyApi {
         return null;
     }
 
-    /** P1 (no code: send one, 400 OTP_REQUIRED) and P2 (with the code: e-mail a reset token). */
+    /** P1 (no code: send one, 400 OTP_REQUIRED) and P2 (with the code: a reset token). */
     private Object passwordReset(Req q) {
         String email = q.json(Passwords.class).email;
         s.checkEmail(email);
@@ -617,7 +617,7 @@ final class LoyaltyApi {
         s.resetTokens.put(token, new Object[]{c.id, Instant.now().plus(Duration.ofHours(s.setting("resetTokenHours", 24)))});
         s.lastResetToken = token;
         s.console.accept("Password reset token for " + c.login + ": " + token);
-        return Reply.text("A link to set a new password was sent to " + email.trim());
+        return Reply.text(token);   // the verified code's answer: the token that opens the new-password screen
     }
 
     private Object newPassword(Req q) {

@@ -75,7 +75,7 @@ public final class StubServer {
     /** The last one-time code "sent" by SMS or e-mail (enrollment, phone, e-mail, password reset). */
     public String lastOtp() { return store.lastOtp; }
 
-    /** The last password reset token "e-mailed" after a verified reset code. */
+    /** The last password reset token, given for a verified reset code. */
     public String lastResetToken() { return store.lastResetToken; }
 
     /** While on, every loyalty call (/b2c/...) answers 503; the content API is not affected. */

@@ -75,7 +75,7 @@ public class DataLayerTest {
         AndroidKeyStoreStandIn.install();
         // What the app delivers on the main thread arrives on the calling thread here.
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        server = StubServer.start(StubServer.DEFAULT_PORT);
+        server = StubServer.start(Integer.getInteger("stub.port", StubServer.DEFAULT_PORT));
         koin = GlobalContextKt.startKoin(app -> {
             KoinExtKt.androidContext(app, RuntimeEnvironment.getApplication());
             app.modules(Arrays.asList(NetworkDiKt.getNetworkModule(), ServiceDiKt.getServiceModule(),
@@ -166,7 +166,7 @@ public class DataLayerTest {
         String wrongOtp = (otp.charAt(0) == '9' ? "0" : "9") + otp.substring(1);
         RetrofitError wrong = (RetrofitError) error(reset.sendPasswordResetRequestWithOtp(EMAIL, wrongOtp, now, now));
         assertEquals(ClmError.WRONG_OTP_CODE, wrong.getClmError().getError());
-        assertTrue(reset.sendPasswordResetRequestWithOtp(EMAIL, otp, now, now).blockingGet().contains(EMAIL));
+        assertTrue(reset.sendPasswordResetRequestWithOtp(EMAIL, otp, now, now).blockingGet().equals(server.lastResetToken()));
 
         login();
         CustomerUseCase customers = get(CustomerUseCase.class);

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.enoc.yesrewards.R;
 
 import org.junit.Test;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -81,7 +80,17 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void logInShowsTheMembersBalanceAtHome() {
-        logIn(EMAIL, PASSWORD);
+        openLogin();
+        type(R.id.loginEmailInput, EMAIL);
+        type(R.id.loginPasswordInput, PASSWORD);
+        // Away to the reset and back: each field keeps its own text.
+        click(R.id.loginForgotPasswordButton);
+        awaitScreen("password_reset");
+        back();
+        awaitScreen("login");
+        assertEquals(EMAIL, String.valueOf(editText(view(R.id.loginEmailInput)).getText()));
+        click(R.id.loginButton);
+        awaitScreen("home");
         assertEquals(String.valueOf(server.balanceOf(EMAIL)), text(R.id.navigationProfilePointsAmountLabel).replaceAll("\\D", ""));
     }
 
@@ -259,7 +268,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void forgotPasswordWithTheCodeSendsTheResetLink() {
+    public void forgotPasswordWithTheCodeOpensTheNewPassword() {
         openLogin();
         click(R.id.loginForgotPasswordButton);
         awaitScreen("password_reset");
@@ -271,7 +280,7 @@ public class AccountJobsTest extends AppTest {
         type(R.id.passwordResetEmailInput, EMAIL);
         click(R.id.passwordResetContinueButton);
         awaitScreen("password_otp");
-        // A wrong code: its message, no link.
+        // A wrong code: its message, no token.
         typeOtp(server.lastOtp().equals("0000") ? "1111" : "0000");
         click(R.id.otpButton);
         settle(1000);
@@ -279,17 +288,15 @@ public class AccountJobsTest extends AppTest {
         assertNull(server.lastResetToken());
         typeOtp(server.lastOtp());
         click(R.id.otpButton);
-        assertEquals("A link to set a new password was sent to " + EMAIL, snackbar());
+        awaitScreen("password_new");
         assertNotNull(server.lastResetToken());
     }
 
     @Test
-    public void aNewPasswordFromTheResetLinkReplacesTheOldOne() {
+    public void aNewPasswordAfterTheCodeReplacesTheOldOne() {
         requestResetCode();
         typeOtp(server.lastOtp());
         click(R.id.otpButton);
-        String token = await(server::lastResetToken, 5000);
-        GlobalContext.get().getKoin().getRootScope().<Navigator>get(Navigator.class, null).openNewPassword(token);
         awaitScreen("password_new");
         // Against the policy: the policy's message; a mismatch: the screen's own.
         type(R.id.passwordNewPasswordInput, "short");

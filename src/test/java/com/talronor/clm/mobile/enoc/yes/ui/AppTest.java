@@ -194,7 +194,7 @@ public abstract class AppTest {
         settle(100);
     }
 
-    private static EditText editText(View view) {
+    protected static EditText editText(View view) {
         if (view instanceof EditText) return (EditText) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -89,7 +89,7 @@ public class MoreJobsTest extends AppTest {
         Intent share = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Invite friend", share.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals("Hi, I'd like to invite you to the Yes loyalty program. Download the app today!",
+        assertEquals("Hi, I'd like to invite you to our loyalty program. Download the app today!",
                 share.getStringExtra(Intent.EXTRA_TEXT));
     }
 

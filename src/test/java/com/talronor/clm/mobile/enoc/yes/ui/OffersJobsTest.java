@@ -73,7 +73,7 @@ public class OffersJobsTest extends RewardsTest {
         String fuel = awaitText(R.id.offersCategoryRecycler, "Double points on weekend fuel");
         assertFalse(fuel.contains("Coffee"));
         back();
-        tap(R.id.offersHomeCategoryRecycler, position(R.id.offersHomeCategoryRecycler, "YES privileges"));
+        tap(R.id.offersHomeCategoryRecycler, position(R.id.offersHomeCategoryRecycler, "Member privileges"));
         awaitScreen("offers_categoryYES_PRIVILEGES");
         String all = awaitText(R.id.offersCategoryRecycler, "20% off family meals");
         assertTrue(all.contains("Free wash with an oil change"));

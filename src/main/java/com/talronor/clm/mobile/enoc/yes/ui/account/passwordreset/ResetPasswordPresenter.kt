@@ -87,7 +87,7 @@ class ResetPasswordPresenter(
 
                 }
             }.ignoreErrors().subscribeBy {
-                dependencies.router.showMessage(it)
+                dependencies.router.openNewPassword(it)
             }.addTo(disposables)
         }
     }
