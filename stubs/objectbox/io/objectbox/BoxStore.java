@@ -5,8 +5,10 @@
 // constructor or the all-properties one as the entity's flags say, and the properties' converters. Ids are given
 // as ObjectBox gives them: 0 asks for the next one of the box's sequence; any other id must be stored already,
 // self-assignable or below the sequence. To-many relations keep the target ids per source. Writes run one at a time
-// in transactions that commit or leave no trace; after a commit, observers of the changed boxes are told on the
-// store's own thread, as ObjectBox tells them on its thread pool.
+// in transactions that commit or leave no trace. As with ObjectBox's read transactions, a read never waits for a
+// write: it sees the last commit (the write's own changes inside a write). After a commit, observers of the changed
+// boxes are told on the store's own thread, as ObjectBox tells them on its thread pool, in commit order; the query an
+// observer runs reads the store as that commit left it, as ObjectBox's reads do while the next commit is under way.
 package io.objectbox;
 
 import io.objectbox.converter.PropertyConverter;
@@ -31,8 +33,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.BiPredicate;
+import java.util.function.Consumer;
 
 public class BoxStore implements Closeable {
 
@@ -48,8 +52,12 @@ public class BoxStore implements Closeable {
         thread.setDaemon(true);
         return thread;
     });
-    private Data data = new Data();
-    private Data beforeTx;
+    /** The last commit; never changed, a write works on a copy. */
+    private volatile Data committed = new Data();
+    /** The write under way, seen only by the thread holding the lock. */
+    private Data working;
+    /** The commit an observer's query reads, on the observer thread. */
+    private final ThreadLocal<Data> told = new ThreadLocal<>();
     private int txDepth;
     private final Set<Class<?>> changed = new HashSet<>();
     private volatile boolean closed;
@@ -99,31 +107,27 @@ public class BoxStore implements Closeable {
         lock.lock();
         boolean outermost = txDepth == 0;
         if (outermost) {
-            beforeTx = data.copy();
+            working = committed.copy();
             changed.clear();
         }
         txDepth++;
-        boolean committed = false;
-        Set<Class<?>> toTell = Collections.emptySet();
+        boolean done = false;
         try {
             R result = callable.call();
-            committed = true;
+            done = true;
             return result;
         } finally {
             txDepth--;
             if (outermost) {
-                if (committed) {
-                    toTell = new HashSet<>(changed);
-                } else {
-                    data = beforeTx;
+                if (done) {
+                    committed = working;
+                    // Still under the lock, so observers are told in commit order.
+                    publish(new HashSet<>(changed), committed);
                 }
-                beforeTx = null;
+                working = null;
                 changed.clear();
             }
             lock.unlock();
-            if (!toTell.isEmpty()) {
-                publish(toTell);
-            }
         }
     }
 
@@ -146,15 +150,12 @@ public class BoxStore implements Closeable {
 
     public <T> T callInReadTx(Callable<T> callable) {
         checkOpen();
-        lock.lock();
         try {
             return callable.call();
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {
             throw new RuntimeException(e);
-        } finally {
-            lock.unlock();
         }
     }
 
@@ -164,9 +165,14 @@ public class BoxStore implements Closeable {
 
     @Override
     public void close() {
-        closed = true;
-        observers.clear();
-        notifier.shutdown();
+        lock.lock();
+        try {
+            closed = true;
+            observers.clear();
+            notifier.shutdown();
+        } finally {
+            lock.unlock();
+        }
     }
 
     /** Nothing is on disk. */
@@ -198,8 +204,26 @@ public class BoxStore implements Closeable {
         }
     }
 
+    /** What a read sees: the write under way on its own thread, the told commit on the observer thread, else the last commit. */
+    private Data view() {
+        if (lock.isHeldByCurrentThread() && working != null) {
+            return working;
+        }
+        Data at = told.get();
+        return at != null ? at : committed;
+    }
+
+    /** The write under way; the cursor's write runs inside a transaction. */
+    private Data writing() {
+        if (!lock.isHeldByCurrentThread() || working == null) {
+            throw new IllegalStateException("No write transaction");
+        }
+        return working;
+    }
+
     /** Stores a completed row; the cursor's write runs inside a transaction. Returns the id given. */
     long putRow(EntityInfo<?> info, long key, Map<Integer, Object> row) {
+        Data data = writing();
         ModelBuilder.EntityModel entity = model.get(info.getEntityId());
         boolean selfAssignable = (entity.idProperty().flags & ModelBuilder.ID_SELF_ASSIGNABLE) != 0;
         TreeMap<Long, Map<Integer, Object>> table = data.table(entity.id);
@@ -222,6 +246,7 @@ public class BoxStore implements Closeable {
     }
 
     boolean removeRow(EntityInfo<?> info, long id) {
+        Data data = writing();
         if (data.table(info.getEntityId()).remove(id) == null) {
             return false;
         }
@@ -231,6 +256,7 @@ public class BoxStore implements Closeable {
     }
 
     void removeAllRows(EntityInfo<?> info) {
+        Data data = writing();
         TreeMap<Long, Map<Integer, Object>> table = data.table(info.getEntityId());
         if (!table.isEmpty()) {
             Set<Long> ids = new HashSet<>(table.keySet());
@@ -242,6 +268,7 @@ public class BoxStore implements Closeable {
 
     /** A removed object leaves the to-many relations it was the source or a target of. */
     private void forgetRelations(int entityId, Set<Long> ids) {
+        Data data = writing();
         for (ModelBuilder.EntityModel entity : model.values()) {
             for (ModelBuilder.RelationModel relation : entity.relations) {
                 Map<Long, Set<Long>> links = data.relations.get(relation.id);
@@ -261,13 +288,13 @@ public class BoxStore implements Closeable {
     }
 
     <T> T get(EntityInfo<T> info, long id) {
-        Map<Integer, Object> row = data.table(info.getEntityId()).get(id);
+        Map<Integer, Object> row = view().rows(info.getEntityId()).get(id);
         return row == null ? null : read(info, id, row);
     }
 
     <T> List<T> find(EntityInfo<T> info, BiPredicate<Long, Map<Integer, Object>> condition) {
         List<T> found = new ArrayList<>();
-        for (Map.Entry<Long, Map<Integer, Object>> row : data.table(info.getEntityId()).entrySet()) {
+        for (Map.Entry<Long, Map<Integer, Object>> row : view().rows(info.getEntityId()).entrySet()) {
             if (condition.test(row.getKey(), row.getValue())) {
                 found.add(read(info, row.getKey(), row.getValue()));
             }
@@ -276,13 +303,13 @@ public class BoxStore implements Closeable {
     }
 
     long count(EntityInfo<?> info) {
-        return data.table(info.getEntityId()).size();
+        return view().rows(info.getEntityId()).size();
     }
 
     /** Writes a to-many relation: the source's targets become these ids. */
     public void internalSetRelation(RelationInfo<?, ?> relation, long sourceId, List<Long> targetIds) {
         callInTxNoException(() -> {
-            data.relations.computeIfAbsent(relation.relationId, r -> new HashMap<>()).put(sourceId, new TreeSet<>(targetIds));
+            writing().relations.computeIfAbsent(relation.relationId, r -> new HashMap<>()).put(sourceId, new TreeSet<>(targetIds));
             changed.add(relation.sourceInfo.getEntityClass());
             return null;
         });
@@ -292,7 +319,7 @@ public class BoxStore implements Closeable {
     public <TARGET> List<TARGET> internalRelationTargets(RelationInfo<?, TARGET> relation, long sourceId) {
         return callInReadTx(() -> {
             List<TARGET> targets = new ArrayList<>();
-            Map<Long, Set<Long>> links = data.relations.get(relation.relationId);
+            Map<Long, Set<Long>> links = view().relations.get(relation.relationId);
             Set<Long> ids = links == null ? null : links.get(sourceId);
             if (ids != null) {
                 for (long id : ids) {
@@ -306,25 +333,59 @@ public class BoxStore implements Closeable {
         });
     }
 
-    /** Runs work on the store's observer thread. */
-    public void internalScheduleThread(Runnable work) {
-        if (!closed) {
-            notifier.execute(work);
+    /** Runs the query on the store's observer thread, reading the store as it is now, and hands its result on. */
+    public <T> void internalScheduleRead(Callable<T> query, Consumer<T> onResult) {
+        lock.lock();
+        try {
+            schedule(committed, new Observer(null, query, onResult));
+        } finally {
+            lock.unlock();
         }
     }
 
-    /** Runs onChange on the observer thread after every commit that changes the entity's box; the result cancels that. */
-    public Runnable internalObserve(Class<?> entityClass, Runnable onChange) {
-        Observer observer = new Observer(entityClass, onChange);
+    /**
+     * After every commit that changes the entity's box, runs the query on the observer thread, reading the store as
+     * that commit left it, and hands its result on; the result cancels that.
+     */
+    public <T> Runnable internalObserve(Class<?> entityClass, Callable<T> query, Consumer<T> onResult) {
+        Observer observer = new Observer(entityClass, query, onResult);
         observers.add(observer);
         return () -> observers.remove(observer);
     }
 
-    private void publish(Set<Class<?>> changedClasses) {
+    private void publish(Set<Class<?>> changedClasses, Data state) {
         for (Observer observer : observers) {
             if (changedClasses.contains(observer.entityClass)) {
-                internalScheduleThread(observer.onChange);
+                schedule(state, observer);
             }
+        }
+    }
+
+    private void schedule(Data state, Observer observer) {
+        if (closed) {
+            return;
+        }
+        try {
+            notifier.execute(() -> {
+                if (closed) {
+                    return;
+                }
+                Object result;
+                told.set(state);
+                try {
+                    result = observer.query.call();
+                } catch (Exception e) {
+                    if (closed) {
+                        return;
+                    }
+                    throw new RuntimeException("Observer failed to get data", e);
+                } finally {
+                    told.remove();
+                }
+                observer.onResult.accept(result);
+            });
+        } catch (RejectedExecutionException e) {
+            // closed: nobody is told any more
         }
     }
 
@@ -471,11 +532,14 @@ public class BoxStore implements Closeable {
 
     private static final class Observer {
         final Class<?> entityClass;
-        final Runnable onChange;
+        final Callable<?> query;
+        final Consumer<Object> onResult;
 
-        Observer(Class<?> entityClass, Runnable onChange) {
+        @SuppressWarnings("unchecked")
+        <T> Observer(Class<?> entityClass, Callable<T> query, Consumer<T> onResult) {
             this.entityClass = entityClass;
-            this.onChange = onChange;
+            this.query = query;
+            this.onResult = (Consumer<Object>) onResult;
         }
     }
 
@@ -485,8 +549,15 @@ public class BoxStore implements Closeable {
         final Map<Integer, Long> sequences = new HashMap<>();
         final Map<Integer, Map<Long, Set<Long>>> relations = new HashMap<>();
 
+        /** A table to write, in the write's own copy. */
         TreeMap<Long, Map<Integer, Object>> table(int entityId) {
             return tables.computeIfAbsent(entityId, e -> new TreeMap<>());
+        }
+
+        /** A table to read, left unchanged. */
+        Map<Long, Map<Integer, Object>> rows(int entityId) {
+            Map<Long, Map<Integer, Object>> rows = tables.get(entityId);
+            return rows != null ? rows : Collections.emptyMap();
         }
 
         Data copy() {

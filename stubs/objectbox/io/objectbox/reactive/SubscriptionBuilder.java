@@ -1,11 +1,13 @@
 // Stand-in for io.objectbox.reactive.SubscriptionBuilder (objectbox-java 2.9.1), for machines with no ObjectBox
 // native library: single() and observer(), as RxQuery uses them. The observer gets the data on the store's observer
-// thread once at once, then (unless single) after every commit that changes the box, until cancelled.
+// thread once at once, then (unless single) after every commit that changes the box, as that commit left it, until
+// cancelled.
 package io.objectbox.reactive;
 
 import io.objectbox.BoxStore;
 
 import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 
 public class SubscriptionBuilder<T> {
 
@@ -27,24 +29,15 @@ public class SubscriptionBuilder<T> {
 
     public DataSubscription observer(DataObserver<T> observer) {
         Subscription subscription = new Subscription();
-        Runnable deliver = () -> {
-            if (subscription.canceled || store.isClosed()) {
-                return;
-            }
-            T result;
-            try {
-                result = data.call();
-            } catch (Exception e) {
-                throw new RuntimeException("Observer failed to get data", e);
-            }
-            if (!subscription.canceled) {
+        Consumer<T> deliver = result -> {
+            if (!subscription.canceled && !store.isClosed()) {
                 observer.onData(result);
             }
         };
         if (!single) {
-            subscription.stopObserving = store.internalObserve(entityClass, deliver);
+            subscription.stopObserving = store.internalObserve(entityClass, data, deliver);
         }
-        store.internalScheduleThread(deliver);
+        store.internalScheduleRead(data, deliver);
         return subscription;
     }
 
