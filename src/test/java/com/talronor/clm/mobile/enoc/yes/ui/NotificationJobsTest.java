@@ -64,6 +64,12 @@ public class NotificationJobsTest extends AppTest {
         return null;
     }
 
+    /** The row of a list that shows this text, once its unread dot is gone. */
+    private static View dotGone(RecyclerView list, String text) {
+        View row = rowView(list, text);
+        return row != null && row.findViewById(R.id.notificationItemDot).getVisibility() == View.GONE ? row : null;
+    }
+
     private static boolean hasText(View view, String text) {
         if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
         if (view instanceof ViewGroup) {
@@ -121,7 +127,16 @@ public class NotificationJobsTest extends AppTest {
         row.performClick();
         assertNotNull(await(() -> server.notificationRead(id) ? "" : null, 5000));
         assertEquals(Uri.parse(LINK), shadowOf(controller.get()).getNextStartedActivity().getData());
+        assertNotNull(await(() -> dotGone(list, "Coffee on us"), 5000));
+        // The seeded one too: nothing is unread, the navigation's dot goes.
+        clickRowWithText(R.id.notificationsRecycler, "Double points this weekend");
+        assertNotNull(await(() -> dotGone(list, "Double points this weekend"), 5000));
+        back();
+        back();
+        awaitScreen("home");
+        assertNotNull(await(() -> dotShown() ? null : "", 5000));
     }
+
     @Test
     public void duringMaintenanceOnlyTheAllowedScreensOpenUntilTheSwitchIsOff() {
         logIn(EMAIL, PASSWORD);

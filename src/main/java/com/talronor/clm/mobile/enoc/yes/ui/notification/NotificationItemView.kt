@@ -38,6 +38,14 @@ class NotificationItemView(
         view.setOnClickListener { listener.onNotificationClick(data.code) }
     }
 
+    /**
+     * The same notification with the same data: FastAdapter's items are equal by identifier alone, so without this
+     * the list's diff keeps a row whose notification changed (read now) as it was drawn.
+     */
+    override fun equals(other: Any?) = super.equals(other) && data == (other as NotificationItemView).data
+
+    override fun hashCode() = super.hashCode()
+
     private fun showText(textLabel: TextView, moreButton: TextView) {
         val expanded = viewModel.isExpanded(data.code)
         textLabel.maxLines = if (expanded) Int.MAX_VALUE else COLLAPSED_LINES
