@@ -1,7 +1,6 @@
 package com.enoc.yesrewards.host;
 
 import com.enoc.yesrewards.stubserver.StubServer;
-import java.lang.reflect.Method;
 import java.util.function.Function;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -19,22 +18,14 @@ public final class Launcher {
     private Launcher() {
     }
 
-    public static void main(String[] args) throws Exception {
+    public static void main(String[] args) {
         StubServer server = StubServer.start(Integer.getInteger("stub.port", 18080));
         // The session runs in Robolectric's own class loader: the inputs and the stand-in's console reach it as
         // system properties (the console as a JDK Function, the same class on both sides).
         if (args.length > 0) {
             System.setProperty(Session.COMMANDS, String.join("\n", args));
         }
-        Method command = StubServer.class.getDeclaredMethod("command", String.class);
-        command.setAccessible(true);
-        System.getProperties().put(Session.SERVER, (Function<String, String>) line -> {
-            try {
-                return (String) command.invoke(server, line);
-            } catch (ReflectiveOperationException e) {
-                return "error: " + e;
-            }
-        });
+        System.getProperties().put(Session.SERVER, (Function<String, String>) server::command);
         Result result = new JUnitCore().run(Session.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());

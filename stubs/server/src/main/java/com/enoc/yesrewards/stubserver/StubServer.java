@@ -291,7 +291,7 @@ public final class StubServer {
             "  quit                                stop the server");
 
     /** Runs one console command; returns what it prints. */
-    String command(String line) {
+    public String command(String line) {
         String[] a = line.trim().split("\\s+");
         try {
             switch (a[0]) {

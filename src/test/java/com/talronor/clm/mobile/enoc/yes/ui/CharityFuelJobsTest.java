@@ -112,6 +112,12 @@ public class CharityFuelJobsTest extends AppTest {
         // The station takes the PIN: fuel for 10 earns 10 points a unit.
         server.useFuelPin(pin, 10, "S1");
         assertEquals(BALANCE + 100, (long) server.balanceOf(EMAIL));
+        // Home and back to the tab: its pages are made anew.
+        click(R.id.navigationHomeButton);
+        awaitScreen("offers_home");
+        click(R.id.navigationFuelButton);
+        awaitScreen("fuel");
+        assertNotNull(await(() -> pin(R.id.fuelEarnPinView), 5000));
     }
 
     private void openRedeemPage() {
