@@ -6,21 +6,30 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.Spinner;
@@ -30,6 +39,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.google.firebase.messaging.RemoteMessage;
@@ -55,13 +65,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * One session of the app under Robolectric, driven by {@link Launcher}: MainActivity started as a launcher
- * starts it, then each input applied as a finger or the phone would and the screen reported. NATIVE graphics,
+ * One session of the app under Robolectric, driven by {@link Launcher}: the stand-in for the phone and its home
+ * screen. MainActivity started as a launcher starts it, then each input applied as a finger or the phone would
+ * (the home screen places the app's widgets) and the screen reported. NATIVE graphics,
  * so the screenshots are drawn.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,8 +84,9 @@ public class Session {
     /** The stand-in's console: a Function from a command line to what it prints, put there by Launcher. */
     static final String SERVER = "launcher.server";
     static final String INPUTS = "type <id> <text> | click <id> [n] | tap <text> | scroll <id> <row|text> | choose <id> <item>"
-            + " | date <day> <month> <year> | slide <id> <progress> | pick <png file> | link <uri> | push <key>=<value> ..."
-            + " | notification | server <command> | back | wait <ms> | show | quit";
+            + " | date <day> <month> <year> | slide <id> <progress> | chart <id> <x> | pick <png file> | link <uri>"
+            + " | push <key>=<value> ... | notification | place <widget provider> | widget <n> <id> | server <command>"
+            + " | back | wait <ms> | show | quit";
 
     /** An activity shown: the app's first at the bottom; one the app starts runs on top until it finishes. */
     private static final class Shown {
@@ -101,6 +114,8 @@ public class Session {
     private Intent imageRequest;
     private Toast toast;
     private final List<Notification> told = new ArrayList<>();
+    /** The app's widgets placed on the home screen, in the order placed. */
+    private final List<Integer> widgets = new ArrayList<>();
     private int screen;
 
     @Test
@@ -184,6 +199,9 @@ public class Session {
             case "slide":
                 as(find(part(parts, 1), 1), SeekBar.class).setProgress(number(part(parts, 2)));
                 break;
+            case "chart":
+                touchChart(find(part(parts, 1), 1), part(parts, 2));
+                break;
             case "pick":
                 pick(new File(part(all, 1)).getAbsoluteFile());
                 break;
@@ -195,6 +213,12 @@ public class Session {
                 break;
             case "notification":
                 tapNotification();
+                break;
+            case "place":
+                place(part(all, 1));
+                break;
+            case "widget":
+                touch(onWidget(number(part(parts, 1)), part(parts, 2)));
                 break;
             case "server":
                 Object console = System.getProperties().get(SERVER);
@@ -443,6 +467,71 @@ public class Session {
         }
     }
 
+    /** A finger on a chart at the point (a bar) with this x value: a touch down and up at the chart's middle height. */
+    private static void touchChart(View view, String x) {
+        BarLineChartBase<?> chart = as(view, BarLineChartBase.class);
+        float at;
+        try {
+            at = Float.parseFloat(x);
+        } catch (NumberFormatException e) {
+            throw new Mistake("not a number: " + x);
+        }
+        RectF content = chart.getViewPortHandler().getContentRect();
+        float px = content.left + (at - chart.getXChartMin()) / (chart.getXChartMax() - chart.getXChartMin()) * content.width();
+        long now = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, px, content.centerY(), 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, px, content.centerY(), 0));
+    }
+
+    /**
+     * The home screen's part: places the app's widget whose provider has this class name, with the initial layout its
+     * provider info gives, then asks it to update.
+     */
+    private void place(String provider) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PackageManager packages = app.getPackageManager();
+        List<String> names = new ArrayList<>();
+        for (ResolveInfo receiver : packages.queryBroadcastReceivers(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setPackage(app.getPackageName()), PackageManager.GET_META_DATA)) {
+            ActivityInfo info = receiver.activityInfo;
+            names.add(info.name.substring(info.name.lastIndexOf('.') + 1));
+            if (!info.name.equals(provider) && !info.name.endsWith("." + provider)) {
+                continue;
+            }
+            int layout = 0;
+            try (XmlResourceParser xml = info.loadXmlMetaData(packages, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)) {
+                while (xml != null && xml.next() != XmlResourceParser.START_TAG) {
+                    // up to <appwidget-provider>
+                }
+                layout = xml == null ? 0 : xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
+            }
+            Class<? extends AppWidgetProvider> type = Class.forName(info.name).asSubclass(AppWidgetProvider.class);
+            ShadowAppWidgetManager home = shadowOf(AppWidgetManager.getInstance(app));
+            int id = home.createWidget(type, layout);
+            widgets.add(id);
+            // The update broadcast, to this provider alone as the phone sends it.
+            home.getAppWidgetProviderFor(id).onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, type)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
+            return;
+        }
+        throw new Mistake("no widget provider " + provider + "; the app's: " + names);
+    }
+
+    /** The view with this id on the n-th placed widget (from 1). */
+    private View onWidget(int n, String name) {
+        if (n < 1 || n > widgets.size()) {
+            throw new Mistake("no widget " + n + " is placed (place <widget provider>)");
+        }
+        Context app = RuntimeEnvironment.getApplication();
+        View widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgets.get(n - 1));
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        View view = id == 0 ? null : widget.findViewById(id);
+        if (view == null) {
+            throw new Mistake("no view with id " + name + " on widget " + n);
+        }
+        return view;
+    }
+
     /** Answers the phone's image request with this file. */
     private void pick(File png) {
         if (imageAsker == null) {
@@ -577,6 +666,12 @@ public class Session {
             out.append("notification: ").append(shadowOf(notification).getContentTitle()).append(" - ")
                     .append(shadowOf(notification).getContentText()).append('\n');
         }
+        ShadowAppWidgetManager home = shadowOf(AppWidgetManager.getInstance(activity));
+        for (int i = 0; i < widgets.size(); i++) {
+            out.append("widget ").append(i + 1).append(' ')
+                    .append(home.getAppWidgetProviderFor(widgets.get(i)).getClass().getSimpleName()).append(":\n");
+            appendWidget(home.getViewFor(widgets.get(i)), activity.getResources(), out);
+        }
         Bitmap frame = draw();
         if (frame != null) {
             File dir = new File("target/screens");
@@ -654,6 +749,25 @@ public class Session {
             for (int i = 0; i < group.getChildCount(); i++) {
                 appendTexts(group.getChildAt(i), resources, out);
             }
+        }
+    }
+
+    /** A placed widget's texts and images (set or not) under their ids; a home screen's views are in no window here. */
+    private static void appendWidget(View view, Resources resources, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String name = view.getId() != View.NO_ID ? safeName(resources, view.getId()) : "-";
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            out.append("  [").append(name).append("] ").append(((TextView) view).getText().toString().replace('\n', ' ')).append('\n');
+        } else if (view instanceof ImageView && !"-".equals(name)) {
+            out.append("  [").append(name).append("] (").append(((ImageView) view).getDrawable() != null ? "image" : "no image")
+                    .append(view.isClickable() ? ", tap)\n" : ")\n");
+        } else if (view.isClickable() && !"-".equals(name)) {
+            out.append("  [").append(name).append("] (tap)\n");
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            appendWidget(((ViewGroup) view).getChildAt(i), resources, out);
         }
     }
 

@@ -298,7 +298,7 @@ final class LoyaltyApi {
         c.promotionCode = r.promotionCode;
         s.setPassword(c, r.password);
         s.customers.put(c.id, c);
-        s.notify(c, "Welcome", "Welcome to the Yes programme, " + c.firstName + "! Your card number is " + c.mainIdentifier + ".", "", Instant.now());
+        s.notify(c, "Welcome", "Welcome to the Rewards programme, " + c.firstName + "! Your card number is " + c.mainIdentifier + ".", "", Instant.now());
         s.console.accept("Enrolled " + email + " with card " + c.mainIdentifier);
         return Reply.empty(201);
     }
