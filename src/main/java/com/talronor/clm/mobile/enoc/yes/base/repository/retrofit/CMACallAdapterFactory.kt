@@ -23,7 +23,7 @@ class CMACallAdapterFactory(
 
     override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         return RxCallAdapterWrapper(retrofit,
-                (originalCallAdapterFactory.get(returnType, annotations, retrofit) as CallAdapter<Any, Any>))
+                ((originalCallAdapterFactory.get(returnType, annotations, retrofit) ?: return null) as CallAdapter<Any, Any>))
     }
 
     // Wraps the Rx adapter so that errors of every Rx type are mapped through RetrofitErrorFactory
