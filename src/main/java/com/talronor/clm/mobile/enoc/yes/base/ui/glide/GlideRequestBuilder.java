@@ -75,12 +75,11 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
    }
 
    /**
-    * Returns this instead of casting the base result, so the model is set on the receiver itself.
+    * Returns the base result, which may be a copy that holds the model.
     */
    @Override
    public GlideRequestBuilder<TranscodeType> load(Object model) {
-      super.load(model);
-      return this;
+      return (GlideRequestBuilder) super.load(model);
    }
 
    @Override
@@ -99,12 +98,11 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
    }
 
    /**
-    * Returns the receiver, so the listener is added to this builder and the chain continues on it.
+    * Returns the base result, so the chain continues on the builder that holds the listener.
     */
    @Override
    public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
-      super.listener(listener);
-      return this;
+      return (GlideRequestBuilder) super.listener(listener);
    }
 
    @Override
@@ -142,12 +140,11 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
    }
 
    /**
-    * Returns the receiver, as with the model setter above.
+    * Returns the base result, as with the model setter above.
     */
    @Override
    public GlideRequestBuilder<TranscodeType> load(String string) {
-      super.load(string);
-      return this;
+      return (GlideRequestBuilder) super.load(string);
    }
 
    @Override
