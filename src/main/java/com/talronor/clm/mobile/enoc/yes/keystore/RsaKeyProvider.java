@@ -72,6 +72,7 @@ public final class RsaKeyProvider extends BaseKeyProvider {
     private KeyPairGeneratorSpec buildKeyPairSpec(String alias) {
         Calendar start = Calendar.getInstance();
         Calendar end = Calendar.getInstance();
+        end.add(Calendar.YEAR, 30);
 
         return new KeyPairGeneratorSpec.Builder(context)
             .setAlias(alias)
