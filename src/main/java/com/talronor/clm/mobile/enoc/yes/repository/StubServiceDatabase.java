@@ -330,7 +330,7 @@ public final class StubServiceDatabase {
                         partners().get(0).getImageId(), null, 1052L, 0L),
                 new CharityResponse("CC2", "Second charity", null, LocalDate.now().plusDays(6L),
                         "me/charity 2", partners().get(partners().size() - 1).getCode(), partners().get(partners().size() - 1).getName(),
-                        partners().get(0).getImageId(), null, 1052L, 0L),
+                        partners().get(partners().size() - 1).getImageId(), null, 1052L, 0L),
                 new CharityResponse("CC3", "3rd charity that has some serious long description,\"Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi ut aliquip ex ea commodo consequat. Duis aute irure dolor in reprehenderit in voluptate velit esse cillum dolore eu fugiat nulla pariatur.", null, LocalDate.now().plusDays(10L),
                         "me/charity 3", partners().get(0).getCode(), partners().get(0).getName(),
                         partners().get(0).getImageId(), null, 1052L, 0L),
@@ -419,18 +419,18 @@ public final class StubServiceDatabase {
         // The customer's current address is read only for fields the request leaves null, so it
         // may be null as long as the request supplies all six values. A new Address replaces the
         // old one rather than being edited, so an Address reference taken earlier keeps its old
-        // values. The last two arguments are always null afterwards, whatever the previous address
+        // values. The fourth and last arguments are always null afterwards, whatever the previous address
         // held. Email and mobile change only inside the address; the customer's own email and
         // phone passed to the constructor in the static block stay as they were.
         customer.setAddress(
                 new Address(
-                        customerRequest.getAddress().getStreet() != null ? customerRequest.getAddress().getStreet() : customer.getAddress().getStreet(),
                         customerRequest.getAddress().getApartmentNumber() != null ? customerRequest.getAddress().getApartmentNumber() : customer.getAddress().getApartmentNumber(),
+                        customerRequest.getAddress().getStreet() != null ? customerRequest.getAddress().getStreet() : customer.getAddress().getStreet(),
                         customerRequest.getAddress().getCity() != null ? customerRequest.getAddress().getCity() : customer.getAddress().getCity(),
+                        null,
                         customerRequest.getAddress().getRegion() != null ? customerRequest.getAddress().getRegion() : customer.getAddress().getRegion(),
                         customerRequest.getAddress().getEmail() != null ? customerRequest.getAddress().getEmail() : customer.getAddress().getEmail(),
                         customerRequest.getAddress().getMobile() != null ? customerRequest.getAddress().getMobile() : customer.getAddress().getMobile(),
-                        null,
                         null
                 ));
     }
