@@ -30,6 +30,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.List;
@@ -76,6 +77,7 @@ public final class CmsUseCaseImpl implements CmsUseCase {
                 // request is pending or has succeeded.
                 ObjectRef<Throwable> error = new ObjectRef<>();
                 error.element = null;
+                BooleanRef emitted = new BooleanRef();
 
                 // Cancelling the returned Flowable disposes both inner subscriptions, which also
                 // cancels an in-flight network request.
@@ -114,6 +116,7 @@ public final class CmsUseCaseImpl implements CmsUseCase {
                     @Override
                     public Unit invoke(Throwable it) {
                         error.element = it;
+                        if (emitted.element) emitter.onError(it);
                         return Unit.INSTANCE;
                     }
                 }, null, 2, null), disposables);
@@ -127,11 +130,11 @@ public final class CmsUseCaseImpl implements CmsUseCase {
                 DisposableKt.addTo(SubscribersKt.subscribeBy(carouselFlowable, null, null, new Function1<List<CmsCarousel>, Unit>() {
                     @Override
                     public Unit invoke(List<CmsCarousel> list) {
+                        emitted.element = true;
                         emitter.onNext(list);
-                        // A stored network error is only delivered here, after the next DAO
-                        // emission. If the DAO already emitted before the request failed, the
-                        // error waits until the DAO emits again. Once onError is called, later DAO
-                        // updates are no longer delivered.
+                        // A network error is delivered after the first DAO emission, at once when
+                        // that has happened. Once onError is called, later DAO updates are no
+                        // longer delivered.
                         Throwable throwable = error.element;
                         if (throwable != null) {
                             emitter.onError(throwable);
@@ -153,6 +156,7 @@ public final class CmsUseCaseImpl implements CmsUseCase {
                 CompositeDisposable disposables = new CompositeDisposable();
                 ObjectRef<Throwable> error = new ObjectRef<>();
                 error.element = null;
+                BooleanRef emitted = new BooleanRef();
 
                 emitter.setDisposable(disposables);
 
@@ -183,6 +187,7 @@ public final class CmsUseCaseImpl implements CmsUseCase {
                     @Override
                     public Unit invoke(Throwable it) {
                         error.element = it;
+                        if (emitted.element) emitter.onError(it);
                         return Unit.INSTANCE;
                     }
                 }, null, 2, null), disposables);
@@ -194,6 +199,7 @@ public final class CmsUseCaseImpl implements CmsUseCase {
                 DisposableKt.addTo(SubscribersKt.subscribeBy(faqFlowable, null, null, new Function1<List<CmsFaqItem>, Unit>() {
                     @Override
                     public Unit invoke(List<CmsFaqItem> list) {
+                        emitted.element = true;
                         emitter.onNext(list);
                         Throwable throwable = error.element;
                         if (throwable != null) {
@@ -227,7 +233,7 @@ public final class CmsUseCaseImpl implements CmsUseCase {
                     public Single<CmsPage> apply(CmsPageResponse it) {
                         // Content arrives as a JSON string. A null or empty string makes fromJson
                         // return null, and getSections then throws. Malformed JSON also throws. In
-                        // each case the error is stored and only the cached page is shown.
+                        // each case the error is passed on and no new page is saved.
                         CmsPageContent content = gson.fromJson(it.getContent(), CmsPageContent.class);
                         // The row is saved under the local id, and observeById below reads it back
                         // under the same id.
@@ -241,6 +247,7 @@ public final class CmsUseCaseImpl implements CmsUseCase {
                     @Override
                     public Unit invoke(Throwable it) {
                         error.element = it;
+                        emitter.onError(it);
                         return Unit.INSTANCE;
                     }
                 }, null, 2, null), disposables);
@@ -313,6 +320,7 @@ public final class CmsUseCaseImpl implements CmsUseCase {
                     @Override
                     public Unit invoke(Throwable it) {
                         error.element = it;
+                        emitter.onError(it);
                         return Unit.INSTANCE;
                     }
                 }, null, 2, null), disposables);
