@@ -1,6 +1,7 @@
 package com.talronor.clm.mobile.enoc.yes.repository.ccms.model
 
 import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
 
 /**
  * Every property has a default, so Kotlin generates a no-argument constructor for building an
@@ -8,7 +9,7 @@ import io.objectbox.annotation.Entity
  */
 @Entity
 data class CmsCarousel (
-    var order: Long = 0,
+    @Id(assignable = true) var order: Long = 0,
     var header: String = "",
     var subHeader: String = "",
     var imageUrl: String = "",
