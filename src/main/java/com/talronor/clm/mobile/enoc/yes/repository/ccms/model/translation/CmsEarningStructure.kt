@@ -11,7 +11,7 @@ import io.objectbox.relation.ToMany
  */
 @Entity
 data class CmsEarningStructure(
-    @Id
+    @Id(assignable = true)
     var id: Long = 1
 ) {
 
