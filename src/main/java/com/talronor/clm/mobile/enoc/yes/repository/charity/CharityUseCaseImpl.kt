@@ -57,12 +57,13 @@ class CharityUseCaseImpl(
         return Flowable.create<List<Charity>>({
             val disposable = CompositeDisposable()
             var error: Throwable? = null
+            var emitted = false
 
             // Cancelling the returned Flowable disposes both the refresh and the store
             // subscription.
             it.setDisposable(disposable)
 
-            // Refresh from the service into the local store; a failure is reported after the next stored value.
+            // Refresh from the service into the local store; a failure is reported once a stored value has been emitted.
             disposable.add(appUseCase.isUserAnonymous(subscribeOn = subscribeScheduler).flatMap { isAnonymous ->
                 if (isAnonymous) {
                     // Anonymous users get the campaigns for their stored country. Signed-in users
@@ -78,7 +79,10 @@ class CharityUseCaseImpl(
              .flatMap { list -> dao.saveAll(list)
              }.observeOn(observeScheduler
              ).subscribeBy(
-                onError = { error = it }
+                onError = { e ->
+                    error = e
+                    if (emitted) it.onError(e)
+                }
             ))
 
             disposable.add(dao.observeAll()
@@ -86,6 +90,7 @@ class CharityUseCaseImpl(
                 .subscribeOn(subscribeScheduler)
                 .subscribeBy(
                     onNext = { list ->
+                        emitted = true
                         it.onNext(list)
                         error?.let { e -> it.onError(e) }
                     }
@@ -97,10 +102,11 @@ class CharityUseCaseImpl(
         return Flowable.create<Charity>({
             val disposable = CompositeDisposable()
             var error: Throwable? = null
+            var emitted = false
 
             it.setDisposable(disposable)
 
-            // Refresh the details into the local store; a failure is reported after the next stored value.
+            // Refresh the details into the local store; a failure is reported once a stored value has been emitted.
             disposable.add(appUseCase.isUserAnonymous(subscribeOn = subscribeScheduler).flatMap { isAnonymous ->
                 if (isAnonymous) {
                     service.getCharityDetails(charityCode)
@@ -109,8 +115,12 @@ class CharityUseCaseImpl(
                 }
             }.map { charity -> mapCharityOffer(charity) }
                 .flatMapCompletable { dao.updateCharity(it) }
+                .observeOn(observeScheduler)
                 .subscribeBy(
-                    onError = { error = it }
+                    onError = { e ->
+                        error = e
+                        if (emitted) it.onError(e)
+                    }
                 ))
 
             disposable.add(dao.observeByCode(charityCode)
@@ -118,6 +128,7 @@ class CharityUseCaseImpl(
                 .subscribeOn(subscribeScheduler)
                 .subscribeBy(
                     onNext = { value ->
+                        emitted = true
                         it.onNext(value)
                         error?.let { e -> it.onError(e) }
                     }
@@ -147,10 +158,11 @@ class CharityUseCaseImpl(
         return Flowable.create<List<Charity>>({
             val disposable = CompositeDisposable()
             var error: Throwable? = null
+            var emitted = false
 
             it.setDisposable(disposable)
 
-            // Refresh the partner's campaigns into the local store; a failure is reported after the next stored value.
+            // Refresh the partner's campaigns into the local store; a failure is reported once a stored value has been emitted.
             disposable.add(appUseCase.isUserAnonymous(subscribeOn = subscribeScheduler).flatMap { isAnonymous ->
                 if (isAnonymous) {
                     appUseCase.getAnonymousUserCountry(subscribeOn = subscribeScheduler).flatMapSingle { country ->
@@ -163,7 +175,10 @@ class CharityUseCaseImpl(
                 .flatMap { list -> dao.saveAll(list)
                 }.observeOn(observeScheduler
                 ).subscribeBy(
-                    onError = { error = it }
+                    onError = { e ->
+                        error = e
+                        if (emitted) it.onError(e)
+                    }
                 ))
 
             disposable.add(dao.observeAll()
@@ -172,6 +187,7 @@ class CharityUseCaseImpl(
                 .subscribeOn(subscribeScheduler)
                 .subscribeBy(
                     onNext = { list ->
+                        emitted = true
                         it.onNext(list)
                         error?.let { e -> it.onError(e) }
                     }
