@@ -47,7 +47,7 @@ data class StampCoupon(
                         smallImageUrl = getImageUrl(),
                         largeImageUrl = getBackgroundUrl(),
                         endDate = usageEndDate,
-                        description = name,
+                        description = description,
                         partnerImageUrl = getPartnerIconUrl(),
                         partnerCode = partnerCode,
                         partnerName = partnerName,
