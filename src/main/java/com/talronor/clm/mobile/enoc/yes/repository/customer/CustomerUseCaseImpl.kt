@@ -116,13 +116,19 @@ class CustomerUseCaseImpl(
         return Flowable.create<Customer>({ emitter ->
             val compositeDisposable = CompositeDisposable()
             emitter.setDisposable(compositeDisposable)
-            // A failed refresh is reported only after the stored customer has been emitted
+            // A failed refresh is reported only after the stored customer has been emitted; while none is
+            // stored the stream waits for one (the widgets draw the card once the member logs in)
             var error: Throwable? = null
+            var emitted = false
 
             refresh()
                 .subscribeOn(subscribeOn)
+                .observeOn(observeOn)
                 .subscribeBy(
-                    onError = { error = it }
+                    onError = { ex ->
+                        error = ex
+                        if (emitted) emitter.tryOnError(ex)
+                    }
                 ).addTo(compositeDisposable)
 
             dao.observeAll()
@@ -132,8 +138,9 @@ class CustomerUseCaseImpl(
                 .subscribeOn(subscribeOn)
                 .subscribeBy(
                     onNext = {
+                        emitted = true
                         emitter.onNext(it)
-                        error?.also { ex -> emitter.onError(ex) }
+                        error?.also { ex -> emitter.tryOnError(ex) }
                     }
                 ).addTo(compositeDisposable)
         }, BackpressureStrategy.LATEST)
