@@ -8,7 +8,7 @@ import io.objectbox.annotation.Id
  */
 @Entity
 data class LoginResponse(
-    @Id
+    @Id(assignable = true)
     var id: Long = 1,
     var access_token: String = "",
     var refresh_token: String = "",
