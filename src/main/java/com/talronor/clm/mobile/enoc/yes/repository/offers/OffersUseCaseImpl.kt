@@ -37,27 +37,31 @@ class OffersUseCaseImpl(
         return Flowable.create<OfferResponse>({ emitter ->
             val compositeDisposable = CompositeDisposable()
             emitter.setDisposable(compositeDisposable)
-            // A failed refresh is reported only after the stored offer has been emitted
+            // A failed refresh is reported only after the stored offer, if any, has been emitted
             var error: Throwable? = null
+            var loaded = false
 
             appUseCase.isUserAnonymous(subscribeOn, subscribeOn)
                 .flatMap { anonymous ->
                     if (anonymous) service.getOfferDetails(offerCode) else service.getUserOfferDetails(offerCode)
                 }
                 .flatMapCompletable { update(it) }
+                .observeOn(observeOn)
                 .subscribeBy(
-                    onError = { error = it }
+                    onError = { if (loaded) emitter.onError(it) else error = it }
                 ).addTo(compositeDisposable)
 
             dao.observeAll()
                 .map { list -> list.filter { it.code == offerCode } }
+                .observeOn(observeOn)
+                .doOnNext { if (it.isEmpty()) { loaded = true; error?.also { ex -> emitter.onError(ex) } } }
                 .filter { it.isNotEmpty() }
                 .map { it.first() }
-                .observeOn(observeOn)
                 .subscribeOn(subscribeOn)
                 .subscribeBy(
                     onNext = {
                         emitter.onNext(it)
+                        loaded = true
                         error?.also { ex -> emitter.onError(ex) }
                     }
                 ).addTo(compositeDisposable)
@@ -69,12 +73,14 @@ class OffersUseCaseImpl(
             val compositeDisposable = CompositeDisposable()
             emitter.setDisposable(compositeDisposable)
             var error: Throwable? = null
+            var loaded = false
 
             // The stored list is replaced whole, so offers the service no longer has disappear.
             searchOffers(subscribeOn = subscribeOn, observeOn = subscribeOn)
                 .flatMapCompletable { list -> dao.deleteAll().andThen(dao.saveAll(list)).ignoreElement() }
+                .observeOn(observeOn)
                 .subscribeBy(
-                    onError = { error = it }
+                    onError = { if (loaded) emitter.onError(it) else error = it }
                 ).addTo(compositeDisposable)
 
             dao.observeAll()
@@ -83,6 +89,7 @@ class OffersUseCaseImpl(
                 .subscribeBy(
                     onNext = {
                         emitter.onNext(it)
+                        loaded = true
                         error?.also { ex -> emitter.onError(ex) }
                     }
                 ).addTo(compositeDisposable)
