@@ -20,20 +20,24 @@ class PartnerUseCaseImpl(
         return Flowable.create<PartnerResponse>({ emitter ->
             val compositeDisposable = CompositeDisposable()
             emitter.setDisposable(compositeDisposable)
-            // A failed refresh is reported only after the stored partner has been emitted
+            // A failed refresh is reported once the store has answered: after the stored partner, or
+            // at once when none is stored. Both sides run on observeOn, so they see each other's flags.
             var error: Throwable? = null
+            var answered = false
 
             service.getPartner(code)
                 .flatMap { dao.updatePartner(it) }
                 .subscribeOn(subscribeOn)
+                .observeOn(observeOn)
                 .subscribeBy(
-                    onError = { error = it }
+                    onError = { error = it; if (answered) emitter.onError(it) }
                 ).addTo(compositeDisposable)
 
             dao.observePartnerByCode(code)
+                .observeOn(observeOn)
+                .doOnNext { answered = true; if (it.isEmpty()) error?.also { ex -> emitter.onError(ex) } }
                 .filter { it.isNotEmpty() }
                 .map { it.first() }
-                .observeOn(observeOn)
                 .subscribeOn(subscribeOn)
                 .subscribeBy(
                     onNext = {
@@ -49,12 +53,14 @@ class PartnerUseCaseImpl(
             val compositeDisposable = CompositeDisposable()
             emitter.setDisposable(compositeDisposable)
             var error: Throwable? = null
+            var emitted = false
 
             service.getPartners()
                 .flatMapCompletable { dao.updateAllPartners(it) }
                 .subscribeOn(subscribeOn)
+                .observeOn(observeOn)
                 .subscribeBy(
-                    onError = { error = it }
+                    onError = { error = it; if (emitted) emitter.onError(it) }
                 ).addTo(compositeDisposable)
 
             dao.observeAll()
@@ -62,6 +68,7 @@ class PartnerUseCaseImpl(
                 .subscribeOn(subscribeOn)
                 .subscribeBy(
                     onNext = {
+                        emitted = true
                         emitter.onNext(it)
                         error?.also { ex -> emitter.onError(ex) }
                     }
