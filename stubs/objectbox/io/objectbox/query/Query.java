@@ -1,5 +1,5 @@
 // Stand-in for io.objectbox.query.Query (objectbox-java 2.9.1), for machines with no ObjectBox native library: the
-// results in id order, and subscribe() for RxQuery.
+// results in id order, subscribe() for RxQuery, and close().
 package io.objectbox.query;
 
 import io.objectbox.Box;
@@ -30,6 +30,10 @@ public class Query<T> {
 
     public long count() {
         return find().size();
+    }
+
+    /** An in-memory query holds no native part, so there is nothing to release. */
+    public void close() {
     }
 
     /** The results now and after every transaction that changes the box, on the store's observer thread. */

@@ -51,7 +51,13 @@ class StampsDao(
      * the second writes the coupons.
      */
     private fun putStamp(stamp: StampResponse) {
-        database.query().equal(StampResponse_.counterCode, stamp.counterCode).build().findFirst()?.let {
+        val query = database.query().equal(StampResponse_.counterCode, stamp.counterCode).build()
+        val existing = try {
+            query.findFirst()
+        } finally {
+            query.close()
+        }
+        existing?.let {
             stamp.id = it.id
         }
         database.put(stamp)
