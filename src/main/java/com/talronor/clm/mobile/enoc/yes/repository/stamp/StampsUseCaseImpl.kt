@@ -26,6 +26,7 @@ class StampsUseCaseImpl(
 
             // A failed refresh is reported only after the stored value has been emitted
             var error: Throwable? = null
+            var emitted = false
             // The refresh writes into the dao and never emits directly; its result reaches the
             // subscriber only through the dao observation below.
             appUseCase
@@ -38,8 +39,9 @@ class StampsUseCaseImpl(
                 .flatMapCompletable {
                     dao.updateStamp(it)
                 }
+                .observeOn(observeScheduler)
                 .subscribeBy(
-                    onError = { error = it }
+                    onError = { error = it; if (emitted) emitter.tryOnError(it) }
                 ).addTo(compositeDisposable)
 
             // Emits the stored stamp first, then again whenever the refresh or anything else
@@ -51,8 +53,9 @@ class StampsUseCaseImpl(
                 .subscribeBy(
                     onNext = {
                         emitter.onNext(it)
+                        emitted = true
                         error?.also { ex ->
-                            emitter.onError(ex)
+                            emitter.tryOnError(ex)
                         }
 
                     }
@@ -72,6 +75,7 @@ class StampsUseCaseImpl(
             emitter.setDisposable(compositeDisposable)
             // A failed refresh is reported only after the stored list has been emitted
             var error: Throwable? = null
+            var emitted = false
 
             appUseCase
                 .isUserAnonymous(subscribeOn = subscribeScheduler)
@@ -91,8 +95,9 @@ class StampsUseCaseImpl(
                     dao.removeAllStamps()
                     dao.updateAllStamps(it)
                 }
+                .observeOn(observeScheduler)
                 .subscribeBy(
-                    onError = { error = it }
+                    onError = { error = it; if (emitted) emitter.tryOnError(it) }
                 ).addTo(compositeDisposable)
 
             dao.observeAll()
@@ -101,8 +106,9 @@ class StampsUseCaseImpl(
                 .subscribeBy(
                     onNext = {
                         emitter.onNext(it)
+                        emitted = true
                         error?.also { ex ->
-                            emitter.onError(ex)
+                            emitter.tryOnError(ex)
                         }
                     }
                 ).addTo(compositeDisposable)
