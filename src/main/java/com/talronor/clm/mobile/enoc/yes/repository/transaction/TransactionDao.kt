@@ -100,7 +100,7 @@ class TransactionDao(
             if (!transaction.campaigns.contains(points)) transaction.campaigns.add(points)
         }
 
-        if (transaction.isCharity == false) transaction.siteNo = response.siteNo ?: ""
+        if (response.extProductsInBasket.none { it.extIsCharityAward }) transaction.siteNo = response.siteNo ?: ""
 
         setTransactionType(transaction)
 
