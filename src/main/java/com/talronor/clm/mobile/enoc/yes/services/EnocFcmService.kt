@@ -40,7 +40,7 @@ class EnocFcmService : FirebaseMessagingService() {
         refLink?.let { if (!it.isBlank()) intent.putExtra("notification_ref_link", it) }
 
         // FLAG_ONE_SHOT lets this PendingIntent fire only once.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
         val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         val notificationBuilder = NotificationCompat.Builder(this, "YES")
@@ -75,7 +75,7 @@ class EnocFcmService : FirebaseMessagingService() {
                     .subscribe()
                 showNotification(
                     remoteMessage.data["message"].toString().formatHtml().toString(),
-                    remoteMessage.data["title"].toString(),
+                    remoteMessage.data["title"].orEmpty(),
                     remoteMessage.data["b2cRefLink"]
                 )
             }
