@@ -51,8 +51,8 @@ class DeepLinkViewModel(
             // each message waits for the next free slot, slots lie 3 seconds apart
             .flatMap {
                 // Example with delay 3000: a message at 1000 sets the slot end to 4000 and waits
-                // 0. One at 2000 moves it to 7000 and waits 5000. One at 2500 moves it to 10000
-                // and waits 7500.
+                // 0. One at 2000 moves it to 7000 and waits 2000. One at 2500 moves it to 10000
+                // and waits 4500.
                 val currentTime = System.currentTimeMillis()
                 // Once the clock has passed the reserved slot end, the queue is empty and spacing
                 // starts over from now.
@@ -61,7 +61,7 @@ class DeepLinkViewModel(
                     Flowable.just(it).delay(0L, TimeUnit.MILLISECONDS)
                 } else {
                     nextAllowedTime += delay
-                    Flowable.just(it).delay(nextAllowedTime - currentTime, TimeUnit.MILLISECONDS)
+                    Flowable.just(it).delay(nextAllowedTime - delay - currentTime, TimeUnit.MILLISECONDS)
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
