@@ -89,6 +89,7 @@ public final class CardFragment extends BaseFragment<CustomerDetailsViewModel> {
             WindowManager.LayoutParams attributes = window.getAttributes();
             if(attributes != null) {
                attributes.screenBrightness = screenBrightness;
+               window.setAttributes(attributes);
             }
          }
       }
