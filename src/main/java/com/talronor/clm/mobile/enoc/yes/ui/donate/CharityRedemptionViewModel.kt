@@ -78,8 +78,15 @@ class CharityRedemptionViewModel(
         balance = dependencies.customerUseCase.getCustomer().ignoreErrors()
             .subscribeBy(onNext = { customer ->
                 charity.resetValue { it.maxPoints = customer.mainPointsBalance.toInt() }
-                // The shown points follow the new balance at the slider's position.
-                updateProgress(state.value?.progressBeforeAllPoints ?: 0)
+                // The shown points follow the new balance at the slider's position, or all of it.
+                if (state.value?.allPointsChecked == true) {
+                    state.resetValue {
+                        it.points = charity.value?.maxPoints ?: 0
+                        it.buttonEnabled = canDonate(it.points)
+                    }
+                } else {
+                    updateProgress(state.value?.progressBeforeAllPoints ?: 0)
+                }
             })
         balance?.addTo(disposables)
     }
@@ -94,7 +101,9 @@ class CharityRedemptionViewModel(
             .subscribeBy(onNext = { showCharity(it) })
             .addTo(disposables)
         charityUseCase.getCharityConnectedCampaigns(charityCode).ignoreErrors()
-            .subscribeBy(onNext = { others -> state.resetValue { it.otherCharities = others } })
+            .subscribeBy(onNext = { others ->
+                if (charityCode == this.charityCode) state.resetValue { it.otherCharities = others }
+            })
             .addTo(disposables)
     }
 
