@@ -56,7 +56,7 @@ public final class PartnerItem extends BindableItem {
 
         @Override
         public boolean areItemsTheSame(PartnerItem oldItem, PartnerItem newItem) {
-            return true;
+            return Intrinsics.areEqual(PartnerItem.partnerOf(oldItem).getName(), PartnerItem.partnerOf(newItem).getName());
         }
     }
 }
