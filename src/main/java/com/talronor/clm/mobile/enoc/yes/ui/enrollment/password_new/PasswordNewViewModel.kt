@@ -78,7 +78,7 @@ class PasswordNewViewModel(
                         }
                     }
                     .trackLoading()
-                    .subscribeBy { provider.router.goBack()
+                    .subscribeBy { dependencies.router.goBack()
                     }
                     .addTo(disposables)
         }
