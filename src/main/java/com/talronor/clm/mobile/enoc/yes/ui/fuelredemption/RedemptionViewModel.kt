@@ -55,6 +55,11 @@ class RedemptionViewModel(
 			  .addTo(disposables)
 	}
 
+	override fun onCleared() {
+		timer.clear()
+		super.onCleared()
+	}
+
 	private object RedemptionStateFactory : () -> EarnState {
 		override fun invoke() = EarnState()
 	}
