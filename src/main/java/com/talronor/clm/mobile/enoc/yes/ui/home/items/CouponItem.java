@@ -93,6 +93,10 @@ public final class CouponItem extends BindableItem {
         Intrinsics.checkExpressionValueIsNotNull((Object) couponImage, "view.itemCouponImage");
         // Clips the image to the view's outline, so it follows the shape of its background.
         couponImage.setClipToOutline(true);
+        // A row starts unlocked: padlock hidden, image and ticket at full opacity.
+        view.findViewById(ViewIds.itemCouponPadlock).setVisibility(8);
+        couponImage.setAlpha(1.0f);
+        ((TicketView) view.findViewById(ViewIds.itemCouponTicket)).getChildAt(0).setAlpha(1.0f);
         // The label shows when showPoints is set or the stamp count is 0 or more. Otherwise it is
         // GONE (8) and takes no space.
         if (this.showPoints || this.coupon.getRequiredStampCount() >= 0) {
