@@ -36,8 +36,9 @@ public final class MaintenanceFragment extends BaseFragment<OffersViewModel> {
         }
     });
     private final int layoutId = com.enoc.yesrewards.R.layout.fragment_maintenance;
+    private static final String ARG_DISMISSABLE = "dismissable";
     /**
-     * Defaults to true. newInstance is the only place shown that changes it.
+     * Defaults to true. Set by newInstance and read back from the arguments in onViewCreated.
      */
     private boolean dismissable = true;
 
@@ -57,6 +58,10 @@ public final class MaintenanceFragment extends BaseFragment<OffersViewModel> {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.b(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = this.getArguments();
+        if (args != null) {
+            this.dismissable = args.getBoolean(ARG_DISMISSABLE, true);
+        }
         // Logged-out users see the generic OK label in place of the layout's text.
         if (!this.getViewModel().isLoggedIn()) {
             ((AppCompatButton) this.findCachedViewById(ViewIds.maintenanceGoHomeButton)).setText(com.enoc.yesrewards.R.string.generic_ok);
@@ -136,6 +141,9 @@ public final class MaintenanceFragment extends BaseFragment<OffersViewModel> {
             MaintenanceFragment fragment = new MaintenanceFragment();
             // Set directly on the new instance before it is returned.
             fragment.dismissable = display;
+            Bundle args = new Bundle();
+            args.putBoolean(ARG_DISMISSABLE, display);
+            fragment.setArguments(args);
             return fragment;
         }
 
