@@ -3,12 +3,16 @@ package com.talronor.clm.mobile.enoc.yes.ui.maintenance
 import com.talronor.clm.mobile.enoc.yes.repository.token.TokenUseCase
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
 class OffersViewModel(
     private val tokenUseCase: TokenUseCase,
     provider: AppDependencies
 ) : BaseViewModel(provider) {
+
+    private var offersDisposable: Disposable? = null
 
     fun handleLoginChange(fromLogin: Boolean) {
         // The login check comes first, so a logged-out user goes to login whatever fromLogin is.
@@ -21,7 +25,8 @@ class OffersViewModel(
 
     fun loadSpecialOffers(fromLogin: Boolean) {
         // The offers result is not read; success only ends loading and then routes.
-        provider.offersUseCase
+        offersDisposable?.dispose()
+        offersDisposable = provider.offersUseCase
             .getSpecialOffers()
             .subscribeBy(
                 // Still under maintenance: the screen stays (without a handler the error would end the app).
@@ -30,6 +35,7 @@ class OffersViewModel(
                     provider.router.exitMaintenance()
                     handleLoginChange(fromLogin)
                 })
+            .addTo(disposables)
     }
 
     /**
