@@ -18,6 +18,8 @@ class MyCouponsViewModel(private val couponUseCase: CouponUseCase,
 
     private var couponIdCounter: Long = 0L
 
+    private var requestedFromPosition: Int = -1
+
     init {
         // Sorted by expiry before posting; the counter starts at the highest loaded id so later
         // pages get ids above it.
@@ -48,8 +50,10 @@ class MyCouponsViewModel(private val couponUseCase: CouponUseCase,
     } ?: false
 
     fun loadCouponsFromPosition(position: Int) {
-        if (shouldLoadMore(position)) {
+        if (shouldLoadMore(position) && requestedFromPosition != position) {
+            requestedFromPosition = position
             couponUseCase.getCustomerActiveCouponsFromPosition(position + 1)
+                .doOnError { requestedFromPosition = -1 }
                 .subscribeBy(
                     onSuccess = { couponList ->
                         coupons.repost {
