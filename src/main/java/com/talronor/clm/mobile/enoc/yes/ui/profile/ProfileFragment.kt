@@ -1,5 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.ui.profile
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.PointF
 import android.os.Bundle
@@ -338,7 +339,7 @@ class ProfileFragment :
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-    if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && data != null) {
+    if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
       glide.load(CropImage.getActivityResult(data).uri.path!!, profileImage)
       viewModel.uploadProfileImage(File(CropImage.getActivityResult(data).uri.path))
     }
