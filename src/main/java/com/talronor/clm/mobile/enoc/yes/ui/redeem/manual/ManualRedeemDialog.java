@@ -50,6 +50,10 @@ public final class ManualRedeemDialog extends DialogFragment {
     private final Lazy firebaseAnalytics;
     private RedeemAmountListener listener;
     private HashMap _$_findViewCache;
+    public ManualRedeemDialog() {
+        this(0L);
+    }
+
     public ManualRedeemDialog(long j) {
         // FirebaseAnalytics is resolved only on the first accept click, through this fragment's
         // callbacks.
