@@ -15,13 +15,13 @@ class ListStampsViewModel(
     private val stampsState = mutableLiveDataOf { ListStampsState() }
 
     fun loadStamps(orderType: String) {
-        // The order is stored before the request returns, so the fragment's order checks see the
-        // new value at once.
-        this.stampsState.resetValue { it.orderType = orderType }
+        // The order is stored together with the data when the request returns, so the state
+        // always holds an order that matches its data.
         // mask 3 keeps the default error and completion handlers
         d.b.g0.a_2.a(
                 d.b.g0.c_2.a(stampUseCase.getStamps(orderType).trackLoading(), null, null, { list: List<StampResponse> ->
                     this.stampsState.resetValue {
+                        it.orderType = orderType
                         it.data = list
                         // The fragment ignores states without showEmpty, so the list is redrawn
                         // only when this is set.
