@@ -68,6 +68,8 @@ class StampsListFragment : BaseFragment<ListStampsViewModel>() {
             listStampsOrderASCENDING
         }
         clickId.callOnClick()
+        listStampsOrderASCENDING.setImageResource(if (clickId == listStampsOrderASCENDING) R.drawable.ic_order_asc_active else R.drawable.ic_order_asc_inactive)
+        listStampsOrderDESCENDING.setImageResource(if (clickId == listStampsOrderDESCENDING) R.drawable.ic_order_desc_active else R.drawable.ic_order_desc_inactive)
     }
 
     private fun setupToolbar() {
