@@ -19,12 +19,13 @@ class TransactionListViewModel(
     val state = mutableLiveDataOf { TransactionsState() }
 
     // Holds only the transaction page requests, so they can be dropped when the list is reloaded
-    private val pageDisposables = CompositeDisposable()
+    private val pageDisposables = CompositeDisposable().apply { addTo(disposables) }
 
     private var filter = TransactionSelectedFilterState()
     // Offset of the next page; grows by the page size after every loaded page
     private var pageIndex = 0
     private var selectedIndex = -1
+    private var isPageLoading = false
 
     /**
      * The first page loads only for groupIndex 0. A later page loads only when groupIndex is one
@@ -32,7 +33,7 @@ class TransactionListViewModel(
      * 49 triggers the next load. Nothing loads while the state has no transactions list.
      */
     private fun canLoadPage(groupIndex: Int): Boolean {
-        return state.value?.transactions != null
+        return !isPageLoading && state.value?.transactions != null
                 && (pageIndex == 0 && groupIndex == 0 || pageIndex == groupIndex + 1)
     }
 
@@ -65,10 +66,12 @@ class TransactionListViewModel(
         if (!canLoadPage(groupIndex)) return
 
         val selectedMonth = state.value?.selectedMonth?.date
+        isPageLoading = true
         // 50 is the page size; pageIndex is passed as the offset.
         transactionUseCase.getFilteredTransactions(filter.isReversal, 50, pageIndex, filter.type, filter.partner, selectedMonth)
                 .trackLoading()
                 .ignoreErrors()
+                .doFinally { isPageLoading = false }
                 .subscribe { data ->
                     if(pageIndex == 0) {
                         state.resetValue {
