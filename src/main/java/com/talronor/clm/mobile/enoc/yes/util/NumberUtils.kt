@@ -28,7 +28,7 @@ fun Long.roundDown(value: Long) = (this / value) * value
 
 fun Long.formatSigned(): String {
     val prefix = when {
-        this < Int.MIN_VALUE -> "+"
+        this < Int.MIN_VALUE -> ""
         this > 0 -> "+"
         else -> ""
     }
