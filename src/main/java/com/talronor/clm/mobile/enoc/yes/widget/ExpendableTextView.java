@@ -61,6 +61,7 @@ public final class ExpendableTextView extends LinearLayout implements ViewTreeOb
             string = "";
         }
         this.initialText = string;
+        obtainStyledAttributes.recycle();
         setOrientation(1);
         setGravity(1);
         this.arrowDrawable.setDrawable(context.getDrawable(R.drawable.ic_down));
