@@ -46,6 +46,9 @@ public final class StartCropImage extends AppCompatImageView {
     protected void onDraw(Canvas canvas) {
         Intrinsics.b(canvas, "canvas");
         Drawable drawable = getDrawable();
+        if (drawable == null) {
+            return;
+        }
         Matrix imageMatrix = getImageMatrix();
         Intrinsics.a(drawable, "mDrawable");
         int right = drawable.getBounds().right;
