@@ -61,6 +61,7 @@ public final class EnocChangeButton extends ConstraintLayout implements TextChan
 		// Input type defaults to 0 when the attribute is absent. It must be set before the check
 		// below, which reads it back.
 		valueInput.setInputType(attributes.getInteger(0, 0));
+		attributes.recycle();
 		TransactionTypeFormatter.Companion formatter = TransactionTypeFormatter.Companion;
 		EditText inputView = (EditText) ((TextInputEditText) this.findCachedView(ViewIds.enocChangeValue));
 		Intrinsics.a(inputView, "enocChangeValue");
