@@ -85,6 +85,7 @@ public final class EnocTextInput extends ConstraintLayout implements TextChangeS
 		// Height is given in dp. The default -2, or any value up to 0, keeps the field's own
 		// height; 48 becomes dpToPx(48f) pixels.
 		int height = attributes.getInteger(8, -2);
+		attributes.recycle();
 		if (height > 0) {
 			editInput = (TextInputEditText) this.findCachedView(ViewIds.inputEditInput);
 			Intrinsics.a(editInput, "inputEditInput");
