@@ -17,6 +17,23 @@ public final class NavigationSavedState extends View.BaseSavedState {
         super(parcelable);
     }
 
+    private NavigationSavedState(Parcel parcel) {
+        super(parcel);
+        this.selection = (NavigationItem) parcel.readSerializable();
+    }
+
+    public static final Parcelable.Creator<NavigationSavedState> CREATOR = new Parcelable.Creator<NavigationSavedState>() {
+        @Override
+        public NavigationSavedState createFromParcel(Parcel parcel) {
+            return new NavigationSavedState(parcel);
+        }
+
+        @Override
+        public NavigationSavedState[] newArray(int size) {
+            return new NavigationSavedState[size];
+        }
+    };
+
     /**
      * The selection must be set before it is read; reading it while unset ends in a throw.
      */
