@@ -30,6 +30,8 @@ public final class OtpView extends ConstraintLayout {
      * One receiver instance serves every startSmsRetriever call.
      */
     private SmsReceiver smsReceiver = new SmsReceiver();
+    private boolean smsReceiverRegistered;
+    private boolean smsRetrieverStarted;
 
     public OtpView(Context context) {
         this(context, null, 0, 6, null);
@@ -94,13 +96,39 @@ public final class OtpView extends ConstraintLayout {
         // The receiver gets the listener current at this call; a later setListener reaches it only
         // on the next call.
         this.smsReceiver.setListener(this.listener);
+        this.smsRetrieverStarted = true;
+        registerSmsReceiver();
+        // Starts the Play services SMS retriever, whose result arrives through the receiver
+        // registered by registerSmsReceiver.
+        SmsRetriever.getClient(getContext()).startSmsRetriever();
+    }
+
+    private void registerSmsReceiver() {
+        if (this.smsReceiverRegistered) {
+            return;
+        }
         IntentFilter intentFilter = new IntentFilter();
         // This is the broadcast action SmsRetriever uses to deliver a matching message.
         intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         getContext().registerReceiver(this.smsReceiver, intentFilter);
-        // Starts the Play services SMS retriever, whose result arrives through the receiver
-        // registered above.
-        SmsRetriever.getClient(getContext()).startSmsRetriever();
+        this.smsReceiverRegistered = true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.smsRetrieverStarted) {
+            registerSmsReceiver();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (this.smsReceiverRegistered) {
+            getContext().unregisterReceiver(this.smsReceiver);
+            this.smsReceiverRegistered = false;
+        }
+        super.onDetachedFromWindow();
     }
 
     // Looks up a child view once and caches it by id.
