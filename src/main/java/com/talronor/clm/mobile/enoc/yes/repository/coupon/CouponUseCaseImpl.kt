@@ -95,15 +95,17 @@ class CouponUseCaseImpl(
         return Flowable.create<List<Coupon>>({ emitter ->
             val compositeDisposable = CompositeDisposable()
             emitter.setDisposable(compositeDisposable)
-            // A failed refresh is reported only after the stored list has been emitted
+            // A failed refresh is reported once the stored list has been emitted
             var error: Throwable? = null
+            var emitted = false
 
             // The stored catalogue is replaced whole, so rewards the service no longer has disappear.
             catalogue(null, null, null, subscribeOn)
                 .map { list -> list.map { mapCoupon(it) } }
                 .flatMapCompletable { list -> couponDao.deleteAll().andThen(couponDao.saveAll(list)).ignoreElement() }
+                .observeOn(observeOn)
                 .subscribeBy(
-                    onError = { error = it }
+                    onError = { error = it; if (emitted) emitter.onError(it) }
                 ).addTo(compositeDisposable)
 
             couponDao.observeAll()
@@ -111,6 +113,7 @@ class CouponUseCaseImpl(
                 .subscribeOn(subscribeOn)
                 .subscribeBy(
                     onNext = {
+                        emitted = true
                         emitter.onNext(it)
                         error?.also { ex -> emitter.onError(ex) }
                     }
@@ -122,7 +125,10 @@ class CouponUseCaseImpl(
         return Flowable.create<Coupon>({ emitter ->
             val compositeDisposable = CompositeDisposable()
             emitter.setDisposable(compositeDisposable)
+            // A failed refresh is reported once the store has answered: after the stored coupon, or
+            // at once when none is stored.
             var error: Throwable? = null
+            var answered = false
 
             // The details are saved over the stored coupon with the same code, if any.
             appUseCase.isUserAnonymous(subscribeOn, subscribeOn)
@@ -136,15 +142,17 @@ class CouponUseCaseImpl(
                         couponDao.save(coupon)
                     }
                 }
+                .observeOn(observeOn)
                 .subscribeBy(
-                    onError = { error = it }
+                    onError = { error = it; if (answered) emitter.onError(it) }
                 ).addTo(compositeDisposable)
 
             couponDao.observeAll()
                 .map { list -> list.filter { it.code == code } }
+                .observeOn(observeOn)
+                .doOnNext { answered = true; if (it.isEmpty()) error?.also { ex -> emitter.onError(ex) } }
                 .filter { it.isNotEmpty() }
                 .map { it.first() }
-                .observeOn(observeOn)
                 .subscribeOn(subscribeOn)
                 .subscribeBy(
                     onNext = {
@@ -172,14 +180,16 @@ class CouponUseCaseImpl(
             val compositeDisposable = CompositeDisposable()
             emitter.setDisposable(compositeDisposable)
             var error: Throwable? = null
+            var emitted = false
 
             // The first page replaces the stored coupons, so used or expired ones disappear.
             service.getCustomerCoupons()
                 .map { list -> list.map { mapIssuedCoupon(it) } }
                 .flatMapCompletable { list -> issuedCouponDao.deleteAll().andThen(issuedCouponDao.saveAll(list)).ignoreElement() }
                 .subscribeOn(subscribeOn)
+                .observeOn(observeOn)
                 .subscribeBy(
-                    onError = { error = it }
+                    onError = { error = it; if (emitted) emitter.onError(it) }
                 ).addTo(compositeDisposable)
 
             issuedCouponDao.observeAll()
@@ -187,6 +197,7 @@ class CouponUseCaseImpl(
                 .subscribeOn(subscribeOn)
                 .subscribeBy(
                     onNext = {
+                        emitted = true
                         emitter.onNext(it)
                         error?.also { ex -> emitter.onError(ex) }
                     }
