@@ -24,7 +24,7 @@ class FragmentNavigator {
     private var activity: AppCompatActivity? = null
     private var fragmentManager: FragmentManager? = null
     private var paused: Boolean = false
-    private var pendingTransaction: FragmentTransaction? = null
+    private val pendingTransactions = mutableListOf<FragmentTransaction>()
 
     private fun findOrCreateFragment(
         childStack: Stack<BaseFragment<*>>,
@@ -66,10 +66,10 @@ class FragmentNavigator {
         commitTransaction(fragmentTransaction)
     }
 
-    // Commits right away once pause() has run, otherwise keeps the transaction until then.
+    // Commits right away once pause() has run, otherwise keeps the transaction, after any held before, until then.
     private fun commitTransaction(fragmentTransaction: FragmentTransaction?) {
         if (paused) fragmentTransaction?.commit()
-        else pendingTransaction = fragmentTransaction
+        else fragmentTransaction?.let { pendingTransactions.add(it) }
     }
 
     private fun isRootFragment(fragment: Fragment?): Boolean {
@@ -94,7 +94,7 @@ class FragmentNavigator {
         tagListener = null
         activity = null
         fragmentManager = null
-        pendingTransaction = null
+        pendingTransactions.clear()
         paused = false
     }
 
@@ -216,12 +216,12 @@ class FragmentNavigator {
     }
 
     /**
-     * Flushes the held transaction. Until resume, commitTransaction commits directly.
+     * Flushes the held transactions in order. Until resume, commitTransaction commits directly.
      */
     fun pause() {
         paused = true
-        pendingTransaction?.commit()
-        pendingTransaction = null
+        pendingTransactions.forEach { it.commit() }
+        pendingTransactions.clear()
     }
 
     fun resume() {
