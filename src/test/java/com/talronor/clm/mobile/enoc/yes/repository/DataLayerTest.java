@@ -35,14 +35,17 @@ import com.talronor.clm.mobile.enoc.yes.util.storage.session.SessionProvider;
 
 import io.objectbox.BoxStore;
 import io.reactivex.Completable;
+import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subscribers.TestSubscriber;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
@@ -108,6 +111,14 @@ public class DataLayerTest {
         return observer.errors().get(0);
     }
 
+    /** The stream ends with the server's error, having emitted nothing. */
+    private static void assertFailsWithoutValues(Flowable<?> stream) {
+        TestSubscriber<?> subscriber = stream.test();
+        assertTrue("the stream ended", subscriber.awaitTerminalEvent(10, TimeUnit.SECONDS));
+        subscriber.assertNoValues();
+        assertEquals(RetrofitError.MAINTENANCE, ((RetrofitError) subscriber.errors().get(0)).getStatus());
+    }
+
     private void login() {
         get(LoginUseCase.class).login(EMAIL, PASSWORD, now, now).blockingAwait();
     }
@@ -143,6 +154,14 @@ public class DataLayerTest {
         assertEquals(EMAIL, customer.getLogin());
         assertEquals("7000123456789012", customer.getMainIdentifier());
         assertEquals(server.balanceOf(EMAIL).longValue(), customer.getMainPointsBalance());
+    }
+
+    @Test
+    public void withNothingStoredAFailedRefreshEndsTheStreamWithItsError() {
+        login();
+        server.setMaintenance(true);
+        assertFailsWithoutValues(get(OffersUseCase.class).getOffer("OFF-NONE", now, now));
+        assertFailsWithoutValues(get(PartnerUseCase.class).getPartner("NONE", now, now));
     }
 
     @Test

@@ -110,6 +110,13 @@ public class NotificationJobsTest extends AppTest {
         controller.newIntent(tap);
         settle(300);
         assertEquals(Uri.parse(LINK), shadowOf(controller.get()).getNextStartedActivity().getData());
+        // A second push, with another link and no title: no "null" title, and its tap has its own link.
+        service.onMessageReceived(new RemoteMessage.Builder("yes@fcm.googleapis.com")
+                .addData("message", "Fuel up today").addData("b2cRefLink", LINK + "?second").build());
+        Notification second = shadowOf(manager).getNotification(0);
+        CharSequence title = shadowOf(second).getContentTitle();
+        assertTrue(String.valueOf(title), title == null || title.length() == 0);
+        assertEquals(LINK + "?second", shadowOf(second.contentIntent).getSavedIntent().getStringExtra("notification_ref_link"));
         // A new token goes to the server.
         service.onNewToken("fcm-token-1");
         assertEquals("fcm-token-1", await(() -> server.mobileIdOf(EMAIL), 5000));
