@@ -30,11 +30,11 @@ class EnrollmentViewModel(
 
     val firstNameSubject = PublishProcessor.create<String>()
     val lastNameSubject = PublishProcessor.create<String>()
-    val emailSubject = PublishProcessor.create<String>()
     val phoneSubject = PublishProcessor.create<String>()
-    val phonePrefixSubject = PublishProcessor.create<String>()
-    val pinSubject = PublishProcessor.create<String>()
+    val emailSubject = PublishProcessor.create<String>()
     val passwordSubject = PublishProcessor.create<String>()
+    val pinSubject = PublishProcessor.create<String>()
+    val phonePrefixSubject = PublishProcessor.create<String>()
     val birthDateSubject = PublishProcessor.create<LocalDate>()
     val termsAcceptedSubject = PublishProcessor.create<Boolean>()
 
@@ -70,19 +70,19 @@ class EnrollmentViewModel(
             updateSubmitEnabled()
         }
 
-        bindState(emailSubject, state) { registerState, s ->
+        bindState(phoneSubject, state) { registerState, s ->
             registerState?.mobile = s
             registerState?.mobileValid = mobilePhoneRegex.matches(state.value?.prefix + s)
             updateSubmitEnabled()
         }
 
-        bindState(phoneSubject, state) { registerState, s ->
+        bindState(emailSubject, state) { registerState, s ->
             registerState?.email = s
             registerState?.emailValid = emailRegex.matches(s)
             updateSubmitEnabled()
         }
 
-        bindState(phonePrefixSubject, state) { registerState, s ->
+        bindState(passwordSubject, state) { registerState, s ->
             registerState?.password = s
             registerState?.passwordValid = passwordRegex.matches(s)
             registerState?.passwordError = if (registerState?.passwordValid == true) null else passwordMessage
@@ -96,7 +96,7 @@ class EnrollmentViewModel(
             updateSubmitEnabled()
         }
 
-        bindState(passwordSubject, state) { registerState, s ->
+        bindState(phonePrefixSubject, state) { registerState, s ->
             registerState?.prefix = s
             // mobileValid depends on both prefix and number, so a prefix change re-checks the
             // combined string against the stored number.

@@ -176,15 +176,15 @@ class RegisterFragment : BaseFragment<EnrollmentViewModel>() {
         )
 
         requireView().findViewById<EnocTextInput>(ViewIds.registerMobileInput).bindTextChanges(
-            viewModel.emailSubject
-        )
-
-        requireView().findViewById<EnocTextInput>(ViewIds.registerEmailInput).bindTextChanges(
             viewModel.phoneSubject
         )
 
+        requireView().findViewById<EnocTextInput>(ViewIds.registerEmailInput).bindTextChanges(
+            viewModel.emailSubject
+        )
+
         requireView().findViewById<EnocTextInput>(ViewIds.registerPasswordInput).bindTextChanges(
-            viewModel.phonePrefixSubject
+            viewModel.passwordSubject
         )
 
         requireView().findViewById<EnocTextInput>(ViewIds.registerPromoCodeInput).bindTextChanges(
@@ -226,7 +226,7 @@ class RegisterFragment : BaseFragment<EnrollmentViewModel>() {
                 // getItemAt may return null for the position, and then nothing is pushed.
                 val item = mobilePhonePrefixAdapter.getItemAt(it)
                 item?.let { response ->
-                    viewModel.passwordSubject.onNext(response.value)
+                    viewModel.phonePrefixSubject.onNext(response.value)
                 }
             }
         )
