@@ -17,7 +17,7 @@ class PointsRedemptionViewModel(provider: AppDependencies) : BaseViewModel(provi
 
 	val state = mutableLiveDataOf(PointsStateFactory)
 
-	val loadingSubject: PublishProcessor<Boolean> = PublishProcessor.create()
+	val allPointsSubject: PublishProcessor<Boolean> = PublishProcessor.create()
 
 	/**
 	 * money = points / pointsRatio, so by default 250 points are worth 2.5. The value is replaced
@@ -31,7 +31,7 @@ class PointsRedemptionViewModel(provider: AppDependencies) : BaseViewModel(provi
 	private var sliderStep:Long = 1
 
 	init {
-		bindState(loadingSubject, state, LoadingUpdater)
+		bindState(allPointsSubject, state, AllPointsUpdater)
 		// Each dictionary and customer stream leaves its field unchanged if it fails.
 		provider.dictionaryUseCase.getPointsCalculationRatio().applySchedulers().ignoreErrors()
 			  .subscribeBy(onNext = { pointsRatio = it })
@@ -127,12 +127,12 @@ class PointsRedemptionViewModel(provider: AppDependencies) : BaseViewModel(provi
 	}
 	//endregion
 
-	private object LoadingUpdater : (RedeemState?, Boolean) -> Unit {
-		override fun invoke(state: RedeemState?, isLoading: Boolean) {
-			// While loading, the all-points flag follows the loading state. Non-zero points are
+	private object AllPointsUpdater : (RedeemState?, Boolean) -> Unit {
+		override fun invoke(state: RedeemState?, allPoints: Boolean) {
+			// The all-points flag follows the switch. When it turns on, non-zero points are
 			// saved for restoring afterwards.
-			state?.isAllPointsChecked = isLoading
-			if (isLoading) {
+			state?.isAllPointsChecked = allPoints
+			if (allPoints) {
 				if (state != null) {
 					state.pointsBeforeAllPoints = state.points
 				}

@@ -48,7 +48,7 @@ class RedeemFragment : BaseFragment<PointsRedemptionViewModel>() {
         redeemAllPointsSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked == viewModel.state.value?.isAllPointsChecked) return@setOnCheckedChangeListener
             firebaseAnalytics.logEvent("redeem_points_all_points", null)
-            viewModel.loadingSubject.onNext(isChecked)
+            viewModel.allPointsSubject.onNext(isChecked)
         }
         redeemButton.setOnClickListener {
             firebaseAnalytics.logEvent("redeem_points_redeem", null)

@@ -51,15 +51,15 @@ abstract class CouponFiltersPresenter(
 
     val filters = mutableLiveDataOf { FiltersSelectedState() }
 
-    val loadingSubject: PublishProcessor<Boolean> = PublishProcessor.create()
+    val specialOnlySubject: PublishProcessor<Boolean> = PublishProcessor.create()
 
     /**
      * Must stay below the property declarations, since initializers and init blocks run in source
-     * order and loadingSubject has to exist first.
+     * order and specialOnlySubject has to exist first.
      */
     init {
-         // Values pushed to loadingSubject are written into the special-only flag of the view state
-         bindState(loadingSubject, state) { viewState, value -> viewState?.showSpecialOnly = value }
+         // Values pushed to specialOnlySubject are written into the special-only flag of the view state
+         bindState(specialOnlySubject, state) { viewState, value -> viewState?.showSpecialOnly = value }
          partnerUseCase.getPartners().applySchedulers().ignoreErrors().subscribeBy {
              state resetValue { state ->
                  state.filterPartners = it

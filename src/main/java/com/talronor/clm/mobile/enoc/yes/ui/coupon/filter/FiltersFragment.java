@@ -217,7 +217,7 @@ public abstract class FiltersFragment<VIEW_MODEL extends CouponFiltersPresenter>
 
                     public final void onCheckedChanged(Boolean checked) {
                         FiltersFragment.access$getFirebaseAnalytics$p(FiltersFragment.this).logEvent("filters_special_offer", null);
-                        FiltersFragment.access$getViewModel$p(FiltersFragment.this).getLoadingSubject().onNext(checked);
+                        FiltersFragment.access$getViewModel$p(FiltersFragment.this).getSpecialOnlySubject().onNext(checked);
                     }
 
                     @Override
