@@ -23,7 +23,7 @@ class FragmentNavigator {
     var tagListener: ((String) -> Unit)? = null
     private var activity: AppCompatActivity? = null
     private var fragmentManager: FragmentManager? = null
-    private var paused: Boolean = false
+    private var resumed: Boolean = false
     private val pendingTransactions = mutableListOf<FragmentTransaction>()
 
     private fun findOrCreateFragment(
@@ -66,9 +66,9 @@ class FragmentNavigator {
         commitTransaction(fragmentTransaction)
     }
 
-    // Commits right away once pause() has run, otherwise keeps the transaction, after any held before, until then.
+    // Commits right away once resume() has run, otherwise keeps the transaction, after any held before, until then.
     private fun commitTransaction(fragmentTransaction: FragmentTransaction?) {
-        if (paused) fragmentTransaction?.commit()
+        if (resumed) fragmentTransaction?.commit()
         else fragmentTransaction?.let { pendingTransactions.add(it) }
     }
 
@@ -95,7 +95,7 @@ class FragmentNavigator {
         activity = null
         fragmentManager = null
         pendingTransactions.clear()
-        paused = false
+        resumed = false
     }
 
     fun attachActivity(activity: AppCompatActivity) {
@@ -216,16 +216,16 @@ class FragmentNavigator {
     }
 
     /**
-     * Flushes the held transactions in order. Until resume, commitTransaction commits directly.
+     * Flushes the held transactions in order. Until pause, commitTransaction commits directly.
      */
-    fun pause() {
-        paused = true
+    fun resume() {
+        resumed = true
         pendingTransactions.forEach { it.commit() }
         pendingTransactions.clear()
     }
 
-    fun resume() {
-        paused = false
+    fun pause() {
+        resumed = false
     }
 
     fun navigateBack() {

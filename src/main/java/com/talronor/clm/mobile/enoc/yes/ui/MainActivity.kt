@@ -89,13 +89,13 @@ class MainActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        fragmentManager.resume()
+        fragmentManager.pause()
     }
 
 
     override fun onPostResume() {
         super.onPostResume()
-        fragmentManager.pause()
+        fragmentManager.resume()
     }
 
 
