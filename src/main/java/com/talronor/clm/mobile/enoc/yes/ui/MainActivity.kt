@@ -33,7 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MainActivity : AppCompatActivity() {
 
     // region LAZY VARIABLES
-    private val fragmentManager: FragmentNavigator by inject()
+    private val navigator: FragmentNavigator by inject()
     private val router: Navigator by inject()
     private val viewModel: DeepLinkViewModel by viewModel()
     /**
@@ -47,12 +47,12 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        fragmentManager.attachActivity(this)
+        navigator.attachActivity(this)
         // This needs the container view, so it must follow setContentView.
         appUpdateUtils = AppUpdateHandler(this, findViewById<FrameLayout>(ViewIds.container))
         appUpdateUtils.initialize()
         // The router is given a navigator that already has the activity attached.
-        router.attach(this, fragmentManager)
+        router.attach(this, navigator)
         // Listening starts before the launch intent is handled, so the first link passed on is not
         // missed.
         viewModel.listenLink()
@@ -89,19 +89,19 @@ class MainActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        fragmentManager.pause()
+        navigator.pause()
     }
 
 
     override fun onPostResume() {
         super.onPostResume()
-        fragmentManager.resume()
+        navigator.resume()
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
-        fragmentManager.reset()
+        navigator.reset()
         router.clear()
         appUpdateUtils.stopListening()
     }
@@ -111,7 +111,7 @@ class MainActivity : AppCompatActivity() {
      * Super is not called, so back navigation is handled only by the fragment navigator.
      */
     override fun onBackPressed() {
-        fragmentManager.navigateBack()
+        navigator.navigateBack()
     }
 
     override fun onNewIntent(intent: Intent?) {
