@@ -1,48 +1,48 @@
 package com.talronor.clm.mobile.enoc.yes.repository.app
 
-import d.b.b_2
-import d.b.f_2
-import d.b.j
-import d.b.s
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 interface AppUseCase {
-    fun markAppRan(subscribeOn: Scheduler = Schedulers.io(), observeOn: Scheduler = AndroidSchedulers.mainThread()): b_2
-    fun isAppRunningFirstTime(subscribeOn: Scheduler = Schedulers.io(), observeOn: Scheduler = AndroidSchedulers.mainThread()): s<Boolean>
+    fun markAppRan(subscribeOn: Scheduler = Schedulers.io(), observeOn: Scheduler = AndroidSchedulers.mainThread()): Completable
+    fun isAppRunningFirstTime(subscribeOn: Scheduler = Schedulers.io(), observeOn: Scheduler = AndroidSchedulers.mainThread()): Single<Boolean>
     fun setUserHasUnreadMessages(
         hasUnreadMessages: Boolean,
         subscribeOn: Scheduler = Schedulers.io(),
         observeOn: Scheduler = AndroidSchedulers.mainThread()
-    ): b_2
+    ): Completable
 
     fun hasUserUnreadMessages(
         subscribeOn: Scheduler = Schedulers.io(),
         observeOn: Scheduler = AndroidSchedulers.mainThread()
-    ): f_2<Boolean>
+    ): Flowable<Boolean>
 
     fun setIsSingleCountryAvailable(
         isAvailable: Boolean,
         subscribeOn: Scheduler = Schedulers.io(),
         observeOn: Scheduler = AndroidSchedulers.mainThread()
-    ): b_2
+    ): Completable
 
-    fun isSingleCountryAvailable(subscribeOn: Scheduler = Schedulers.io(), observeOn: Scheduler = AndroidSchedulers.mainThread()): f_2<Boolean>
+    fun isSingleCountryAvailable(subscribeOn: Scheduler = Schedulers.io(), observeOn: Scheduler = AndroidSchedulers.mainThread()): Flowable<Boolean>
 
     fun setUserAnonymous(
         isAnonymous: Boolean,
         subscribeOn: Scheduler = Schedulers.io(),
         observeOn: Scheduler = AndroidSchedulers.mainThread()
-    ): b_2
+    ): Completable
 
-    fun isUserAnonymous(subscribeOn: Scheduler = Schedulers.io(), observeOn: Scheduler = AndroidSchedulers.mainThread()): s<Boolean>
+    fun isUserAnonymous(subscribeOn: Scheduler = Schedulers.io(), observeOn: Scheduler = AndroidSchedulers.mainThread()): Single<Boolean>
 
     fun setAnonymousUserCountry(
         country: String,
         subscribeOn: Scheduler = Schedulers.io(),
         observeOn: Scheduler = AndroidSchedulers.mainThread()
-    ): b_2
+    ): Completable
 
-    fun getAnonymousUserCountry(subscribeOn: Scheduler = Schedulers.io(), observeOn: Scheduler = AndroidSchedulers.mainThread()): j<String>
+    fun getAnonymousUserCountry(subscribeOn: Scheduler = Schedulers.io(), observeOn: Scheduler = AndroidSchedulers.mainThread()): Maybe<String>
 }

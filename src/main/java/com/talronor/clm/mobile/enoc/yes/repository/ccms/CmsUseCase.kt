@@ -4,7 +4,7 @@ import com.talronor.clm.mobile.enoc.yes.repository.ccms.model.CmsCarousel
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.model.CmsFaqItem
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.model.CmsPage
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.model.translation.CmsEarningStructure
-import d.b.f_2
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -19,36 +19,36 @@ interface CmsUseCase {
     fun getFaq(
         subscribeOn: Scheduler = Schedulers.io(),
         observeOn: Scheduler = AndroidSchedulers.mainThread()
-    ): f_2<List<CmsFaqItem>>
+    ): Flowable<List<CmsFaqItem>>
 
     fun getPolicy(
         subscribeOn: Scheduler = Schedulers.io(),
         observeOn: Scheduler = AndroidSchedulers.mainThread()
-    ): f_2<CmsPage>
+    ): Flowable<CmsPage>
 
     fun getTermsAndConditions(
         subscribeOn: Scheduler = Schedulers.io(),
         observeOn: Scheduler = AndroidSchedulers.mainThread()
-    ): f_2<CmsPage>
+    ): Flowable<CmsPage>
 
     fun getInviteFriend(
         subscribeOn: Scheduler = Schedulers.io(),
         observeOn: Scheduler = AndroidSchedulers.mainThread()
-    ): f_2<CmsPage>
+    ): Flowable<CmsPage>
 
     fun getAbout(
         subscribeOn: Scheduler = Schedulers.io(),
         observeOn: Scheduler = AndroidSchedulers.mainThread()
-    ): f_2<CmsPage>
+    ): Flowable<CmsPage>
 
     fun getCarousel(
         subscribeOn: Scheduler = Schedulers.io(),
         observeOn: Scheduler = AndroidSchedulers.mainThread()
-    ): f_2<List<CmsCarousel>>
+    ): Flowable<List<CmsCarousel>>
 
     fun getEarningStructure(
         subscribeOn: Scheduler = Schedulers.io(),
         observeOn: Scheduler = AndroidSchedulers.mainThread()
-    ): f_2<CmsEarningStructure>
+    ): Flowable<CmsEarningStructure>
 
 }

@@ -3,13 +3,13 @@ package com.talronor.clm.mobile.enoc.yes.repository.customer
 import com.talronor.clm.mobile.enoc.yes.repository.customer.model.Customer
 import com.talronor.clm.mobile.enoc.yes.repository.customer.model.CustomerRequest
 import com.talronor.clm.mobile.enoc.yes.repository.customer.model.PointsExpirationForecastResponse
-import d.b.h0.b_2 as Schedulers
-import d.b.r as Scheduler
-import d.b.f_2
-import d.b.j
-import d.b.s
-import d.b.y.c.a_2 as AndroidSchedulers
-import d.b.b_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Scheduler
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
 import java.io.File
 
 /**
@@ -19,9 +19,9 @@ import java.io.File
 interface CustomerUseCase {
 
     fun fetchCustomer(
-        subscribeOn: Scheduler = Schedulers.b(),
-        observeOn: Scheduler = AndroidSchedulers.a()
-    ): b_2
+        subscribeOn: Scheduler = Schedulers.io(),
+        observeOn: Scheduler = AndroidSchedulers.mainThread()
+    ): Completable
 
     /**
      * code defaults to null, so the email can be passed without one.
@@ -29,9 +29,9 @@ interface CustomerUseCase {
     fun updateCustomerEmail(
         email: String,
         code: String? = null,
-        subscribeOn: Scheduler = Schedulers.b(),
-        observeOn: Scheduler = AndroidSchedulers.a()
-    ): b_2
+        subscribeOn: Scheduler = Schedulers.io(),
+        observeOn: Scheduler = AndroidSchedulers.mainThread()
+    ): Completable
 
     /**
      * As with email, code is optional and defaults to null.
@@ -39,60 +39,60 @@ interface CustomerUseCase {
     fun updateCustomerExtPhone(
         phone: String,
         code: String? = null,
-        subscribeOn: Scheduler = Schedulers.b(),
-        observeOn: Scheduler = AndroidSchedulers.a()
-    ): b_2
+        subscribeOn: Scheduler = Schedulers.io(),
+        observeOn: Scheduler = AndroidSchedulers.mainThread()
+    ): Completable
 
     fun updateCustomerFcmData(
         token: String,
-        subscribeOn: Scheduler = Schedulers.b(),
-        observeOn: Scheduler = AndroidSchedulers.a()
-    ): b_2
+        subscribeOn: Scheduler = Schedulers.io(),
+        observeOn: Scheduler = AndroidSchedulers.mainThread()
+    ): Completable
 
     fun updateCustomerRegion(
         region: String,
-        subscribeOn: Scheduler = Schedulers.b(),
-        observeOn: Scheduler = AndroidSchedulers.a()
-    ): b_2
+        subscribeOn: Scheduler = Schedulers.io(),
+        observeOn: Scheduler = AndroidSchedulers.mainThread()
+    ): Completable
 
     fun updateCustomerData(
         request: CustomerRequest,
-        subscribeOn: Scheduler = Schedulers.b(),
-        observeOn: Scheduler = AndroidSchedulers.a()
-    ): b_2
+        subscribeOn: Scheduler = Schedulers.io(),
+        observeOn: Scheduler = AndroidSchedulers.mainThread()
+    ): Completable
 
     fun changeProfileImage(
         file: File,
-        subscribeOn: Scheduler = Schedulers.b(),
-        observeOn: Scheduler = AndroidSchedulers.a()
-    ): b_2
+        subscribeOn: Scheduler = Schedulers.io(),
+        observeOn: Scheduler = AndroidSchedulers.mainThread()
+    ): Completable
 
     fun getPointsExpiryDate(
-        subscribeOn: Scheduler = Schedulers.b(),
-        observeOn: Scheduler = AndroidSchedulers.a()
-    ): s<List<PointsExpirationForecastResponse>>
+        subscribeOn: Scheduler = Schedulers.io(),
+        observeOn: Scheduler = AndroidSchedulers.mainThread()
+    ): Single<List<PointsExpirationForecastResponse>>
 
     fun getCustomer(
-        subscribeOn: Scheduler = Schedulers.b(),
-        observeOn: Scheduler = AndroidSchedulers.a()
-    ): f_2<Customer>
+        subscribeOn: Scheduler = Schedulers.io(),
+        observeOn: Scheduler = AndroidSchedulers.mainThread()
+    ): Flowable<Customer>
 
     /**
      * Unlike getCustomer, the result is typed Customer?, so callers must handle a null customer.
      */
     fun getSavedCustomer(
-        subscribeOn: Scheduler = Schedulers.b(),
-        observeOn: Scheduler = AndroidSchedulers.a()
-    ): j<Customer?>
+        subscribeOn: Scheduler = Schedulers.io(),
+        observeOn: Scheduler = AndroidSchedulers.mainThread()
+    ): Maybe<Customer?>
 
     fun getCustomerCurrency(
-        subscribeOn: Scheduler = Schedulers.b(),
-        observeOn: Scheduler = AndroidSchedulers.a()
-    ): j<String>
+        subscribeOn: Scheduler = Schedulers.io(),
+        observeOn: Scheduler = AndroidSchedulers.mainThread()
+    ): Maybe<String>
 
     fun clear(
-        subscribeOn: Scheduler = Schedulers.b(),
-        observeOn: Scheduler = AndroidSchedulers.a()
-    ): b_2
+        subscribeOn: Scheduler = Schedulers.io(),
+        observeOn: Scheduler = AndroidSchedulers.mainThread()
+    ): Completable
 
 }

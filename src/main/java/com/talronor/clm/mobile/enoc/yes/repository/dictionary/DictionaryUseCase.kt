@@ -5,10 +5,10 @@ import com.talronor.clm.mobile.enoc.yes.repository.dictionary.model.Dictionary
 import com.talronor.clm.mobile.enoc.yes.repository.dictionary.model.OfferCategory
 import com.talronor.clm.mobile.enoc.yes.repository.dictionary.model.PasswordPolicyResponse
 
-import d.b.Scheduler
-import d.b.f_2
-import d.b.h0.Schedulers
-import d.b.y.c.AndroidSchedulers
+import io.reactivex.Scheduler
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Read access to dictionary values. Unless a caller passes its own schedulers, each stream does
@@ -17,40 +17,40 @@ import d.b.y.c.AndroidSchedulers
  * schedulers to avoid an extra hop.
  */
 interface DictionaryUseCase {
-    fun getEmailRegex(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<String>
-    fun getMobilePhoneNumberRegex(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<String>
-    fun getMobilePhonePrefixes(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<Dictionary>
-    fun getSkipLoggingIn(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<Boolean>
-    fun getHelpdeskServiceNumber(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<String>
+    fun getEmailRegex(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<String>
+    fun getMobilePhoneNumberRegex(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<String>
+    fun getMobilePhonePrefixes(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<Dictionary>
+    fun getSkipLoggingIn(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<Boolean>
+    fun getHelpdeskServiceNumber(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<String>
     /**
      * Unlike the other members, these two return plain lists with no scheduler parameters, so they
      * run on the caller's thread.
      */
     fun getOfferCategories(): List<OfferCategory>
     fun getFilterOfferCategories(): List<OfferCategory>
-    fun getPasswordPolicy(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<PasswordPolicyResponse>
-    fun getCouponCategories(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<Dictionary>
-    fun getCouponTypes(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<Dictionary>
-    fun getLocationTypes(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<Dictionary>
-    fun getMinDonationAmount(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<Int>
-    fun getSliderStepDonation(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<Int>
+    fun getPasswordPolicy(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<PasswordPolicyResponse>
+    fun getCouponCategories(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<Dictionary>
+    fun getCouponTypes(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<Dictionary>
+    fun getLocationTypes(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<Dictionary>
+    fun getMinDonationAmount(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<Int>
+    fun getSliderStepDonation(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<Int>
     /**
      * The fuel redemption minimum and step come back as String, while the donation minimum and
      * step are Int, so callers must parse these before doing any slider arithmetic.
      */
-    fun getMinFuelRedeemAmount(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<String>
-    fun getFuelRedeemSliderStepAmount(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<String>
-    fun getFuelRedemptionProposals(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<Dictionary>
-    fun getCountries(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<Dictionary>
+    fun getMinFuelRedeemAmount(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<String>
+    fun getFuelRedeemSliderStepAmount(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<String>
+    fun getFuelRedemptionProposals(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<Dictionary>
+    fun getCountries(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<Dictionary>
     /**
      * countryCode defaults to an empty string when a caller passes none.
      */
-    fun getCountryRegions(countryCode: String = "", subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<List<CountryRegionResponse>>
-    fun getRegions(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<Dictionary>
-    fun getGenders(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<Dictionary>
-    fun getPointsCalculationRatio(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<Double>
-    fun getTransactionCodes(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<String>
-    fun getTransactionBasedRules(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<Dictionary>
-    fun getContactSubjects(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<Dictionary>
-    fun getYesPrivilegeOfferCategories(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): f_2<Dictionary>
+    fun getCountryRegions(countryCode: String = "", subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<List<CountryRegionResponse>>
+    fun getRegions(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<Dictionary>
+    fun getGenders(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<Dictionary>
+    fun getPointsCalculationRatio(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<Double>
+    fun getTransactionCodes(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<String>
+    fun getTransactionBasedRules(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<Dictionary>
+    fun getContactSubjects(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<Dictionary>
+    fun getYesPrivilegeOfferCategories(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Flowable<Dictionary>
 }

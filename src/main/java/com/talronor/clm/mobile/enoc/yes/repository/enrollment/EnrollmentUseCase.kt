@@ -1,7 +1,7 @@
 package com.talronor.clm.mobile.enoc.yes.repository.enrollment
 
 import com.talronor.clm.mobile.enoc.yes.repository.enrollment.model.EnrollmentRequest
-import d.b.b_2
+import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -15,7 +15,7 @@ interface EnrollmentUseCase {
         request: EnrollmentRequest,
         subscribeScheduler: Scheduler = Schedulers.io(),
         observeScheduler: Scheduler = AndroidSchedulers.mainThread()
-    ): b_2
+    ): Completable
 
     /**
      * Uses the same scheduler defaults as enrollCustomer, with the otp passed apart from the
@@ -26,5 +26,5 @@ interface EnrollmentUseCase {
         request: EnrollmentRequest,
         subscribeScheduler: Scheduler = Schedulers.io(),
         observeScheduler: Scheduler = AndroidSchedulers.mainThread()
-    ): b_2
+    ): Completable
 }

@@ -2,7 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.repository.offers
 
 import com.talronor.clm.mobile.enoc.yes.repository.offers.model.OfferResponse
 
-import d.b.s
+import io.reactivex.Single
 
 import i.z.f_2
 import i.z.r
@@ -22,12 +22,12 @@ interface OffersService {
         @i.z.s("specialOffer") specialOffer: Boolean?=null,
         @i.z.s("yesPrivileges") yesPrivileges: Boolean?=null,
         @i.z.s("yesPrivilegesCategory") yesPrivilegesCategory: String?=null
-    ): s<List<OfferResponse>>
+    ): Single<List<OfferResponse>>
 
     @f_2("ext/offers/{code}")
     fun getOfferDetails(
         @r("code") code: String
-    ): s<OfferResponse>
+    ): Single<OfferResponse>
 
 
     /**
@@ -41,10 +41,10 @@ interface OffersService {
         @i.z.s("specialOffer") specialOffer: Boolean?=null,
         @i.z.s("yesPrivileges") yesPrivileges: Boolean?=null,
         @i.z.s("yesPrivilegesCategory") yesPrivilegesCategory: String?=null
-    ): s<List<OfferResponse>>
+    ): Single<List<OfferResponse>>
 
     @f_2("ext/me/offers/{code}")
     fun getUserOfferDetails(
         @r("code") code: String
-    ): s<OfferResponse>
+    ): Single<OfferResponse>
 }

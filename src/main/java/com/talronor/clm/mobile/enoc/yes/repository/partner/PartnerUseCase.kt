@@ -1,6 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.repository.partner
 
-import d.b.f_2
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -9,6 +9,6 @@ interface PartnerUseCase {
     /**
      * By default, work runs on the IO scheduler and results arrive on the Android main thread.
      */
-    fun getPartner(code: String, subscribeOn: Scheduler = Schedulers.io(), observeOn: Scheduler = AndroidSchedulers.mainThread()): f_2<PartnerResponse>
-    fun getPartners(subscribeOn: Scheduler = Schedulers.io(), observeOn: Scheduler = AndroidSchedulers.mainThread()): f_2<List<PartnerResponse>>
+    fun getPartner(code: String, subscribeOn: Scheduler = Schedulers.io(), observeOn: Scheduler = AndroidSchedulers.mainThread()): Flowable<PartnerResponse>
+    fun getPartners(subscribeOn: Scheduler = Schedulers.io(), observeOn: Scheduler = AndroidSchedulers.mainThread()): Flowable<List<PartnerResponse>>
 }

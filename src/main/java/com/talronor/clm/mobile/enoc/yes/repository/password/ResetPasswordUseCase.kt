@@ -1,7 +1,7 @@
 package com.talronor.clm.mobile.enoc.yes.repository.password
 
-import d.b.b_2
-import d.b.s
+import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -16,19 +16,19 @@ interface ResetPasswordUseCase {
         email: String,
         subscribeScheduler: Scheduler = Schedulers.io(),
         observeScheduler: Scheduler = AndroidSchedulers.mainThread()
-    ): s<String>
+    ): Single<String>
 
     fun sendPasswordResetRequestWithOtp(
         email: String,
         otp: String,
         subscribeScheduler: Scheduler = Schedulers.io(),
         observeScheduler: Scheduler = AndroidSchedulers.mainThread()
-    ): s<String>
+    ): Single<String>
 
     fun setNewPassword(
         token: String,
         newPassword: String,
         subscribeScheduler: Scheduler = Schedulers.io(),
         observeScheduler: Scheduler = AndroidSchedulers.mainThread()
-    ): b_2
+    ): Completable
 }

@@ -6,7 +6,7 @@ import com.talronor.clm.mobile.enoc.yes.repository.redemption.model.FuelRedempti
 import com.talronor.clm.mobile.enoc.yes.repository.redemption.model.RedemptionRequest
 import com.talronor.clm.mobile.enoc.yes.repository.redemption.model.RedemptionResponse
 
-import d.b.s
+import io.reactivex.Single
 
 import i.z.a_2
 import i.z.n
@@ -17,10 +17,10 @@ interface RedemptionService {
      * The default empty body lets callers request accrual with no arguments.
      */
     @n("ext/request-accrual")
-    fun requestFuelAccrual(@a_2 request: EmptyBodyRequest = EmptyBodyRequest()): s<FuelRedemptionResponse>
+    fun requestFuelAccrual(@a_2 request: EmptyBodyRequest = EmptyBodyRequest()): Single<FuelRedemptionResponse>
 
     @n("ext/request-redemption")
-    fun requestFuelRedemption(@a_2 request: FuelRedemptionRequest): s<FuelRedemptionResponse>
+    fun requestFuelRedemption(@a_2 request: FuelRedemptionRequest): Single<FuelRedemptionResponse>
 
     /**
      * simulate is passed through unchanged; the implementation in this package always sends false.
@@ -29,5 +29,5 @@ interface RedemptionService {
     fun processRedemption(
         @i.z.s("simulate") simulate: Boolean,
         @a_2 redemptionRequest: RedemptionRequest
-    ): s<RedemptionResponse>
+    ): Single<RedemptionResponse>
 }

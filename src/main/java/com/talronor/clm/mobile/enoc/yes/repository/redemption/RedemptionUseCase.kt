@@ -4,7 +4,7 @@ import com.talronor.clm.mobile.enoc.yes.repository.coupon.model.IssuedCoupon
 import com.talronor.clm.mobile.enoc.yes.repository.redemption.model.FuelRedemptionResponse
 import com.talronor.clm.mobile.enoc.yes.repository.redemption.model.RedemptionRequest
 
-import d.b.s
+import io.reactivex.Single
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -18,13 +18,13 @@ interface RedemptionUseCase {
     fun requestFuelAccrual(
         subscribeScheduler: Scheduler = Schedulers.io(),
         observeScheduler: Scheduler = AndroidSchedulers.mainThread()
-    ): s<FuelRedemptionResponse>
+    ): Single<FuelRedemptionResponse>
 
     fun requestFuelRedemption(
         amount: Double,
         subscribeScheduler: Scheduler = Schedulers.io(),
         observeScheduler: Scheduler = AndroidSchedulers.mainThread()
-    ): s<FuelRedemptionResponse>
+    ): Single<FuelRedemptionResponse>
 
     /**
      * The implementation emits only the issued coupons, after saving them locally.
@@ -33,5 +33,5 @@ interface RedemptionUseCase {
         request: RedemptionRequest,
         subscribeScheduler: Scheduler = Schedulers.io(),
         observeScheduler: Scheduler = AndroidSchedulers.mainThread()
-    ): s<List<IssuedCoupon>>
+    ): Single<List<IssuedCoupon>>
 }

@@ -6,7 +6,7 @@ import com.talronor.clm.mobile.enoc.yes.repository.redemption.model.FuelRedempti
 import com.talronor.clm.mobile.enoc.yes.repository.redemption.model.FuelRedemptionResponse
 import com.talronor.clm.mobile.enoc.yes.repository.redemption.model.RedemptionRequest
 
-import d.b.s
+import io.reactivex.Single
 import io.reactivex.Scheduler
 
 class RedemptionUseCaseImpl(
@@ -17,7 +17,7 @@ class RedemptionUseCaseImpl(
     override fun requestFuelAccrual(
         subscribeScheduler: Scheduler,
         observeScheduler: Scheduler
-    ): s<FuelRedemptionResponse> {
+    ): Single<FuelRedemptionResponse> {
         // Both schedulers are applied to the service stream in the same order in every method
         // here.
         return service.requestFuelAccrual()
@@ -29,7 +29,7 @@ class RedemptionUseCaseImpl(
         amount: Double,
         subscribeScheduler: Scheduler,
         observeScheduler: Scheduler
-    ): s<FuelRedemptionResponse> {
+    ): Single<FuelRedemptionResponse> {
         // amount goes into the request unchanged; no range or zero check is made here.
         return service.requestFuelRedemption(FuelRedemptionRequest(amount))
             .observeOn(observeScheduler)
@@ -40,7 +40,7 @@ class RedemptionUseCaseImpl(
         request: RedemptionRequest,
         subscribeScheduler: Scheduler,
         observeScheduler: Scheduler
-    ): s<List<IssuedCoupon>> {
+    ): Single<List<IssuedCoupon>> {
         // simulate is always false here; this class offers no simulated call.
         return service.processRedemption(false, request)
             .map { it.issuedCoupons }

@@ -6,6 +6,8 @@ import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
 import com.talronor.clm.mobile.enoc.yes.base.resetValue
 import com.talronor.clm.mobile.enoc.yes.repository.stamp.StampsUseCase
 import com.talronor.clm.mobile.enoc.yes.repository.stamp.model.StampResponse
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 class ListStampsViewModel(
         private val stampUseCase: StampsUseCase,
@@ -17,9 +19,8 @@ class ListStampsViewModel(
     fun loadStamps(orderType: String) {
         // The order is stored together with the data when the request returns, so the state
         // always holds an order that matches its data.
-        // mask 3 keeps the default error and completion handlers
-        d.b.g0.a_2.a(
-                d.b.g0.c_2.a(stampUseCase.getStamps(orderType).trackLoading(), null, null, { list: List<StampResponse> ->
+        // only onNext is given, so the default error and completion handlers are kept
+        stampUseCase.getStamps(orderType).trackLoading().subscribeBy(onNext = { list: List<StampResponse> ->
                     this.stampsState.resetValue {
                         it.orderType = orderType
                         it.data = list
@@ -27,9 +28,7 @@ class ListStampsViewModel(
                         // only when this is set.
                         it.showEmpty = list.isEmpty()
                     }
-                }, 3, null),
-                disposables
-        )
+                }).addTo(disposables)
     }
 
     fun openStamp(code: String) = router.openStamp(code)
