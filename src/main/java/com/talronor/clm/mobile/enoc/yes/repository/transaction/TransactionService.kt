@@ -3,7 +3,7 @@ package com.talronor.clm.mobile.enoc.yes.repository.transaction
 import com.talronor.clm.mobile.enoc.yes.repository.transaction.model.TransactionAggregateResponse
 import com.talronor.clm.mobile.enoc.yes.repository.transaction.model.TransactionResponse
 
-import h.d.a.f_2
+import org.threeten.bp.LocalDate
 
 import io.reactivex.Single
 
@@ -24,8 +24,8 @@ interface TransactionService {
             @Query("orderType") orderType: String? = "DESCENDING",
             @Query("firstResult") firstResult: Int = 0,
             @Query("maxResults") maxResults: Int = 50,
-            @Query("dateFrom") dateFrom: f_2? = null,
-            @Query("dateTo") dateTo: f_2? = null,
+            @Query("dateFrom") dateFrom: LocalDate? = null,
+            @Query("dateTo") dateTo: LocalDate? = null,
             @Query("partnerCode") partnerCode: String? = null,
             @Query("extTransactionTypeName") extTransactionType: List<String>? = null,
             @Query("type") type: List<String>? = null
@@ -36,8 +36,8 @@ interface TransactionService {
      */
     @GET("ext/me/transactions-aggregates")
     fun getTransactionsAggregate(
-            @Query("dateFrom") dateFrom: f_2,
-            @Query("dateTo") dateTo: f_2
+            @Query("dateFrom") dateFrom: LocalDate,
+            @Query("dateTo") dateTo: LocalDate
     ) : Single<List<TransactionAggregateResponse>>
 
     @GET("me/transactions/{id}")

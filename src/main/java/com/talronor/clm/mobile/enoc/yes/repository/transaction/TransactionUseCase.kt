@@ -2,7 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.repository.transaction
 
 import com.talronor.clm.mobile.enoc.yes.repository.transaction.model.Transaction
 import com.talronor.clm.mobile.enoc.yes.repository.transaction.model.TransactionAggregateResponse
-import h.d.a.f_2
+import org.threeten.bp.LocalDate
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -17,7 +17,7 @@ interface TransactionUseCase {
     /**
      * offset defaults to 0, so leaving it out starts from the first result.
      */
-    fun getFilteredTransactions(isRedemption: Boolean, limit: Int? = null, offset: Int = 0, transactionType: String?, partnerCode: String?, month: f_2?, subscribeOn: Scheduler = Schedulers.io(), observeOn: Scheduler = AndroidSchedulers.mainThread()): Single<List<Transaction>>
+    fun getFilteredTransactions(isRedemption: Boolean, limit: Int? = null, offset: Int = 0, transactionType: String?, partnerCode: String?, month: LocalDate?, subscribeOn: Scheduler = Schedulers.io(), observeOn: Scheduler = AndroidSchedulers.mainThread()): Single<List<Transaction>>
 
     fun getLatestTransactions(isRedemption: Boolean = false, limit: Int? = null, subscribeOn: Scheduler = Schedulers.io(), observeOn: Scheduler = AndroidSchedulers.mainThread()): Single<List<Transaction>>
 

@@ -1,7 +1,7 @@
 package com.talronor.clm.mobile.enoc.yes.repository.charity.model
 
 import com.talronor.clm.mobile.enoc.yes.repository.dto.PricePlanResponse
-import h.d.a.f_2
+import org.threeten.bp.LocalDate
 
 /**
  * Every field has a default, so an instance can be built without arguments; only endDate may be
@@ -10,8 +10,8 @@ import h.d.a.f_2
 data class CharityResponse(
     var code: String = "",
     var description: String = "",
-    var startDate: f_2 = f_2.now(),
-    var endDate: f_2? = null,
+    var startDate: LocalDate = LocalDate.now(),
+    var endDate: LocalDate? = null,
     var name: String = "",
     var foundationCode: String = "",
     var foundationName: String = "",

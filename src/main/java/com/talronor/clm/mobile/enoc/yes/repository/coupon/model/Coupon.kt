@@ -1,6 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.repository.coupon.model
 
-import h.d.a.f_2
+import org.threeten.bp.LocalDate
 import io.objectbox.annotation.Entity
 
 /**
@@ -14,8 +14,8 @@ data class Coupon (
     var code: String = "",
     var smallImageUrl: String = "",
     var largeImageUrl: String = "",
-    var startDate: f_2? = null,
-    var endDate: f_2? = null,
+    var startDate: LocalDate? = null,
+    var endDate: LocalDate? = null,
     var name: String = "",
     var description: String = "",
     var category: String = "",

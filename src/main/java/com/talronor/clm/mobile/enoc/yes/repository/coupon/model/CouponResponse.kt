@@ -2,7 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.repository.coupon.model
 
 import com.talronor.clm.mobile.enoc.yes.repository.dto.PricePlanResponse
 
-import h.d.a.f_2
+import org.threeten.bp.LocalDate
 
 /**
  * Every property has a default, so it can be built with no arguments. Images are numeric ids here,
@@ -17,8 +17,8 @@ data class CouponResponse(
         var pricePlans: List<PricePlanResponse> = listOf(),
         var smallImageId: Long = 0,
         var largeImageId: Long = 0,
-        var startDate: f_2? = null,
-        var endDate: f_2? = null,
+        var startDate: LocalDate? = null,
+        var endDate: LocalDate? = null,
         var description: String = "",
         var category: String = "",
         var couponType: String = ""

@@ -1,6 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.repository.coupon.model
 
-import h.d.a.f_2
+import org.threeten.bp.LocalDate
 
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
@@ -19,7 +19,7 @@ data class IssuedCoupon(
         var partnerImageUrl: String = "",
         var smallImageUrl: String = "",
         var largeImageUrl: String = "",
-        var expiryDate: f_2? = null,
+        var expiryDate: LocalDate? = null,
         var description: String = "",
         var category: String = "",
         var status: String = "",

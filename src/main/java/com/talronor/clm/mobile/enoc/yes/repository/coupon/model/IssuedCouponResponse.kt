@@ -2,7 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.repository.coupon.model
 
 import com.talronor.clm.mobile.enoc.yes.repository.dto.PricePlanResponse
 
-import h.d.a.f_2
+import org.threeten.bp.LocalDate
 
 /**
  * Every field has a default so an instance can be built with no arguments; expiryDate stays null
@@ -16,7 +16,7 @@ data class IssuedCouponResponse(
         var partnerImageId: Long = 0L,
         var smallImageId: Long = 0L,
         var largeImageId: Long = 0L,
-        var expiryDate: f_2? = null,
+        var expiryDate: LocalDate? = null,
         var description: String = "",
         var category: String = "",
         var status: String = "",

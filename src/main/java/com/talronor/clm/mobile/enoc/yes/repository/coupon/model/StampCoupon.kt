@@ -4,7 +4,7 @@ import com.talronor.clm.mobile.enoc.yes.repository.getBackgroundUrl
 import com.talronor.clm.mobile.enoc.yes.repository.getImageUrl
 import com.talronor.clm.mobile.enoc.yes.repository.getPartnerIconUrl
 
-import h.d.a.f_2
+import org.threeten.bp.LocalDate
 
 import io.objectbox.annotation.Entity
 
@@ -20,7 +20,7 @@ data class StampCoupon(
         var status: String = "",
         var type: String = "",
         var usageScope: String = "",
-        var usageEndDate: f_2? = null,
+        var usageEndDate: LocalDate? = null,
         var partnerName: String = "",
         var partnerCode: String = "",
         @Transient var availableStampsCount: Long = -1L

@@ -1,6 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.repository.coupon.model
 
-import h.d.a.f_2
+import org.threeten.bp.LocalDate
 
 /**
  * Every field has a default, giving a no-argument constructor.
@@ -9,7 +9,7 @@ data class StampCouponResponse(
     var couponCode: String = "",
     var couponName: String = "",
     var smallImageId: Long = 0L,
-    var expirationDate: f_2? = null,
+    var expirationDate: LocalDate? = null,
 
     var partnerCode: String = "",
     var partnerName: String = "",

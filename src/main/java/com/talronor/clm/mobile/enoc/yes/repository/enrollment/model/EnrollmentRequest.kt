@@ -2,7 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.repository.enrollment.model
 
 import com.talronor.clm.mobile.enoc.yes.repository.dto.Address
 
-import h.d.a.f_2
+import org.threeten.bp.LocalDate
 
 /**
  * Every parameter has a default, so the class has a no-argument constructor and can be filled
@@ -11,7 +11,7 @@ import h.d.a.f_2
  */
 data class EnrollmentRequest(var firstName: String = "",
                              var lastName: String = "",
-                             var birthDate: f_2? = null,
+                             var birthDate: LocalDate? = null,
                              var password: String = "",
                              var gender: String = "",
                              var extPhone: String = "",

@@ -1,6 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.repository.notification.model
 
-import h.d.a.t
+import org.threeten.bp.ZonedDateTime
 
 import io.objectbox.annotation.Entity
 
@@ -9,5 +9,5 @@ import io.objectbox.annotation.Entity
  * marks an object that has not been saved yet.
  */
 @Entity
-data class NotificationResponse(var id: Long = 0L, var sendDate: t = t.now(), var subject: String = "",
-                                var messageBody: String = "", var ackDate: t? = null, var b2cRefLink: String = "")
+data class NotificationResponse(var id: Long = 0L, var sendDate: ZonedDateTime = ZonedDateTime.now(), var subject: String = "",
+                                var messageBody: String = "", var ackDate: ZonedDateTime? = null, var b2cRefLink: String = "")

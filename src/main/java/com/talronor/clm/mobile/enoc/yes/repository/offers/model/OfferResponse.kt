@@ -1,6 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.repository.offers.model
 
-import h.d.a.f_2
+import org.threeten.bp.LocalDate
 import io.objectbox.annotation.Entity
 
 /**
@@ -20,8 +20,8 @@ data class OfferResponse(
     var partnerImageId: Long = 0,
     var partnerName: String = "",
     var specialOffer: Boolean = false,
-    var startDate: f_2? = null,
-    var endDate: f_2? = null,
+    var startDate: LocalDate? = null,
+    var endDate: LocalDate? = null,
     var yesPrivileges: Boolean = false,
     var yesPrivilegesCategory: String? = ""
 )

@@ -1,7 +1,7 @@
 package com.talronor.clm.mobile.enoc.yes.repository.stamp.model
 
 import com.talronor.clm.mobile.enoc.yes.repository.coupon.model.StampCoupon
-import h.d.a.f_2
+import org.threeten.bp.LocalDate
 import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.relation.ToMany
@@ -35,9 +35,9 @@ data class StampResponse(
 
     var couponTypeDataList: List<StampCoupon> = arrayListOf(),
 
-    var startDate: f_2? = null,
+    var startDate: LocalDate? = null,
 
-    var endDate: f_2? = null
+    var endDate: LocalDate? = null
 ) {
     /**
      * Reading this before ObjectBox attaches the relation throws

@@ -1,6 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.repository.transaction.model
 
-import h.d.a.f_2
+import org.threeten.bp.LocalDate
 import io.objectbox.annotation.Entity
 
 /**
@@ -9,7 +9,7 @@ import io.objectbox.annotation.Entity
 @Entity
 data class TransactionAggregateResponse(
     var id : Long = 0,
-    var date : f_2 = f_2.now(),
+    var date : LocalDate = LocalDate.now(),
     var totalEarnedPoints : Long = 0,
     var totalBurnedPoints : Long = 0
 )

@@ -1,6 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.repository.transaction.model
 
-import h.d.a.f_2
+import org.threeten.bp.LocalDate
 
 /**
  * Defaults ask for the first 50 results ordered by date, descending; other filters start null.
@@ -11,8 +11,8 @@ data class TransactionRequest(
     var orderType: String = "DESCENDING",
     var firstResult: Int = 0,
     var maxResults: Int = 50,
-    var dateFrom: f_2? = null,
-    var dateTo: f_2? = null,
+    var dateFrom: LocalDate? = null,
+    var dateTo: LocalDate? = null,
     var partnerCode:String? = null,
     var extTransactionTypeNames : List<String>? = null,
     var types : List<String>? = null

@@ -25,7 +25,7 @@ import com.enoc.yesrewards.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jakewharton.rxbinding2.widget.RxCompoundButton
-import h.d.a.f_2
+import org.threeten.bp.LocalDate
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.android.ext.android.inject
@@ -193,16 +193,16 @@ class RegisterFragment : BaseFragment<EnrollmentViewModel>() {
 
         requireView().findViewById<EnocTextInput>(ViewIds.registerDateInput).setOnClickListener {
             firebaseAnalytics.logEvent("sign_up_birthdate", null)
-            // Any exception from parsing the field's text falls back to f_2.now(), so the picker
+            // Any exception from parsing the field's text falls back to LocalDate.now(), so the picker
             // always gets a start date.
             val currentDate =
                 try {
-                    f_2.parse(
+                    LocalDate.parse(
                         requireView().findViewById<EnocTextInput>(ViewIds.registerDateInput).text,
                         UtilProvider.dateFormatter
                     )
                 } catch (e: Exception) {
-                    f_2.now()
+                    LocalDate.now()
                 }
 
             showDatePickerDialog(
