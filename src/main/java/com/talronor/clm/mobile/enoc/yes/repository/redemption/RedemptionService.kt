@@ -8,26 +8,27 @@ import com.talronor.clm.mobile.enoc.yes.repository.redemption.model.RedemptionRe
 
 import io.reactivex.Single
 
-import i.z.a_2
-import i.z.n
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface RedemptionService {
 
     /**
      * The default empty body lets callers request accrual with no arguments.
      */
-    @n("ext/request-accrual")
-    fun requestFuelAccrual(@a_2 request: EmptyBodyRequest = EmptyBodyRequest()): Single<FuelRedemptionResponse>
+    @POST("ext/request-accrual")
+    fun requestFuelAccrual(@Body request: EmptyBodyRequest = EmptyBodyRequest()): Single<FuelRedemptionResponse>
 
-    @n("ext/request-redemption")
-    fun requestFuelRedemption(@a_2 request: FuelRedemptionRequest): Single<FuelRedemptionResponse>
+    @POST("ext/request-redemption")
+    fun requestFuelRedemption(@Body request: FuelRedemptionRequest): Single<FuelRedemptionResponse>
 
     /**
      * simulate is passed through unchanged; the implementation in this package always sends false.
      */
-    @n("me/redemptions")
+    @POST("me/redemptions")
     fun processRedemption(
-        @i.z.s("simulate") simulate: Boolean,
-        @a_2 redemptionRequest: RedemptionRequest
+        @Query("simulate") simulate: Boolean,
+        @Body redemptionRequest: RedemptionRequest
     ): Single<RedemptionResponse>
 }
