@@ -1,6 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.ui.earning
 
-import androidx.lifecycle.n
+import androidx.lifecycle.MutableLiveData
 
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
@@ -20,7 +20,7 @@ class EarningsViewModel(cmsUseCase: CmsUseCase, provider: AppDependencies) : Bas
     /**
      * Holds an empty list until the first categories arrive.
      */
-    val categories: n<List<CmsEarningCategory>> = mutableLiveDataOf { emptyList<CmsEarningCategory>() }
+    val categories: MutableLiveData<List<CmsEarningCategory>> = mutableLiveDataOf { emptyList<CmsEarningCategory>() }
 
     init {
         // Anonymous users take the region code from getAnonymousUserCountry, signed-in users from

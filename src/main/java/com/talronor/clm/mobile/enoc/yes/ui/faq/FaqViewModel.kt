@@ -1,6 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.ui.faq
 
-import androidx.lifecycle.n
+import androidx.lifecycle.MutableLiveData
 
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
@@ -18,7 +18,7 @@ class FaqViewModel(cmsUseCase: CmsUseCase, provider: AppDependencies) : BaseView
 
     private var cachedFaqItems = listOf<CmsFaqItem>()
 
-    val faqItems: n<List<CmsFaqItem>> = mutableLiveDataOf { emptyList<CmsFaqItem>() }
+    val faqItems: MutableLiveData<List<CmsFaqItem>> = mutableLiveDataOf { emptyList<CmsFaqItem>() }
     val searchProcessor: PublishProcessor<String> = PublishProcessor.create()
 
     init {

@@ -1,6 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.ui.offers
 
-import androidx.lifecycle.n
+import androidx.lifecycle.MutableLiveData
 import com.talronor.clm.mobile.enoc.yes.base.AppDependencies
 import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel
 import com.talronor.clm.mobile.enoc.yes.base.mutableLiveDataOf
@@ -11,8 +11,8 @@ import io.reactivex.rxkotlin.subscribeBy
 
 class OfferListViewModel(provider: AppDependencies) : BaseViewModel(provider) {
 
-    val offerState: n<OffersCategoryState> = mutableLiveDataOf(InitialOfferStateFactory)
-    val categories: n<List<DictionaryResponse>> = mutableLiveDataOf(EmptyCategoriesFactory)
+    val offerState: MutableLiveData<OffersCategoryState> = mutableLiveDataOf(InitialOfferStateFactory)
+    val categories: MutableLiveData<List<DictionaryResponse>> = mutableLiveDataOf(EmptyCategoriesFactory)
 
     fun loadOffers(category: OfferCategory, filter: String?) {
         // Categories are matched by code, not by instance. The filter only reaches the YES

@@ -1,6 +1,6 @@
 package com.talronor.clm.mobile.enoc.yes.ui.main.profile.transactions.details
 
-import androidx.lifecycle.n
+import androidx.lifecycle.MutableLiveData
 import com.talronor.clm.mobile.enoc.yes.repository.transaction.TransactionUseCase
 import com.talronor.clm.mobile.enoc.yes.repository.transaction.model.Transaction
 import com.talronor.clm.mobile.enoc.yes.util.TimeFormatter
@@ -21,7 +21,7 @@ class TransactionDetailsViewModel(
     private val transactionUseCase: TransactionUseCase
 ) : BaseViewModel(provider) {
 
-    val state: n<TransactionDetails>
+    val state: MutableLiveData<TransactionDetails>
         get() = stateLiveData
 
     private var stateLiveData = mutableLiveDataOf { TransactionDetails() }
