@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
-import c.f.a.u.a_2
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import com.airbnb.lottie.LottieProperty
@@ -67,7 +67,7 @@ class ProfileFragment :
   private var barScale = 1000f
   private var barOffset: Float = 0f
 
-  private val transactionsAdapter = a_2<TransactionItem>()
+  private val transactionsAdapter = FastItemAdapter<TransactionItem>()
 
   /**
    * Bar chart

@@ -2,7 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.ui.charity.foundation
 
 import android.os.Bundle
 import android.view.View
-import c.f.a.u.a_2
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
 import com.talronor.clm.mobile.enoc.yes.base.createVerticalOpacityGradientTransformation
 import com.talronor.clm.mobile.enoc.yes.base.observeLiveData
@@ -24,7 +24,7 @@ class FoundationFragment: BaseFragment<FoundationViewModel>() {
     override val viewModel: FoundationViewModel by sharedViewModel()
     override val layoutId = R.layout.fragment_foundation
     private val glide: Glider by inject()
-    private val adapter = a_2<OfferItem>()
+    private val adapter = FastItemAdapter<OfferItem>()
     private val firebaseAnalytics: FirebaseAnalytics by inject()
 
     companion object {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import c.f.a.u.a_2
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.talronor.clm.mobile.enoc.yes.ViewIds
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
 import com.talronor.clm.mobile.enoc.yes.base.observeLiveData
@@ -44,7 +44,7 @@ class MoreFragment : BaseFragment<TokenViewModel>() {
 
     private var pendingAction: String? = null
 
-    private val adapter = a_2<MoreMenuItem>()
+    private val adapter = FastItemAdapter<MoreMenuItem>()
 
     private fun sendWidgetUpdates() {
         var updateIntent = Intent(requireContext(), EnocWidgetCard::class.java)

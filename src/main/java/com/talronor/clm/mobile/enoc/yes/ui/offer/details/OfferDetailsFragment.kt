@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import c.f.a.u.a_2
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.talronor.clm.mobile.enoc.yes.base.ui.glide.Glider
 import com.talronor.clm.mobile.enoc.yes.util.DateFormats
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
@@ -33,8 +33,8 @@ class OfferDetailsFragment : BaseFragment<PartnerOffersViewModel>() {
 
     private val glide: Glider by inject()
 
-    private val partnerAdapter = a_2<OfferItem>()
-    private val similarAdapter = a_2<OfferItem>()
+    private val partnerAdapter = FastItemAdapter<OfferItem>()
+    private val similarAdapter = FastItemAdapter<OfferItem>()
 
     private val firebaseAnalytics: FirebaseAnalytics by inject()
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import c.f.a.u.a_2
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.talronor.clm.mobile.enoc.yes.ViewIds
 import com.talronor.clm.mobile.enoc.yes.base.ui.glide.Glider
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
@@ -52,14 +52,14 @@ class OffersHomeFragment : BaseFragment<StampsViewModel>() {
 	 * Adapters are created once per fragment instance and outlive its views. They are attached to
 	 * each new view in setupRecyclerAdapters and detached in clearRecyclerAdapters.
 	 */
-	private val mainOffersAdapter = a_2<CarouselItem>()
-	private val categoryAdapter = a_2<CategoryItem>()
-	private val offersAdapter = a_2<OfferItem>()
-	private val stampsAdapter = a_2<StampItem>()
-	private val partnerAdapter = a_2<PartnerItem>()
-	private val couponAdapter = a_2<CouponItem>()
-	private val myCouponAdapter = a_2<CouponItem>()
-	private val charityAdapter = a_2<OfferItem>()
+	private val mainOffersAdapter = FastItemAdapter<CarouselItem>()
+	private val categoryAdapter = FastItemAdapter<CategoryItem>()
+	private val offersAdapter = FastItemAdapter<OfferItem>()
+	private val stampsAdapter = FastItemAdapter<StampItem>()
+	private val partnerAdapter = FastItemAdapter<PartnerItem>()
+	private val couponAdapter = FastItemAdapter<CouponItem>()
+	private val myCouponAdapter = FastItemAdapter<CouponItem>()
+	private val charityAdapter = FastItemAdapter<OfferItem>()
 
 	private val firebaseAnalytics: FirebaseAnalytics by inject()
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.f.a.u.a_2
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.talronor.clm.mobile.enoc.yes.base.BaseFragment
 import com.talronor.clm.mobile.enoc.yes.base.observeLiveData
 import com.talronor.clm.mobile.enoc.yes.base.setVisible
@@ -25,7 +25,7 @@ class StampsListFragment : BaseFragment<ListStampsViewModel>() {
 
     private var loadedCount = 0
 
-    private val adapter = a_2<StampItem>()
+    private val adapter = FastItemAdapter<StampItem>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
