@@ -15,10 +15,11 @@ import com.enoc.yesrewards.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.android.synthetic.main.fragment_list_stamps.*
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class StampsListFragment : BaseFragment<ListStampsViewModel>() {
 
-    override val viewModel: ListStampsViewModel by lazy { h.b.b.a.d.a.b_2.a(this, ListStampsViewModel::class, null, null) }
+    override val viewModel: ListStampsViewModel by lazy { getViewModel(ListStampsViewModel::class, null, null) }
     private val glide: Glider by inject()
     private val firebaseAnalytics: FirebaseAnalytics by inject()
     override val layoutId: Int = R.layout.fragment_list_stamps
