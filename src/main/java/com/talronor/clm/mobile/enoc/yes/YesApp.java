@@ -7,6 +7,7 @@ import com.talronor.clm.mobile.enoc.yes.repository.NetworkDiKt;
 import com.talronor.clm.mobile.enoc.yes.repository.ServiceDiKt;
 import com.talronor.clm.mobile.enoc.yes.repository.UseCaseDiKt;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.jvm.functions.Function1;
 import e.a0.d.i_2;
 import kotlin.jvm.internal.Lambda;
@@ -53,7 +54,7 @@ public final class YesApp extends Application
         }
         h.b.c.d.b_2.a(new KoinConfiguration());
         // Hands over IgnoreErrorConsumer, which discards every Throwable it receives.
-        d.b.e0.a_2.a(IgnoreErrorConsumer.INSTANCE);
+        RxJavaPlugins.setErrorHandler(IgnoreErrorConsumer.INSTANCE);
         c.d.b.a_2.a(this);
     }
 }

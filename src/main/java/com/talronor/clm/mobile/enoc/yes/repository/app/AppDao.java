@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import e.a0.d.Intrinsics;
 
 import io.objectbox.Box;
-import io.objectbox.m.RxQuery;
+import io.objectbox.rx.RxQuery;
 import io.objectbox.query.QueryBuilder;
 
 import java.util.List;
@@ -42,7 +42,7 @@ implements Dao<AppInfo> {
         Intrinsics.b(propertyName, "propertyName");
         QueryBuilder<AppInfo> queryBuilder = this.getDatabase().query();
         queryBuilder.equal(AppInfo_.name, propertyName);
-        Single<List<AppInfo>> single = RxQuery.b(queryBuilder.build());
+        Single<List<AppInfo>> single = RxQuery.single(queryBuilder.build());
         Intrinsics.a(single, "RxQuery.single(database.\u2026e, propertyName).build())");
         return single;
     }
@@ -58,7 +58,7 @@ implements Dao<AppInfo> {
         queryBuilder.equal(AppInfo_.name, propertyName);
         // With the BUFFER strategy, emissions that a slow subscriber has not consumed yet are
         // queued without a bound rather than dropped.
-        Flowable<List<AppInfo>> flowable = RxQuery.a(queryBuilder.build()).toFlowable(BackpressureStrategy.BUFFER);
+        Flowable<List<AppInfo>> flowable = RxQuery.observable(queryBuilder.build()).toFlowable(BackpressureStrategy.BUFFER);
         Intrinsics.a(flowable, "RxQuery.observable(datab\u2026kpressureStrategy.BUFFER)");
         return flowable;
     }

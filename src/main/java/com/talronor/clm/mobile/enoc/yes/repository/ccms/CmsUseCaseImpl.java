@@ -23,8 +23,10 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.rxkotlin.DisposableKt;
-import d.b.g0.SubscribersKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.Unit;
@@ -119,7 +121,7 @@ public final class CmsUseCaseImpl implements CmsUseCase {
                         if (emitted.element) emitter.onError(it);
                         return Unit.INSTANCE;
                     }
-                }, null, 2, null), disposables);
+                }, () -> Unit.INSTANCE), disposables);
 
                 // Existing rows are emitted before the network result. Each later sync emits again
                 // with the updated list.
@@ -127,7 +129,7 @@ public final class CmsUseCaseImpl implements CmsUseCase {
                         .observeOn(observeScheduler)
                         .subscribeOn(subscribeScheduler);
 
-                DisposableKt.addTo(SubscribersKt.subscribeBy(carouselFlowable, null, null, new Function1<List<CmsCarousel>, Unit>() {
+                DisposableKt.addTo(SubscribersKt.subscribeBy(carouselFlowable, it -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(it)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new Function1<List<CmsCarousel>, Unit>() {
                     @Override
                     public Unit invoke(List<CmsCarousel> list) {
                         emitted.element = true;
@@ -141,7 +143,7 @@ public final class CmsUseCaseImpl implements CmsUseCase {
                         }
                         return Unit.INSTANCE;
                     }
-                }, 3, null), disposables);
+                }), disposables);
 
             }
         }, BackpressureStrategy.LATEST);
@@ -190,13 +192,13 @@ public final class CmsUseCaseImpl implements CmsUseCase {
                         if (emitted.element) emitter.onError(it);
                         return Unit.INSTANCE;
                     }
-                }, null, 2, null), disposables);
+                }, () -> Unit.INSTANCE), disposables);
 
                 Flowable<List<CmsFaqItem>> faqFlowable = faqDao.observeAll()
                         .observeOn(observeScheduler)
                         .subscribeOn(subscribeScheduler);
 
-                DisposableKt.addTo(SubscribersKt.subscribeBy(faqFlowable, null, null, new Function1<List<CmsFaqItem>, Unit>() {
+                DisposableKt.addTo(SubscribersKt.subscribeBy(faqFlowable, it -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(it)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new Function1<List<CmsFaqItem>, Unit>() {
                     @Override
                     public Unit invoke(List<CmsFaqItem> list) {
                         emitted.element = true;
@@ -207,7 +209,7 @@ public final class CmsUseCaseImpl implements CmsUseCase {
                         }
                         return Unit.INSTANCE;
                     }
-                }, 3, null), disposables);
+                }), disposables);
             }
         }, BackpressureStrategy.LATEST);
         return flowable;
@@ -250,13 +252,13 @@ public final class CmsUseCaseImpl implements CmsUseCase {
                         emitter.onError(it);
                         return Unit.INSTANCE;
                     }
-                }, null, 2, null), disposables);
+                }, it -> Unit.INSTANCE), disposables);
 
                 Flowable<CmsPage> daoFlowable = pageDao.observeById(id)
                         .observeOn(observeScheduler)
                         .subscribeOn(subscribeScheduler);
 
-                DisposableKt.addTo(SubscribersKt.subscribeBy(daoFlowable, null, null, new Function1<CmsPage, Unit>() {
+                DisposableKt.addTo(SubscribersKt.subscribeBy(daoFlowable, it -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(it)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new Function1<CmsPage, Unit>() {
                     @Override
                     public Unit invoke(CmsPage page) {
                         emitter.onNext(page);
@@ -266,7 +268,7 @@ public final class CmsUseCaseImpl implements CmsUseCase {
                         }
                         return Unit.INSTANCE;
                     }
-                }, 3, null), disposables);
+                }), disposables);
             }
         }, BackpressureStrategy.LATEST);
         return flowable;
@@ -323,7 +325,7 @@ public final class CmsUseCaseImpl implements CmsUseCase {
                         emitter.onError(it);
                         return Unit.INSTANCE;
                     }
-                }, null, 2, null), disposables);
+                }, it -> Unit.INSTANCE), disposables);
 
                 // Only the first stored structure is observed. Nothing reaches the subscriber
                 // until one exists.
@@ -331,7 +333,7 @@ public final class CmsUseCaseImpl implements CmsUseCase {
                         .observeOn(observeScheduler)
                         .subscribeOn(subscribeScheduler);
 
-                DisposableKt.addTo(SubscribersKt.subscribeBy(daoFlowable, null, null, new Function1<CmsEarningStructure, Unit>() {
+                DisposableKt.addTo(SubscribersKt.subscribeBy(daoFlowable, it -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(it)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new Function1<CmsEarningStructure, Unit>() {
                     @Override
                     public Unit invoke(CmsEarningStructure structure) {
                         emitter.onNext(structure);
@@ -341,7 +343,7 @@ public final class CmsUseCaseImpl implements CmsUseCase {
                         }
                         return Unit.INSTANCE;
                     }
-                }, 3, null), disposables);
+                }), disposables);
 
             }
         }, BackpressureStrategy.LATEST);

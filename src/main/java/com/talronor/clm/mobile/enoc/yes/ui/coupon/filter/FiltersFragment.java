@@ -23,8 +23,10 @@ import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.Observable;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.rxkotlin.DisposableKt;
-import d.b.g0.SubscribersKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -228,7 +230,7 @@ public abstract class FiltersFragment<VIEW_MODEL extends CouponFiltersPresenter>
                 }
                 // Mask 3 leaves onError and onComplete at their defaults, so only onNext is
                 // supplied.
-                DisposableKt.addTo(SubscribersKt.subscribeBy$default(specialOnlyChanges, null, null, new SpecialOnlyListener(), 3, null), getDisposables());
+                DisposableKt.addTo(SubscribersKt.subscribeBy(specialOnlyChanges, it -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(it)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new SpecialOnlyListener()), getDisposables());
                 // The same initial-value skip applies here, so opening the screen does not count
                 // as a category selection.
                 Observable<Integer> categorySelections = RxAdapterView.itemSelections((AppCompatSpinner) findCachedView(ViewIds.filtersCategoryDropdown)).skipInitialValue();
@@ -252,7 +254,7 @@ public abstract class FiltersFragment<VIEW_MODEL extends CouponFiltersPresenter>
                         return Unit.INSTANCE;
                     }
                 }
-                DisposableKt.addTo(SubscribersKt.subscribeBy$default(categorySelections, null, null, new CategorySelectionListener(), 3, null), getDisposables());
+                DisposableKt.addTo(SubscribersKt.subscribeBy(categorySelections, it -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(it)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new CategorySelectionListener()), getDisposables());
                 // The same initial-value skip applies here, so opening the screen does not count
                 // as a partner selection.
                 Observable<Integer> partnerSelections = RxAdapterView.itemSelections((AppCompatSpinner) findCachedView(ViewIds.filtersPartnerDropdown)).skipInitialValue();
@@ -276,7 +278,7 @@ public abstract class FiltersFragment<VIEW_MODEL extends CouponFiltersPresenter>
                         return Unit.INSTANCE;
                     }
                 }
-                DisposableKt.addTo(SubscribersKt.subscribeBy$default(partnerSelections, null, null, new PartnerSelectionListener(), 3, null), getDisposables());
+                DisposableKt.addTo(SubscribersKt.subscribeBy(partnerSelections, it -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(it)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new PartnerSelectionListener()), getDisposables());
                 // The typed text goes into the pending state; "show" makes it the name the list is searched by.
                 Observable<CharSequence> searchChanges = RxTextView.textChanges((EditText) findCachedView(ViewIds.filtersSearchInput)).skipInitialValue();
                 DisposableKt.addTo(searchChanges.subscribe(text -> LiveDataUtilsKt.resetValue(

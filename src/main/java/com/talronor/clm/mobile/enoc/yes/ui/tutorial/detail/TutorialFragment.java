@@ -25,6 +25,12 @@ import com.enoc.yesrewards.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
+
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -142,10 +148,10 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel> {
 
         if (v != null) {
             final io.reactivex.Completable disposable = io.reactivex.Completable.fromCallable(new ResetPageCallable(v))
-                    .delay(1000L, TimeUnit.MILLISECONDS, d.b.y.c.a_2.a());
+                    .delay(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
             // The reset uses 1000 ms, twice the 500 ms of the adapter's first-page clearing. The
             // title callback is kept in the fragment's disposables.
-            d.b.g0.a_2.a(d.b.g0.c_2.a(disposable, null, new ShowStepCallback(v, TutorialFragment.this, position), 1, null), getDisposables());
+            DisposableKt.addTo(SubscribersKt.subscribeBy(disposable, it -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(it)); return Unit.INSTANCE; }, new ShowStepCallback(v, TutorialFragment.this, position)), getDisposables());
         }
     }
 

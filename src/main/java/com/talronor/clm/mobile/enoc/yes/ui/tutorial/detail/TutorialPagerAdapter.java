@@ -14,7 +14,12 @@ import com.talronor.clm.mobile.enoc.yes.pager.ViewCachingPagerAdapter;
 import com.enoc.yesrewards.R;
 
 import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -94,10 +99,10 @@ public final class TutorialPagerAdapter extends ViewCachingPagerAdapter {
         // Clearing runs first, with 500 ms in TimeUnit.MILLISECONDS; the title is then set and
         // faded in from the callback below, which is kept in disposables.
         final Completable clearingAnimation = Completable.fromCallable(new ClearPageCallable(pagerView))
-                                                    .delay(500L, TimeUnit.MILLISECONDS, d.b.y.c.a_2.a());
+                                                    .delay(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
 
 
-        d.b.g0.a_2.a(d.b.g0.c_2.a(clearingAnimation, null, new Function0<Unit>() {
+        DisposableKt.addTo(SubscribersKt.subscribeBy(clearingAnimation, it -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(it)); return Unit.INSTANCE; }, new Function0<Unit>() {
 
             @Override
             public Unit invoke() {
@@ -114,7 +119,7 @@ public final class TutorialPagerAdapter extends ViewCachingPagerAdapter {
                 titleShown = true;
             }
 
-        }, 1, null), disposables);
+        }), disposables);
 
     }
 
