@@ -8,6 +8,7 @@ import com.talronor.clm.mobile.enoc.yes.repository.ServiceDiKt;
 import com.talronor.clm.mobile.enoc.yes.repository.UseCaseDiKt;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import e.a0.d.i_2;
 import kotlin.jvm.internal.Lambda;
@@ -43,7 +44,7 @@ public final class YesApp extends Application
                 h.b.a.b.b.a_2.a(receiver, YesApp.this);
                 // The flavor check compares two different constants, so this build always uses
                 // getServiceModule(), not the stub module.
-                receiver.modules(e.v.h_2.c(new Module[] { access$getAppModule$p(YesApp.this), NetworkDiKt.getNetworkModule(), i_2.a((Object)"prodGooglePlay", (Object)"demo") ? ServiceDiKt.getStubServiceModule() : ServiceDiKt.getServiceModule(), DaoDiKt.getDaoModule(), UseCaseDiKt.getUseCaseModule(), com.talronor.clm.mobile.enoc.yes.ui.ViewModelModule.getModule() }));
+                receiver.modules(CollectionsKt.listOf(new Module[] { access$getAppModule$p(YesApp.this), NetworkDiKt.getNetworkModule(), i_2.a((Object)"prodGooglePlay", (Object)"demo") ? ServiceDiKt.getStubServiceModule() : ServiceDiKt.getServiceModule(), DaoDiKt.getDaoModule(), UseCaseDiKt.getUseCaseModule(), com.talronor.clm.mobile.enoc.yes.ui.ViewModelModule.getModule() }));
             }
             
             @Override

@@ -12,7 +12,7 @@ import com.enoc.yesrewards.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.Lazy;
-import e.LazyKt;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import e.a0.d.Reflection;

@@ -17,7 +17,7 @@ import com.talronor.clm.mobile.enoc.yes.repository.ccms.model.translation.CmsTra
 
 import io.reactivex.Single;
 
-import e.v.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class StubCmsService implements CmsService {
         // no link.
         return Single.just(
                 new CmsCarouselResponse(
-                        h_2.c(
+                        CollectionsKt.listOf(
                                 new CmsCarouselItemResponse(1, new CmsCarouselItemHeaderResponse("Header"), new CmsCarouselItemHeaderResponse("Sub header"), new CmsCarouselItemImageResponse("https://loyalty.example/ccms-api/attachments/download/carousel-oilstation"), null),
                                 new CmsCarouselItemResponse(2, new CmsCarouselItemHeaderResponse("Header 2"), new CmsCarouselItemHeaderResponse("Sub header 2"), new CmsCarouselItemImageResponse("https://loyalty.example/ccms-api/attachments/download/partner-popeyes-bg"), new CmsCarouselItemLinkResponse("wwww.www")),
                                 new CmsCarouselItemResponse(3, new CmsCarouselItemHeaderResponse("Header 3"), new CmsCarouselItemHeaderResponse("Sub header 3"), new CmsCarouselItemImageResponse("https://loyalty.example/ccms-api/attachments/download/carousel-oilstation"), null)
@@ -94,9 +94,9 @@ public final class StubCmsService implements CmsService {
         // Every item has id 0. In ObjectBox an id of 0 means "not stored yet", so putting these
         // items gives each one a fresh id instead of one overwriting another.
         return Single.just(
-                h_2.c(
+                CollectionsKt.listOf(
                         new CmsFaqResponse(
-                                h_2.a(
+                                CollectionsKt.listOf(
                                         new CmsFaqItem(0,
                                         "Is this app good",
                                         "Yes, thanks again"
@@ -104,7 +104,7 @@ public final class StubCmsService implements CmsService {
                                 )
                         ),
                         new CmsFaqResponse(
-                                h_2.a(
+                                CollectionsKt.listOf(
                                         new CmsFaqItem(0,
                                         "Is app great",
                                         "Yes."
@@ -112,7 +112,7 @@ public final class StubCmsService implements CmsService {
                                 )
                         ),
                         new CmsFaqResponse(
-                                h_2.a(
+                                CollectionsKt.listOf(
                                         new CmsFaqItem(0,
                                         "Something no yes?",
                                         "Everything yes"
@@ -120,7 +120,7 @@ public final class StubCmsService implements CmsService {
                                 )
                         ),
                         new CmsFaqResponse(
-                                h_2.a(
+                                CollectionsKt.listOf(
                                         new CmsFaqItem(0,
                                         "Asdfghjkl",
                                         "Thanks Maaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaan"
@@ -183,9 +183,9 @@ public final class StubCmsService implements CmsService {
         return Single.just(new CmsTranslationResponse(
                 new CmsDefinitionResponse(
                         new CmsCalculatorResponse(
-                                h_2.a(new CmsCountryResponse(
+                                CollectionsKt.listOf(new CmsCountryResponse(
                                         new CmsCategoryResponse("a", "Automotive"),
-                                        h_2.c(
+                                        CollectionsKt.listOf(
                                                 new CmsPartnerResponse(
                                                         "Zoom",
                                                         "1$=1point"
@@ -196,7 +196,7 @@ public final class StubCmsService implements CmsService {
                                                 )
                                         )
                                 )),
-                                h_2.a()
+                                CollectionsKt.emptyList()
                         )
                 )
             )

@@ -4,7 +4,7 @@ import com.talronor.clm.mobile.enoc.yes.repository.dictionary.model.DictionaryRe
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.Intrinsics;
-import e.v.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

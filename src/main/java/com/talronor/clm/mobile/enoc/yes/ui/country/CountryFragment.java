@@ -20,7 +20,7 @@ import com.enoc.yesrewards.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.Lazy;
-import e.LazyKt;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

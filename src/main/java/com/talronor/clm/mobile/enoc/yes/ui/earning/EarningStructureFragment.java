@@ -17,7 +17,7 @@ import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.Lazy;
-import e.LazyKt;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;

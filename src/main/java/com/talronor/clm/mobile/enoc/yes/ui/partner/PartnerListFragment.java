@@ -19,7 +19,7 @@ import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.adapters.FastItemAdapter;
 
 import kotlin.Lazy;
-import e.LazyKt;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -44,7 +44,7 @@ extends BaseFragment<PartnerViewModel> {
     static final KProperty[] PROPERTIES;
     public static final Companion Companion;
     private HashMap viewCache27;
-    private final Lazy viewModel = LazyKt.a(new ViewModelLazyInitializer(this, null, null));
+    private final Lazy viewModel = LazyKt.lazy(new ViewModelLazyInitializer(this, null, null));
     private final int layoutId;
     private final Lazy glide$delegate;
     /**
@@ -71,9 +71,9 @@ extends BaseFragment<PartnerViewModel> {
 
     public PartnerListFragment() {
         this.layoutId = R.layout.fragment_partner_list;
-        this.glide$delegate = LazyKt.a(new GlideLazyInitializer(this, null, null));
+        this.glide$delegate = LazyKt.lazy(new GlideLazyInitializer(this, null, null));
         this.adapter = new FastItemAdapter<>();
-        this.firebaseAnalytics$delegate = LazyKt.a(new FirebaseAnalyticsLazyInitializer(this, null, null));
+        this.firebaseAnalytics$delegate = LazyKt.lazy(new FirebaseAnalyticsLazyInitializer(this, null, null));
     }
 
     private final FirebaseAnalytics getFirebaseAnalytics() {

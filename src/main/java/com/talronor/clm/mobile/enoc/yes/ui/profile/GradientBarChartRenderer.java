@@ -22,7 +22,7 @@ import com.github.mikephil.charting.renderer.BarChartRenderer;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
 
-import e.c0.e_2;
+import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -168,8 +168,8 @@ public final class GradientBarChartRenderer extends BarChartRenderer {
       Transformer trans = mChart.getTransformer(barDataSet.p());
 
       float x = entry.d();
-      float left = e_2.b(x, pairEntry.d());
-      float right = e_2.a(entry.d(), pairEntry.d());
+      float left = RangesKt.coerceAtMost(x, pairEntry.d());
+      float right = RangesKt.coerceAtLeast(entry.d(), pairEntry.d());
 
       // The background column is centred midway between the highlighted bar and its pair.
       float x_outlineTop = (left + right) / 2;

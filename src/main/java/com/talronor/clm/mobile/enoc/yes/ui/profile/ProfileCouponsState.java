@@ -2,7 +2,7 @@ package com.talronor.clm.mobile.enoc.yes.ui.profile;
 
 import com.talronor.clm.mobile.enoc.yes.repository.coupon.model.IssuedCoupon;
 
-import e.v.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public final class ProfileCouponsState {
 
   public ProfileCouponsState(List<IssuedCoupon> activeCoupons, boolean activeCouponsVisible,
       int activeCouponsNumber, int mask, DefaultConstructorMarker marker) {
-    this((mask & 1) != 0 ? h_2.a() : activeCoupons, (mask & 2) != 0
+    this((mask & 1) != 0 ? CollectionsKt.emptyList() : activeCoupons, (mask & 2) != 0
          ? false : activeCouponsVisible, (mask & 4) != 0 ? 0 : activeCouponsNumber);
   }
 

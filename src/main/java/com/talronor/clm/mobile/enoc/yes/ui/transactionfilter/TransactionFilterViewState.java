@@ -3,7 +3,7 @@ package com.talronor.clm.mobile.enoc.yes.ui.transactionfilter;
 import com.talronor.clm.mobile.enoc.yes.repository.partner.PartnerResponse;
 
 import e.a0.d.Intrinsics;
-import e.v.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

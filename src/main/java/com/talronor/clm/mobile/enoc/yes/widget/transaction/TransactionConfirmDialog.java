@@ -20,7 +20,7 @@ import com.enoc.yesrewards.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.Lazy;
-import e.LazyKt;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.Intrinsics;
@@ -81,7 +81,7 @@ public final class TransactionConfirmDialog extends DialogFragment {
 		this.details = details;
 		// Analytics is looked up only on first access, which is the first button tap, not when the
 		// dialog is built.
-		this.firebaseAnalyticsDelegate = LazyKt.a(new FirebaseAnalyticsProvider(this, null, null));
+		this.firebaseAnalyticsDelegate = LazyKt.lazy(new FirebaseAnalyticsProvider(this, null, null));
 	}
 
 	private final FirebaseAnalytics getFirebaseAnalytics() {

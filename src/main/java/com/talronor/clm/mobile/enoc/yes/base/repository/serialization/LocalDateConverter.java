@@ -8,7 +8,7 @@ import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
 import e.a0.d.Intrinsics;
-import e.f0.StringsKt;
+import kotlin.text.StringsKt;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
@@ -37,7 +37,7 @@ public final class LocalDateConverter implements JsonSerializer<LocalDate>, Json
    public LocalDate convertToEntityProperty(String databaseValue) {
       LocalDate localDate;
       // Null input returns null without any parse attempt.
-      if (databaseValue == null || StringsKt.a((CharSequence) databaseValue)) {
+      if (databaseValue == null || StringsKt.isBlank((CharSequence) databaseValue)) {
          localDate = null;
       } else {
          // Accept plain dates as well as date-times, with or without a zone.

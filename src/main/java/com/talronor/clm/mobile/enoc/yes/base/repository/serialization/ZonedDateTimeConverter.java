@@ -8,7 +8,7 @@ import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
 import e.a0.d.Intrinsics;
-import e.f0.StringsKt;
+import kotlin.text.StringsKt;
 
 import org.threeten.bp.Instant;
 import org.threeten.bp.OffsetDateTime;
@@ -38,7 +38,7 @@ public final class ZonedDateTimeConverter implements JsonSerializer<ZonedDateTim
    @Override
    public ZonedDateTime convertToEntityProperty(String databaseValue) {
       // Null input returns null without parsing.
-      if (databaseValue == null || StringsKt.a((CharSequence) databaseValue)) {
+      if (databaseValue == null || StringsKt.isBlank((CharSequence) databaseValue)) {
          return null;
       }
 

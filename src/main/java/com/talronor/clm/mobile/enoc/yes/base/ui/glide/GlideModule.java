@@ -10,7 +10,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
 
 import kotlin.Lazy;
-import e.LazyKt;
+import kotlin.LazyKt;
 import e.a0.d.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import e.a0.d.Reflection;
@@ -78,6 +78,6 @@ public final class GlideModule extends AppGlideModule implements KoinComponent {
       // The scope is captured now, while the lookup itself waits for the first getValue on the
       // lazy.
       Scope scope = getKoin().getRootScope();
-      this.okHttpLazy = LazyKt.a(new OkHttpBuilderProvider(scope, null, null));
+      this.okHttpLazy = LazyKt.lazy(new OkHttpBuilderProvider(scope, null, null));
    }
 }

@@ -4,7 +4,7 @@ import com.talronor.clm.mobile.enoc.yes.repository.dictionary.model.DictionaryRe
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.Intrinsics;
-import e.v.h_2;
+import kotlin.collections.CollectionsKt;
 
 import org.threeten.bp.LocalDate;
 
@@ -102,7 +102,7 @@ public final class RegisterState {
         // firstName, 512 prefix, 4096 birthday, 1048576 promoCodeValid, 33554432
         // mobilePhonePrefixes. A mask of 4096 + 16384 = 20480 resets only birthday and
         // birthdayError. promoCodeValid is the one flag whose default is true.
-        this((mask & 1) != 0 ? "" : firstName, (mask & 2) != 0 ? false : firstNameValid, (mask & 4) != 0 ? "" : lastName, (mask & 8) != 0 ? false : lastNameValid, (mask & 16) != 0 ? "" : mobile, (mask & 32) != 0 ? false : mobileValid, (mask & 64) != 0 ? "" : email, (mask & 128) != 0 ? false : emailValid, (mask & 256) != 0 ? "" : password, (mask & 512) != 0 ? "" : prefix, (mask & 1024) != 0 ? false : passwordValid, (mask & 2048) != 0 ? (String) null : passwordError, (mask & 4096) != 0 ? null : birthday, (mask & 8192) != 0 ? false : birthdayValid, (mask & 16384) != 0 ? (String) null : birthdayError, (mask & 32768) != 0 ? false : terms, (mask & 65536) != 0 ? false : termsValid, (mask & 131072) != 0 ? "" : gender, (mask & 262144) != 0 ? null : promoterIdentifierNo, (mask & 524288) != 0 ? "" : promoCode, (mask & 1048576) != 0 ? true : promoCodeValid, (mask & 2097152) != 0 ? false : registrationEnabled, (mask & 4194304) != 0 ? "" : otpCode, (mask & 8388608) != 0 ? false : otpShowError, (mask & 16777216) != 0 ? false : otpRegistrationEnabled, (mask & 33554432) != 0 ? h_2.a() : mobilePhonePrefixes);
+        this((mask & 1) != 0 ? "" : firstName, (mask & 2) != 0 ? false : firstNameValid, (mask & 4) != 0 ? "" : lastName, (mask & 8) != 0 ? false : lastNameValid, (mask & 16) != 0 ? "" : mobile, (mask & 32) != 0 ? false : mobileValid, (mask & 64) != 0 ? "" : email, (mask & 128) != 0 ? false : emailValid, (mask & 256) != 0 ? "" : password, (mask & 512) != 0 ? "" : prefix, (mask & 1024) != 0 ? false : passwordValid, (mask & 2048) != 0 ? (String) null : passwordError, (mask & 4096) != 0 ? null : birthday, (mask & 8192) != 0 ? false : birthdayValid, (mask & 16384) != 0 ? (String) null : birthdayError, (mask & 32768) != 0 ? false : terms, (mask & 65536) != 0 ? false : termsValid, (mask & 131072) != 0 ? "" : gender, (mask & 262144) != 0 ? null : promoterIdentifierNo, (mask & 524288) != 0 ? "" : promoCode, (mask & 1048576) != 0 ? true : promoCodeValid, (mask & 2097152) != 0 ? false : registrationEnabled, (mask & 4194304) != 0 ? "" : otpCode, (mask & 8388608) != 0 ? false : otpShowError, (mask & 16777216) != 0 ? false : otpRegistrationEnabled, (mask & 33554432) != 0 ? CollectionsKt.emptyList() : mobilePhonePrefixes);
     }
 
     public final LocalDate getBirthday() {

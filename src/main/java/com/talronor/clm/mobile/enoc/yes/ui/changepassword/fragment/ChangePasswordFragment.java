@@ -16,7 +16,7 @@ import com.talronor.clm.mobile.enoc.yes.widget.input.EnocTextInput;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.Lazy;
-import e.LazyKt;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;

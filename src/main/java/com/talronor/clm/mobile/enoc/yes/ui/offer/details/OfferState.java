@@ -4,7 +4,7 @@ import com.talronor.clm.mobile.enoc.yes.repository.offers.model.OfferResponse;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.Intrinsics;
-import e.v.h_2;
+import kotlin.collections.CollectionsKt;
 
 import org.threeten.bp.LocalDate;
 
@@ -278,6 +278,6 @@ public final class OfferState {
         // Example: mask 8 | 256 = 264 replaces only title with "" and similarOffers with h_2.a().
         // All other arguments pass through unchanged and still face the main constructor's null
         // checks.
-        this((mask & 1) != 0 ? "" : background, (mask & 2) != 0 ? false : isSpecial, (mask & 4) != 0 ? null : expiration, (mask & 8) != 0 ? "" : title, (mask & 16) != 0 ? "" : description, (mask & 32) != 0 ? "" : partner, (mask & 64) != 0 ? "" : partnerIconUrl, (mask & 128) != 0 ? h_2.a() : list, (mask & 256) != 0 ? h_2.a() : list2, (mask & 512) != 0 ? false : showPartnerOffers, (mask & 1024) != 0 ? false : showSimilarOffers, (mask & 2048) != 0 ? false : yesPrivileges);
+        this((mask & 1) != 0 ? "" : background, (mask & 2) != 0 ? false : isSpecial, (mask & 4) != 0 ? null : expiration, (mask & 8) != 0 ? "" : title, (mask & 16) != 0 ? "" : description, (mask & 32) != 0 ? "" : partner, (mask & 64) != 0 ? "" : partnerIconUrl, (mask & 128) != 0 ? CollectionsKt.emptyList() : list, (mask & 256) != 0 ? CollectionsKt.emptyList() : list2, (mask & 512) != 0 ? false : showPartnerOffers, (mask & 1024) != 0 ? false : showSimilarOffers, (mask & 2048) != 0 ? false : yesPrivileges);
     }
 }

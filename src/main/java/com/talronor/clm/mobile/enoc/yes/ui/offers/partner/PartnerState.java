@@ -5,7 +5,7 @@ import com.talronor.clm.mobile.enoc.yes.repository.offers.model.OfferResponse;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.Intrinsics;
-import e.v.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -204,6 +204,6 @@ public final class PartnerState {
     public PartnerState(String title, String description, String imageUrl, String background, List list, List list2, boolean showCoupons, boolean showOffers, int mask, DefaultConstructorMarker marker) {
         // Example: mask 16 | 64 = 80 replaces coupons with h_2.a() and showCoupons with false. The
         // remaining arguments are kept as passed.
-        this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : description, (mask & 4) != 0 ? "" : imageUrl, (mask & 8) != 0 ? "" : background, (mask & 16) != 0 ? h_2.a() : list, (mask & 32) != 0 ? h_2.a() : list2, (mask & 64) != 0 ? false : showCoupons, (mask & 128) != 0 ? false : showOffers);
+        this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : description, (mask & 4) != 0 ? "" : imageUrl, (mask & 8) != 0 ? "" : background, (mask & 16) != 0 ? CollectionsKt.emptyList() : list, (mask & 32) != 0 ? CollectionsKt.emptyList() : list2, (mask & 64) != 0 ? false : showCoupons, (mask & 128) != 0 ? false : showOffers);
     }
 }

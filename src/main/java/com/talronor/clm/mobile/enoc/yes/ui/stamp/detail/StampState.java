@@ -3,7 +3,7 @@ package com.talronor.clm.mobile.enoc.yes.ui.stamp.detail;
 import com.talronor.clm.mobile.enoc.yes.repository.coupon.model.StampCoupon;
 import com.talronor.clm.mobile.enoc.yes.repository.offers.model.OfferResponse;
 
-import e.v.h_2;
+import kotlin.collections.CollectionsKt;
 
 import org.threeten.bp.LocalDate;
 
@@ -168,7 +168,7 @@ public final class StampState {
       ((mask & 8) != 0) ? "" : description,
       ((mask & 16) != 0) ? "" : partner,
       ((mask & 32) != 0) ? "" : partnerIconUrl,
-      ((mask & 64) != 0) ? h_2.a() : partnerOffers,
+      ((mask & 64) != 0) ? CollectionsKt.emptyList() : partnerOffers,
       ((mask & 128) != 0) ? false : showPartnerOffers,
       ((mask & 256) != 0) ? new ArrayList() : stampCoupons,
       ((mask & 512) != 0) ? false : showStampCoupons,

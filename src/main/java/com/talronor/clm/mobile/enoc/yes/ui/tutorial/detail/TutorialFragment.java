@@ -32,6 +32,7 @@ import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -347,9 +348,9 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel> {
     private final int layoutId;
 
     public TutorialFragment() {
-        this.viewModel = e.h_2.a(new ViewModelLazy(this, null, null));
+        this.viewModel = LazyKt.lazy(new ViewModelLazy(this, null, null));
         this.layoutId = R.layout.fragment_tutorial;
-        this.firebaseAnalytics = e.h_2.a(new AnalyticsLazy(this, null, null));
+        this.firebaseAnalytics = LazyKt.lazy(new AnalyticsLazy(this, null, null));
     }
 
 }

@@ -23,7 +23,7 @@ import io.reactivex.rxkotlin.SubscribersKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import e.v.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -40,7 +40,7 @@ public final class TutorialPagerAdapter extends ViewCachingPagerAdapter {
      * Each entry pairs a title string resource with an asset folder path, and the page count is
      * this list's size.
      */
-    private List<Pair<Integer, String>> items = h_2.a();
+    private List<Pair<Integer, String>> items = CollectionsKt.emptyList();
     /**
      * Set only once a title update has actually run, so every page created before then schedules
      * its own title animation.

@@ -3,7 +3,7 @@ package com.talronor.clm.mobile.enoc.yes.ui.tutorial.detail;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import e.a0.d.i_2;
 import kotlin.Pair;
-import e.v.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class TutorialState {
     public TutorialState(int title, List tutorialItems, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 forces title to 0 and bit 2 replaces tutorialItems with its default. Mask 3, as
         // the no-arg constructor passes, does both.
-        this((defaultsMask & 1) != 0 ? 0 : title, (defaultsMask & 2) != 0 ? h_2.a() : tutorialItems);
+        this((defaultsMask & 1) != 0 ? 0 : title, (defaultsMask & 2) != 0 ? CollectionsKt.emptyList() : tutorialItems);
     }
 
     public final int getTitle() {

@@ -7,12 +7,12 @@ import com.talronor.clm.mobile.enoc.yes.base.BaseViewModel;
 import com.talronor.clm.mobile.enoc.yes.base.LiveDataUtilsKt;
 import com.enoc.yesrewards.R;
 
-import e.p;
+import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import e.v.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -71,23 +71,23 @@ public final class TutorialViewModel extends BaseViewModel {
                         // Pages appear in list order. Folder paths must end in "/" because the
                         // adapter appends "anim.json". Folders may be shared between tutorials:
                         // step 2 here uses "earn/2/".
-                        steps = h_2.c(p.a(R.string.tutorial_redeem_step1, "redeem/1/"), p.a(R.string.tutorial_redeem_step2, "earn/2/"), p.a(R.string.tutorial_redeem_step3, "earn/3/"), p.a(R.string.tutorial_redeem_step4, "redeem/4/"));
+                        steps = CollectionsKt.listOf(TuplesKt.to(R.string.tutorial_redeem_step1, "redeem/1/"), TuplesKt.to(R.string.tutorial_redeem_step2, "earn/2/"), TuplesKt.to(R.string.tutorial_redeem_step3, "earn/3/"), TuplesKt.to(R.string.tutorial_redeem_step4, "redeem/4/"));
                         break;
                     case "tutorial_catalog":
-                        steps = h_2.c(p.a(R.string.tutorial_catalog_step1, "catalog/1/"), p.a(R.string.tutorial_catalog_step2, "catalog/2/"));
+                        steps = CollectionsKt.listOf(TuplesKt.to(R.string.tutorial_catalog_step1, "catalog/1/"), TuplesKt.to(R.string.tutorial_catalog_step2, "catalog/2/"));
                         break;
                     case "tutorial_card":
-                        steps = h_2.c(p.a(R.string.tutorial_card_step1, "card/1/"), p.a(R.string.tutorial_card_step2, "earn/4/"), p.a(R.string.tutorial_card_step3, "card/3/"));
+                        steps = CollectionsKt.listOf(TuplesKt.to(R.string.tutorial_card_step1, "card/1/"), TuplesKt.to(R.string.tutorial_card_step2, "earn/4/"), TuplesKt.to(R.string.tutorial_card_step3, "card/3/"));
                         break;
                     case "tutorial_earn":
-                        steps = h_2.c(p.a(R.string.tutorial_earn_step1, "earn/1/"), p.a(R.string.tutorial_earn_step2, "earn/2/"), p.a(R.string.tutorial_earn_step3, "earn/3/"), p.a(R.string.tutorial_earn_step4, "earn/4/"));
+                        steps = CollectionsKt.listOf(TuplesKt.to(R.string.tutorial_earn_step1, "earn/1/"), TuplesKt.to(R.string.tutorial_earn_step2, "earn/2/"), TuplesKt.to(R.string.tutorial_earn_step3, "earn/3/"), TuplesKt.to(R.string.tutorial_earn_step4, "earn/4/"));
                         break;
                     default:
-                        steps = h_2.a();
+                        steps = CollectionsKt.emptyList();
                         break;
                 }
             } else {
-                steps = h_2.a();
+                steps = CollectionsKt.emptyList();
             }
 
             it.setTutorialItems(steps);

@@ -17,7 +17,7 @@ import com.enoc.yesrewards.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.Lazy;
-import e.LazyKt;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -65,9 +65,9 @@ public final class PasswordNewFragment extends BaseFragment<PasswordNewViewModel
         // Neither delegate is built here. Each instance is supplied by the delegate's getValue
         // through ViewModelLazy or FirebaseAnalyticsLazy. The qualifier and parameters are null
         // for both.
-        this.viewModel$delegate = LazyKt.a(new ViewModelLazy(this, (Qualifier) null, (Function0) null));
+        this.viewModel$delegate = LazyKt.lazy(new ViewModelLazy(this, (Qualifier) null, (Function0) null));
         this.layoutId = R.layout.fragment_password_new;
-        this.firebaseAnalytics$delegate = LazyKt.a(new FirebaseAnalyticsLazy(this, (Qualifier) null, (Function0) null));
+        this.firebaseAnalytics$delegate = LazyKt.lazy(new FirebaseAnalyticsLazy(this, (Qualifier) null, (Function0) null));
     }
 
     private final FirebaseAnalytics getFirebaseAnalytics() {

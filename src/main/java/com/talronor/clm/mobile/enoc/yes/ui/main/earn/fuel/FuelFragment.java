@@ -16,7 +16,7 @@ import com.talronor.clm.mobile.enoc.yes.widget.slider.TabSlider;
 import com.enoc.yesrewards.R;
 
 import kotlin.Lazy;
-import e.LazyKt;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
