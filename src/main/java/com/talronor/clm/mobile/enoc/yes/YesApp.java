@@ -13,15 +13,18 @@ import kotlin.jvm.functions.Function1;
 import e.a0.d.i_2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContextKt;
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class YesApp extends Application
 {
     private final Module appModule;
     
     public YesApp() {
-        this.appModule = h.b.d.a_2.a(false, false, ViewModelModule.INSTANCE, 3, null);
+        this.appModule = ModuleKt.module(false, false, ViewModelModule.INSTANCE);
     }
     
     /**
@@ -41,7 +44,7 @@ public final class YesApp extends Application
             
             public final void configure(final KoinApplication receiver) {
                 i_2.b(receiver, "$receiver");
-                h.b.a.b.b.a_2.a(receiver, YesApp.this);
+                KoinExtKt.androidContext(receiver, YesApp.this);
                 // The flavor check compares two different constants, so this build always uses
                 // getServiceModule(), not the stub module.
                 receiver.modules(CollectionsKt.listOf(new Module[] { access$getAppModule$p(YesApp.this), NetworkDiKt.getNetworkModule(), i_2.a((Object)"prodGooglePlay", (Object)"demo") ? ServiceDiKt.getStubServiceModule() : ServiceDiKt.getServiceModule(), DaoDiKt.getDaoModule(), UseCaseDiKt.getUseCaseModule(), com.talronor.clm.mobile.enoc.yes.ui.ViewModelModule.getModule() }));
@@ -53,7 +56,7 @@ public final class YesApp extends Application
                 return Unit.INSTANCE;
             }
         }
-        h.b.c.d.b_2.a(new KoinConfiguration());
+        GlobalContextKt.startKoin(new KoinConfiguration());
         // Hands over IgnoreErrorConsumer, which discards every Throwable it receives.
         RxJavaPlugins.setErrorHandler(IgnoreErrorConsumer.INSTANCE);
         c.d.b.a_2.a(this);

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 // Resolves FirebaseAnalytics from the dependency container of the given callbacks.
 public final class FirebaseAnalyticsFactory extends Lambda implements Function0 {
@@ -24,7 +25,7 @@ public final class FirebaseAnalyticsFactory extends Lambda implements Function0 
     public final Object invoke() {
         // Each invoke repeats the container lookup by class, qualifier and parameters; callers
         // wrap this in a lazy so it runs once.
-        return h.b.a.b.a.a_2.a(this.callbacks).getRootScope().get(Reflection.a(FirebaseAnalytics.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(Reflection.a(FirebaseAnalytics.class), this.qualifier, this.parameters);
     }
 
     final ComponentCallbacks callbacks;

@@ -7,6 +7,7 @@ import e.a0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds a Glider. It is stateless, so INSTANCE is shared.
@@ -24,6 +25,6 @@ final class GlideImageLoaderFactory extends Lambda<Glider> implements Function2<
         Intrinsics.b(it, "it");
         // Unlike the sibling factories, Glider gets the result of a call on receiver$0 rather than
         // a class-keyed value.
-        return new Glider(h.b.a.b.b.b_2.a(receiver$0));
+        return new Glider(ModuleExtKt.androidContext(receiver$0));
     }
 }

@@ -21,6 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import java.util.HashMap;
 
@@ -40,19 +42,19 @@ public final class AnonymousFragment extends BaseFragment<AnonymousViewModel> {
     private final Lazy fragmentManager = LazyKt.lazy(new Function0<FragmentNavigator>() {
         @Override
         public final FragmentNavigator invoke() {
-            return (FragmentNavigator) h.b.a.b.a.a_2.a(AnonymousFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(FragmentNavigator.class), null, null);
+            return (FragmentNavigator) ComponentCallbackExtKt.getKoin(AnonymousFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(FragmentNavigator.class), null, null);
         }
     });
     private final Lazy viewModel = LazyKt.lazy(new Function0<AnonymousViewModel>() {
         @Override
         public final AnonymousViewModel invoke() {
-            return (AnonymousViewModel) h.b.b.a.d.a.b_2.a(AnonymousFragment.this, Reflection.getOrCreateKotlinClass(AnonymousViewModel.class), null, null);
+            return (AnonymousViewModel) LifecycleOwnerExtKt.getViewModel(AnonymousFragment.this, Reflection.getOrCreateKotlinClass(AnonymousViewModel.class), null, null);
         }
     });
     private final Lazy firebaseAnalytics = LazyKt.lazy(new Function0<FirebaseAnalytics>() {
         @Override
         public final FirebaseAnalytics invoke() {
-            return (FirebaseAnalytics) h.b.a.b.a.a_2.a(AnonymousFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null);
+            return (FirebaseAnalytics) ComponentCallbackExtKt.getKoin(AnonymousFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null);
         }
     });
 

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Builds the CardViewModel for the fragment's lazy delegate. It runs once, on first access. The
@@ -30,6 +31,6 @@ public final class CardViewModelLazy extends Lambda implements Function0 {
       LifecycleOwner owner = this.owner;
       Qualifier qualifier = this.qualifier;
       Function0 parameters = this.parameters;
-      return h.b.b.a.d.a.b_2.a(owner, Reflection.getOrCreateKotlinClass(CustomerDetailsViewModel.class), qualifier, parameters);
+      return LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(CustomerDetailsViewModel.class), qualifier, parameters);
    }
 }

@@ -28,6 +28,8 @@ import e.a0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import java.util.HashMap;
 
@@ -222,7 +224,7 @@ public final class CountryFragment extends BaseFragment<CouponCharityViewModel> 
 
         @Override
         public final Object invoke() {
-            return h.b.a.b.a.a_2.a(callbacks).getRootScope()
+            return ComponentCallbackExtKt.getKoin(callbacks).getRootScope()
                     .get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), qualifier, parameters);
         }
     }
@@ -245,7 +247,7 @@ public final class CountryFragment extends BaseFragment<CouponCharityViewModel> 
 
         @Override
         public final ViewModel invoke() {
-            return h.b.b.a.d.a.b_2.a(owner, Reflection.getOrCreateKotlinClass(CouponCharityViewModel.class), qualifier, parameters);
+            return LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(CouponCharityViewModel.class), qualifier, parameters);
         }
     }
 }

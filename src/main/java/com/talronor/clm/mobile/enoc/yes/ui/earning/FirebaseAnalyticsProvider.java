@@ -6,6 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import e.a0.d.Reflection;
 
 /**
@@ -30,7 +31,7 @@ public final class FirebaseAnalyticsProvider extends Lambda implements Function0
         ComponentCallbacks componentCallbacks = this.componentCallbacks;
         org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return h.b.a.b.a.a_2.a(componentCallbacks).getRootScope()
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), qualifier, parameters);
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 import e.a0.d.Reflection;
 
 /**
@@ -28,7 +29,7 @@ public final class ViewModelLoader extends Lambda implements Function0 {
         LifecycleOwner owner = this.owner;
         org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return h.b.b.a.d.a.b_2.a(owner, Reflection.getOrCreateKotlinClass(EarningsViewModel.class),
+        return LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(EarningsViewModel.class),
                 qualifier, parameters);
     }
 }

@@ -25,6 +25,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import e.a0.d.Reflection;
 import kotlin.reflect.KProperty;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import java.util.HashMap;
 
@@ -44,13 +46,13 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> implements N
     private final Lazy fragmentManager = LazyKt.lazy(new Function0<FragmentNavigator>() {
         public final FragmentNavigator invoke() {
             ComponentCallbacks componentCallbacks = HomeFragment.this;
-            return (FragmentNavigator) h.b.a.b.a.a_2.a(componentCallbacks).getRootScope().get(Reflection.a(FragmentNavigator.class), (Qualifier) null, (Function0) null);
+            return (FragmentNavigator) ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.a(FragmentNavigator.class), (Qualifier) null, (Function0) null);
         }
     });
 
     private final Lazy viewModel = LazyKt.lazy(new Function0<HomeViewModel>() {
         public final HomeViewModel invoke() {
-            return (HomeViewModel) h.b.b.a.d.a.b_2.a(HomeFragment.this, Reflection.a(HomeViewModel.class), (Qualifier) null, (Function0) null);
+            return (HomeViewModel) LifecycleOwnerExtKt.getViewModel(HomeFragment.this, Reflection.a(HomeViewModel.class), (Qualifier) null, (Function0) null);
         }
     });
 

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import e.a0.d.Reflection;
 import kotlin.reflect.KProperty;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import java.util.HashMap;
 
@@ -32,7 +33,7 @@ public final class MaintenanceFragment extends BaseFragment<OffersViewModel> {
 
     private final Lazy viewModel = LazyKt.lazy(new Function0<OffersViewModel>() {
         public final OffersViewModel invoke() {
-            return (OffersViewModel) h.b.b.a.d.a.b_2.a(MaintenanceFragment.this, Reflection.a(OffersViewModel.class), (Qualifier) null, (Function0) null);
+            return (OffersViewModel) LifecycleOwnerExtKt.getViewModel(MaintenanceFragment.this, Reflection.a(OffersViewModel.class), (Qualifier) null, (Function0) null);
         }
     });
     private final int layoutId = com.enoc.yesrewards.R.layout.fragment_maintenance;

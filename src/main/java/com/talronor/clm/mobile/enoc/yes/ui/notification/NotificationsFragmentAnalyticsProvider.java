@@ -5,6 +5,7 @@ import android.content.ComponentCallbacks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -30,6 +31,6 @@ public final class NotificationsFragmentAnalyticsProvider extends Lambda impleme
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         // Qualifier and parameters pass through unchanged; the fragment supplies null for both.
-        return h.b.a.b.a.a_2.a(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), this.$qualifier, this.$parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), this.$qualifier, this.$parameters);
     }
 }

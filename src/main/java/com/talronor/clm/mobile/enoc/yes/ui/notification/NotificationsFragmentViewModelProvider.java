@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
 import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,6 +28,6 @@ public final class NotificationsFragmentViewModelProvider extends Lambda impleme
 
     @Override
     public final ViewModel invoke() {
-        return h.b.b.a.d.a.b_2.a($this_viewModel, Reflection.getOrCreateKotlinClass(NotificationViewModel.class), $qualifier, $parameters);
+        return LifecycleOwnerExtKt.getViewModel($this_viewModel, Reflection.getOrCreateKotlinClass(NotificationViewModel.class), $qualifier, $parameters);
     }
 }

@@ -30,6 +30,7 @@ import e.a0.d.Reflection;
 import kotlin.reflect.KProperty;
 
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import java.util.HashMap;
 
@@ -228,7 +229,7 @@ public final class TransactionConfirmDialog extends DialogFragment {
 		public final Object invoke() {
 			// Lookup is keyed on the FirebaseAnalytics class plus the stored qualifier and
 			// parameters.
-			return h.b.a.b.a.a_2.a(this.callbacks).getRootScope().get(Reflection.a(FirebaseAnalytics.class), this.qualifier, this.parameters);
+			return ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(Reflection.a(FirebaseAnalytics.class), this.qualifier, this.parameters);
 		}
 	}
 }

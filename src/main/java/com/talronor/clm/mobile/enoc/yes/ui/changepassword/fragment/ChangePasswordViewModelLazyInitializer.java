@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 import e.a0.d.Reflection;
 
 /**
@@ -30,6 +31,6 @@ public final class ChangePasswordViewModelLazyInitializer extends Lambda impleme
         org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         // The declared result type is s; the fragment casts it to ChangePasswordViewModel.
-        return h.b.b.a.d.a.b_2.a(owner, Reflection.a(PasswordChangeViewModel.class), qualifier, parameters);
+        return LifecycleOwnerExtKt.getViewModel(owner, Reflection.a(PasswordChangeViewModel.class), qualifier, parameters);
     }
 }

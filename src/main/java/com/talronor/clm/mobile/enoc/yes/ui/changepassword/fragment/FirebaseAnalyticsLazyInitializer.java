@@ -6,6 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import e.a0.d.Reflection;
 
 /**
@@ -33,6 +34,6 @@ public final class FirebaseAnalyticsLazyInitializer extends Lambda implements Fu
         Function0 parameters = this.parameters;
         // Resolves by the FirebaseAnalytics class with the given qualifier and parameters. The
         // fragment passes null for both.
-        return h.b.a.b.a.a_2.a(callbacks).getRootScope().get(Reflection.a(FirebaseAnalytics.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.a(FirebaseAnalytics.class), qualifier, parameters);
     }
 }

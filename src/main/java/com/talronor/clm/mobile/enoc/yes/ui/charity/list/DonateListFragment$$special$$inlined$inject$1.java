@@ -7,6 +7,7 @@ import com.talronor.clm.mobile.enoc.yes.base.ui.glide.Glider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Lazy supplier of the Glider. The fragment passes a null qualifier and null parameters.
@@ -29,6 +30,6 @@ public final class DonateListFragment$$special$$inlined$inject$1 extends Lambda 
         org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         // Runs only once per fragment, because the Kotlin lazy wrapping it keeps the first result.
-        return h.b.a.b.a.a_2.a(receiver).getRootScope().get(Reflection.getOrCreateKotlinClass(Glider.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(receiver).getRootScope().get(Reflection.getOrCreateKotlinClass(Glider.class), qualifier, parameters);
     }
 }

@@ -7,6 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Lazy supplier of FirebaseAnalytics. The fragment passes a null qualifier and null parameters.
@@ -29,6 +30,6 @@ public final class DonateListFragment$$special$$inlined$inject$2 extends Lambda 
         org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         // Runs only once per fragment, because the Kotlin lazy wrapping it keeps the first result.
-        return h.b.a.b.a.a_2.a(receiver).getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(receiver).getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), qualifier, parameters);
     }
 }

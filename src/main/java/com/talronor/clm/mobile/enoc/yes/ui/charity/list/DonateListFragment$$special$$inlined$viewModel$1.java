@@ -3,6 +3,7 @@ package com.talronor.clm.mobile.enoc.yes.ui.charity.list;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Supplier behind the fragment's viewModel lazy. It requests a CharityListViewModel for the given
@@ -25,6 +26,6 @@ public final class DonateListFragment$$special$$inlined$viewModel$1 extends Lamb
         androidx.lifecycle.LifecycleOwner owner = this.owner;
         org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return h.b.b.a.d.a.b_2.a(owner, Reflection.getOrCreateKotlinClass(CharityListViewModel.class), qualifier, parameters);
+        return LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(CharityListViewModel.class), qualifier, parameters);
     }
 }

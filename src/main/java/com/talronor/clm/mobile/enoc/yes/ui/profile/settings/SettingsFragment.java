@@ -22,6 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -44,7 +46,7 @@ public final class SettingsFragment extends BaseFragment<SettingsViewModel> {
     private final Lazy viewModel$delegate = LazyKt.lazy(new Function0<androidx.lifecycle.ViewModel>() {
         @Override
         public final androidx.lifecycle.ViewModel invoke() {
-            return h.b.b.a.d.a.b_2.a(SettingsFragment.this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), (org.koin.core.qualifier.Qualifier) null, (Function0) null);
+            return LifecycleOwnerExtKt.getViewModel(SettingsFragment.this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), (org.koin.core.qualifier.Qualifier) null, (Function0) null);
         }
     });
     /**
@@ -76,7 +78,7 @@ public final class SettingsFragment extends BaseFragment<SettingsViewModel> {
         this.firebaseAnalytics$delegate = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
-                return h.b.a.b.a.a_2.a(SettingsFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), (org.koin.core.qualifier.Qualifier) null, (Function0) null);
+                return ComponentCallbackExtKt.getKoin(SettingsFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), (org.koin.core.qualifier.Qualifier) null, (Function0) null);
             }
         });
     }

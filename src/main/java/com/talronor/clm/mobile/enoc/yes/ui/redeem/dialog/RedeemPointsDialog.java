@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import java.util.HashMap;
 
@@ -130,7 +131,7 @@ public final class RedeemPointsDialog extends DialogFragment {
 
         @Override
         public final ViewModel invoke() {
-            return h.b.b.a.d.a.b_2.a(this.owner, Reflection.getOrCreateKotlinClass(RedeemPointsViewModel.class), this.qualifier, this.parameters);
+            return LifecycleOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(RedeemPointsViewModel.class), this.qualifier, this.parameters);
         }
     }
 

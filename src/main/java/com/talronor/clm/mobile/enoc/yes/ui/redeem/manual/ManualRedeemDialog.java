@@ -26,6 +26,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import java.util.HashMap;
 
@@ -78,7 +79,7 @@ public final class ManualRedeemDialog extends DialogFragment {
 
         @Override
         public final Object invoke() {
-            return h.b.a.b.a.a_2.a(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), this.qualifier, this.parameters);
+            return ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), this.qualifier, this.parameters);
         }
     }
 

@@ -42,6 +42,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import java.util.HashMap;
 import java.util.concurrent.Callable;
@@ -202,7 +204,7 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel> {
             final ComponentCallbacks callbacks = this.callbacks;
             final Qualifier qualifier = this.qualifier;
             final Function0 parameters = this.parameters;
-            return h.b.a.b.a.a_2.a(callbacks).getRootScope().get(e.a0.d.p.a(FirebaseAnalytics.class), qualifier, parameters);
+            return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(e.a0.d.p.a(FirebaseAnalytics.class), qualifier, parameters);
         }
     }
 
@@ -227,7 +229,7 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel> {
             final LifecycleOwner owner = this.owner;
             final Qualifier qualifier = this.qualifier;
             final Function0 parameters = this.parameters;
-            return h.b.b.a.d.a.b_2.a(owner, e.a0.d.p.a(TutorialViewModel.class), qualifier, parameters);
+            return LifecycleOwnerExtKt.getViewModel(owner, e.a0.d.p.a(TutorialViewModel.class), qualifier, parameters);
         }
     }
 

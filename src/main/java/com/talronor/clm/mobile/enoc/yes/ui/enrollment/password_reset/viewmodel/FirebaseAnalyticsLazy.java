@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
-import h.b.a.b.a.ComponentCallbackExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
@@ -29,6 +29,6 @@ public final class FirebaseAnalyticsLazy extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = this.$this_inject;
-        return ComponentCallbackExtKt.a(callbacks).getRootScope().get(Reflection.a(FirebaseAnalytics.class), this.$qualifier, this.$parameters);
+        return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.a(FirebaseAnalytics.class), this.$qualifier, this.$parameters);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
-import h.b.b.a.d.a.LifecycleOwnerExtKt;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 import org.koin.core.qualifier.Qualifier;
 import com.talronor.clm.mobile.enoc.yes.ui.enrollment.password_new.PasswordNewViewModel;
 
@@ -25,6 +25,6 @@ public final class ViewModelLazy extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         LifecycleOwner owner = this.$owner;
-        return LifecycleOwnerExtKt.a(owner, Reflection.a(PasswordNewViewModel.class), this.$qualifier, this.$parameters);
+        return LifecycleOwnerExtKt.getViewModel(owner, Reflection.a(PasswordNewViewModel.class), this.$qualifier, this.$parameters);
     }
 }

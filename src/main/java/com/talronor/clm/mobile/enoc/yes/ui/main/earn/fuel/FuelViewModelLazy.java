@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import e.a0.d.Reflection;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Factory behind FuelFragment's lazy view model. Owner, qualifier and parameters pass through
@@ -29,6 +30,6 @@ public final class FuelViewModelLazy extends Lambda implements Function0 {
         LifecycleOwner owner = this.owner;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return h.b.b.a.d.a.b_2.a(owner, Reflection.a(FuelViewModel.class), qualifier, parameters);
+        return LifecycleOwnerExtKt.getViewModel(owner, Reflection.a(FuelViewModel.class), qualifier, parameters);
     }
 }

@@ -39,6 +39,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +64,7 @@ public final class TransactionDetailsFragment extends BaseFragment<TransactionDe
         public final ViewModel invoke() {
             org.koin.core.qualifier.Qualifier qualifier = null;
             Function0 parameters = null;
-            return h.b.b.a.d.a.b_2.a(TransactionDetailsFragment.this, Reflection.getOrCreateKotlinClass(TransactionDetailsViewModel.class), qualifier, parameters);
+            return LifecycleOwnerExtKt.getViewModel(TransactionDetailsFragment.this, Reflection.getOrCreateKotlinClass(TransactionDetailsViewModel.class), qualifier, parameters);
         }
     });
     /**
@@ -75,7 +77,7 @@ public final class TransactionDetailsFragment extends BaseFragment<TransactionDe
             ComponentCallbacks componentCallbacks = TransactionDetailsFragment.this;
             org.koin.core.qualifier.Qualifier qualifier = null;
             Function0 parameters = null;
-            return h.b.a.b.a.a_2.a(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), qualifier, parameters);
+            return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), qualifier, parameters);
         }
     });
     private final BarcodeEncoder barcodeEncoder = new BarcodeEncoder();
