@@ -2,6 +2,7 @@ package com.talronor.clm.mobile.enoc.yes;
 
 import android.app.Application;
 
+import com.jakewharton.threetenabp.AndroidThreeTen;
 import com.talronor.clm.mobile.enoc.yes.repository.DaoDiKt;
 import com.talronor.clm.mobile.enoc.yes.repository.NetworkDiKt;
 import com.talronor.clm.mobile.enoc.yes.repository.ServiceDiKt;
@@ -59,6 +60,6 @@ public final class YesApp extends Application
         GlobalContextKt.startKoin(new KoinConfiguration());
         // Hands over IgnoreErrorConsumer, which discards every Throwable it receives.
         RxJavaPlugins.setErrorHandler(IgnoreErrorConsumer.INSTANCE);
-        c.d.b.a_2.a(this);
+        AndroidThreeTen.init(this);
     }
 }

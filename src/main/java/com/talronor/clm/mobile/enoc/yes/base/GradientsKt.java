@@ -10,7 +10,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 
-import b.h.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
@@ -26,8 +26,8 @@ public final class GradientsKt {
      * the mask is exactly transparentColor.
      */
     public static final Shader createVerticalFadingGradientShader(Context $this$createVerticalFadingGradientShader, float height, int colorTop, int colorBottom, int transparentColor) {
-        LinearGradient backgroundGradient = new LinearGradient(0.0F, 0.0F, 0.0F, height, ContextCompat.a($this$createVerticalFadingGradientShader, colorTop), ContextCompat.a($this$createVerticalFadingGradientShader, colorBottom), Shader.TileMode.CLAMP);
-        LinearGradient maskLinearGradient = new LinearGradient(0.0F, 0.0F, 0.0F, height, new int[]{ContextCompat.a($this$createVerticalFadingGradientShader, android.R.color.transparent), ContextCompat.a($this$createVerticalFadingGradientShader, transparentColor), ContextCompat.a($this$createVerticalFadingGradientShader, android.R.color.transparent)}, (float[]) null, Shader.TileMode.CLAMP);
+        LinearGradient backgroundGradient = new LinearGradient(0.0F, 0.0F, 0.0F, height, ContextCompat.getColor($this$createVerticalFadingGradientShader, colorTop), ContextCompat.getColor($this$createVerticalFadingGradientShader, colorBottom), Shader.TileMode.CLAMP);
+        LinearGradient maskLinearGradient = new LinearGradient(0.0F, 0.0F, 0.0F, height, new int[]{ContextCompat.getColor($this$createVerticalFadingGradientShader, android.R.color.transparent), ContextCompat.getColor($this$createVerticalFadingGradientShader, transparentColor), ContextCompat.getColor($this$createVerticalFadingGradientShader, android.R.color.transparent)}, (float[]) null, Shader.TileMode.CLAMP);
         // MULTIPLY multiplies alpha too, so the result fades to fully transparent at the top and
         // bottom edges.
         return (Shader) (new ComposeShader((Shader) maskLinearGradient, (Shader) backgroundGradient, PorterDuff.Mode.MULTIPLY));
@@ -51,7 +51,7 @@ public final class GradientsKt {
                 // DST_IN keeps what is already drawn, scaled by the gradient's alpha; the
                 // gradient's color channels are ignored.
                 alphaPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-                LinearGradient gradient = new LinearGradient(0.0F, 0.0F, 0.0F, (float) outHeight, new int[]{ContextCompat.a($this$createVerticalOpacityGradientTransformation, colorGradient), ContextCompat.a($this$createVerticalOpacityGradientTransformation, android.R.color.transparent)}, (float[]) null, Shader.TileMode.CLAMP);
+                LinearGradient gradient = new LinearGradient(0.0F, 0.0F, 0.0F, (float) outHeight, new int[]{ContextCompat.getColor($this$createVerticalOpacityGradientTransformation, colorGradient), ContextCompat.getColor($this$createVerticalOpacityGradientTransformation, android.R.color.transparent)}, (float[]) null, Shader.TileMode.CLAMP);
                 alphaPaint.setShader((Shader) gradient);
                 // The image must be drawn before the mask, because DST_IN only masks existing
                 // pixels. It is drawn at its own size, not scaled to outWidth by outHeight.

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.TextViewCompat;
 
-import b.h.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.jakewharton.rxbinding2.InitialValueObservable;
 import com.jakewharton.rxbinding2.widget.RxTextView;
@@ -125,13 +125,13 @@ public final class EnocTextInput extends ConstraintLayout implements TextChangeS
 						Intrinsics.a(editText, "inputEditInput");
 						editText.setTransformationMethod(EnocTextInput.passwordTransformationOf(EnocTextInput.this));
 						AppCompatImageView icon = (AppCompatImageView) EnocTextInput.this.findCachedView(ViewIds.inputIconImage);
-						icon.setColorFilter(ContextCompat.a(context, R.color.white));
+						icon.setColorFilter(ContextCompat.getColor(context, R.color.white));
 					} else {
 						TextInputEditText editText = (TextInputEditText) EnocTextInput.this.findCachedView(ViewIds.inputEditInput);
 						Intrinsics.a(editText, "inputEditInput");
 						editText.setTransformationMethod(null);
 						AppCompatImageView icon = (AppCompatImageView) EnocTextInput.this.findCachedView(ViewIds.inputIconImage);
-						icon.setColorFilter(ContextCompat.a(context, R.color.topaz));
+						icon.setColorFilter(ContextCompat.getColor(context, R.color.topaz));
 					}
 
 				}
