@@ -50,7 +50,7 @@ public final class ProfileCouponsState {
   }
 
   public ProfileCouponsState() {
-    // Mask 7 sets all three bits: the list comes from h_2.a(), visibility is false and the count
+    // Mask 7 sets all three bits: the list comes from emptyList(), visibility is false and the count
     // is 0.
     this(null, false, 0, 7, null);
   }

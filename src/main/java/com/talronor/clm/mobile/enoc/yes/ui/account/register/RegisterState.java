@@ -47,7 +47,7 @@ public final class RegisterState {
         // 67108863 is 2^26 - 1, which sets all 26 mask bits, so every argument takes its default.
         // Text fields are empty and flags are false except promoCodeValid, which starts true.
         // passwordError, birthday, birthdayError and promoterIdentifierNo are null, and the prefix
-        // list comes from h_2.a().
+        // list comes from emptyList().
         this(null, false, null, false, null, false, null, false, null, null, false, null, null, false, null, false, false, null, null, null, false, false, null, false, false, null, 67108863, null);
     }
 

@@ -33,7 +33,7 @@ public final class OfferState {
     public OfferState() {
         // Mask 4095 is 2^12 - 1 and sets all twelve bits, so every null passed here is replaced by
         // its default before the not-null checks run. The defaults are empty strings, false flags,
-        // the h_2.a() lists and a null expiration.
+        // the emptyList() lists and a null expiration.
         this(null, false, null, null, null, null, null, null, null, false, false, false, 4095, null);
     }
 
@@ -275,7 +275,7 @@ public final class OfferState {
 
     // Defaults constructor: each set bit in mask replaces the matching argument with its default value.
     public OfferState(String background, boolean isSpecial, LocalDate expiration, String title, String description, String partner, String partnerIconUrl, List list, List list2, boolean showPartnerOffers, boolean showSimilarOffers, boolean yesPrivileges, int mask, DefaultConstructorMarker marker) {
-        // Example: mask 8 | 256 = 264 replaces only title with "" and similarOffers with h_2.a().
+        // Example: mask 8 | 256 = 264 replaces only title with "" and similarOffers with emptyList().
         // All other arguments pass through unchanged and still face the main constructor's null
         // checks.
         this((mask & 1) != 0 ? "" : background, (mask & 2) != 0 ? false : isSpecial, (mask & 4) != 0 ? null : expiration, (mask & 8) != 0 ? "" : title, (mask & 16) != 0 ? "" : description, (mask & 32) != 0 ? "" : partner, (mask & 64) != 0 ? "" : partnerIconUrl, (mask & 128) != 0 ? CollectionsKt.emptyList() : list, (mask & 256) != 0 ? CollectionsKt.emptyList() : list2, (mask & 512) != 0 ? false : showPartnerOffers, (mask & 1024) != 0 ? false : showSimilarOffers, (mask & 2048) != 0 ? false : yesPrivileges);

@@ -26,7 +26,7 @@ public final class PartnerState {
 
     public PartnerState() {
         // Mask 255 is 2^8 - 1 and sets all eight bits, so every null here becomes its default
-        // before the checks run. The defaults are empty strings, the h_2.a() lists and false
+        // before the checks run. The defaults are empty strings, the emptyList() lists and false
         // flags.
         this(null, null, null, null, null, null, false, false, 255, null);
     }
@@ -202,7 +202,7 @@ public final class PartnerState {
 
     // Defaults constructor: each set bit in mask replaces the matching argument with its default value.
     public PartnerState(String title, String description, String imageUrl, String background, List list, List list2, boolean showCoupons, boolean showOffers, int mask, DefaultConstructorMarker marker) {
-        // Example: mask 16 | 64 = 80 replaces coupons with h_2.a() and showCoupons with false. The
+        // Example: mask 16 | 64 = 80 replaces coupons with emptyList() and showCoupons with false. The
         // remaining arguments are kept as passed.
         this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : description, (mask & 4) != 0 ? "" : imageUrl, (mask & 8) != 0 ? "" : background, (mask & 16) != 0 ? CollectionsKt.emptyList() : list, (mask & 32) != 0 ? CollectionsKt.emptyList() : list2, (mask & 64) != 0 ? false : showCoupons, (mask & 128) != 0 ? false : showOffers);
     }

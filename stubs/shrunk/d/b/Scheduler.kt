@@ -1,4 +1,0 @@
-// Stand-in under the release build's shrunk name for io.reactivex.Scheduler: Kotlin files keep their lines through this alias.
-package d.b
-
-typealias Scheduler = io.reactivex.Scheduler
