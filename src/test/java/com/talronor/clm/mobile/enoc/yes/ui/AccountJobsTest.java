@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-/** Account access (J4-J9): log in, guest, country, register, forgot password, new password. */
+/** Account access: log in, guest, country, register, forgot password, new password. */
 public class AccountJobsTest extends AppTest {
 
     private void openWelcome() {
@@ -76,7 +76,7 @@ public class AccountJobsTest extends AppTest {
         return out.toString();
     }
 
-    // ---- J4 log in ----
+    // ---- log in ----
 
     @Test
     public void logInShowsTheMembersBalanceAtHome() {
@@ -114,7 +114,7 @@ public class AccountJobsTest extends AppTest {
         awaitScreen("password_reset");
     }
 
-    // ---- J5 guest, J6 country ----
+    // ---- guest, country ----
 
     @Test
     public void guestWithOneRegionGoesStraightToTheGuestHome() {
@@ -172,7 +172,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(offers.contains("Welcome points in KSA"));
     }
 
-    // ---- J7 register ----
+    // ---- register ----
 
     private void fillRegistration(String email, int birthYear) {
         openWelcome();
@@ -249,7 +249,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("register", shownTags().get(0));
     }
 
-    // ---- J8 forgot password, J9 new password ----
+    // ---- forgot password, new password ----
 
     private String snackbar() {
         return await(() -> {

@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
-/** The settings (J38, J39) and the e-mail, mobile number and password changes (J40-J42). */
+/** The settings and the e-mail, mobile number and password changes. */
 public class AccountSettingsJobsTest extends AppTest {
 
     private void openSettings() {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** The loyalty card tab (J14) and the home-screen widgets (J15). */
+/** The loyalty card tab and the home-screen widgets. */
 public class CardJobsTest extends AppTest {
 
     private static final String MEMBER_NUMBER = "7000 1234 5678 9012";

@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Charity campaigns, the foundation page and donating (J28-J30); the fuel accrual and redemption PINs (J31, J32). */
+/** Charity campaigns, the foundation page and donating; the fuel accrual and redemption PINs. */
 public class CharityFuelJobsTest extends AppTest {
 
     private static final long BALANCE = 5800;

@@ -11,7 +11,7 @@ import com.enoc.yesrewards.R;
 
 import org.junit.Test;
 
-/** J23-J27: the coupon catalogue, a coupon and its redemption, my coupons, stamp cards and a stamp card. */
+/** The coupon catalogue, a coupon and its redemption, my coupons, stamp cards and a stamp card. */
 public class CouponJobsTest extends RewardsTest {
 
     private void openCatalogueCoupon(String name) {

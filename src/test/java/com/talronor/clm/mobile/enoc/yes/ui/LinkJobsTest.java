@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Links (J47): the invite link, dynamic links and a notification's link open their screens over the right stack. */
+/** Links: the invite link, dynamic links and a notification's link open their screens over the right stack. */
 public class LinkJobsTest extends AppTest {
 
     /**

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-/** The start (J1-J3): YesApp wires Koin, MainActivity attaches the navigator and opens the start screen. */
+/** The start: YesApp wires Koin, MainActivity attaches the navigator and opens the start screen. */
 public class MainActivityStartTest extends AppTest {
 
     private void restart() {

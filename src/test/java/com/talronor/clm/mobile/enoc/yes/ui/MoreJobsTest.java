@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The more menu and the content it opens (J43-J46, J48, J49). */
+/** The more menu and the content it opens. */
 public class MoreJobsTest extends AppTest {
 
     private void openMore() {

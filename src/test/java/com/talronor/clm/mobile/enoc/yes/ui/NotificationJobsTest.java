@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Push notifications, the inbox, the maintenance screen and the update check (J50-J53). */
+/** Push notifications, the inbox, the maintenance screen and the update check. */
 public class NotificationJobsTest extends AppTest {
 
     private static final String LINK = "https://yesrewards.page.link/offer/OFF-ZOOM-COFFEE";

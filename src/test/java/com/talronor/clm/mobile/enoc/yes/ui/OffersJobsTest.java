@@ -16,7 +16,7 @@ import com.enoc.yesrewards.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16-J22: the rewards hub, offers by category, the offer lists and filters, offer and partner pages, brands. */
+/** The rewards hub, offers by category, the offer lists and filters, offer and partner pages, brands. */
 public class OffersJobsTest extends RewardsTest {
 
     @Test

@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The member's profile tab (J33, J34), the points history with its filter (J35, J36) and a transaction's details (J37). */
+/** The member's profile tab, the points history with its filter and a transaction's details. */
 public class ProfileJobsTest extends AppTest {
 
     private void openProfile() {

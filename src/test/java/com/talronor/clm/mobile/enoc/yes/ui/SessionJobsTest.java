@@ -22,7 +22,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.koin.core.context.GlobalContext;
 
-/** The session (J10-J13): log out, the guest landing and login overlay, token refresh, the member home. */
+/** The session: log out, the guest landing and login overlay, token refresh, the member home. */
 public class SessionJobsTest extends AppTest {
 
     private static <T> T get(Class<T> type) {
@@ -34,7 +34,7 @@ public class SessionJobsTest extends AppTest {
         launch();
     }
 
-    // ---- J10 log out ----
+    // ---- log out ----
 
     @Test
     public void logOutEndsTheSessionHereAndOnTheServer() {
@@ -52,7 +52,7 @@ public class SessionJobsTest extends AppTest {
         awaitScreen("welcome");
     }
 
-    // ---- J11 guest landing and login overlay ----
+    // ---- guest landing and login overlay ----
 
     @Test
     public void guestLandingOpensLogInAboutAndTheOverlay() {
@@ -88,7 +88,7 @@ public class SessionJobsTest extends AppTest {
         awaitScreen("login");
     }
 
-    // ---- J12 session refresh ----
+    // ---- session refresh ----
 
     @Test
     public void anExpiredAccessTokenIsRefreshedUnnoticed() {
@@ -119,7 +119,7 @@ public class SessionJobsTest extends AppTest {
         assertEquals("", get(TokenUseCase.class).getAccessToken());
     }
 
-    // ---- J13 member home ----
+    // ---- member home ----
 
     @Test
     public void memberHomeTabsBalanceAndUnreadDot() {

@@ -13,7 +13,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The redeem page of the fuel tab (J32): points for fuel, picked with the slider, the all-points
+ * The redeem page of the fuel tab: points for fuel, picked with the slider, the all-points
  * switch or a proposed amount, or typed in through the manual dialog. Redeem opens the amount
  * dialog, which asks for the PIN.
  */

@@ -16,7 +16,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
 /**
- * The coupon screen (J24): a catalogue coupon with its price, redeemed for points after the
+ * The coupon screen: a catalogue coupon with its price, redeemed for points after the
  * confirmation dialog, or one of the member's issued coupons with its code. A redeemed coupon
  * turns into the issued one on the same screen.
  */
