@@ -9,8 +9,8 @@ public final class Crashlytics {
     private Crashlytics() {
     }
 
-    /** log: writes the message to the Android log (tag "Crashlytics"). */
-    public static void a(String msg) {
+    /** Writes the message to the Android log (tag "Crashlytics"). */
+    public static void log(String msg) {
         Log.i("Crashlytics", msg);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for SpinnerDatePicker 2.0.1 (com.github.drawers:SpinnerDatePicker, not served here): a small
-// stand-in with only the names and members the app calls (base/ViewUtilsKt.java, under the shrunk names).
+// stand-in with only the members the app calls (base/ViewUtilsKt.java).
 package com.tsongkha.spinnerdatepicker;
 
 import android.content.Context;

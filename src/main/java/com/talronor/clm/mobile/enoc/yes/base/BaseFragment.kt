@@ -56,7 +56,7 @@ abstract class BaseFragment<out VIEW_MODEL : BaseViewModel> : Fragment() {
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        Crashlytics.a("current_fragment: $screenName")
+        Crashlytics.log("current_fragment: $screenName")
         return inflater.inflate(layoutId, container, false)
     }
 

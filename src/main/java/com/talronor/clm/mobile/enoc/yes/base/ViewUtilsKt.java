@@ -88,20 +88,20 @@ public final class ViewUtilsKt {
 
    public static final void showDatePickerDialog(BaseFragment<?> $this$showDatePickerDialog, final Function1<? super LocalDate, Unit> pickedDate, LocalDate initDate, String title, LocalDate maxDate) {
       LocalDate currentDate = LocalDate.now();
-      com.tsongkha.spinnerdatepicker.g_2 builder = new com.tsongkha.spinnerdatepicker.g_2();
-      builder.a($this$showDatePickerDialog.getContext());
-      builder.a(new com.tsongkha.spinnerdatepicker.a_2.a_3() {
+      com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder builder = new com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder();
+      builder.context($this$showDatePickerDialog.getContext());
+      builder.callBack(new com.tsongkha.spinnerdatepicker.DatePickerDialog.OnDateSetListener() {
          @Override
-         public final void a(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+         public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
             // The picker's month is zero-based, so one is added back for LocalDate.
             pickedDate.invoke(LocalDate.of(year, monthOfYear + 1, dayOfMonth));
          }
       });
-      builder.a(R.style.DatePickerDialogTheme);
-      builder.b(true);
-      builder.a(true);
+      builder.spinnerTheme(R.style.DatePickerDialogTheme);
+      builder.showTitle(true);
+      builder.showDaySpinner(true);
       // The picker counts months from zero.
-      builder.a(initDate.getYear(), initDate.getMonthValue() - 1, initDate.getDayOfMonth());
+      builder.defaultDate(initDate.getYear(), initDate.getMonthValue() - 1, initDate.getDayOfMonth());
       int year;
       int month;
       int day;
@@ -125,8 +125,8 @@ public final class ViewUtilsKt {
       }
 
       // The month is sent zero-based here too.
-      builder.b(year, month - 1, day);
-      com.tsongkha.spinnerdatepicker.a_2 dialog = builder.a();
+      builder.maxDate(year, month - 1, day);
+      com.tsongkha.spinnerdatepicker.DatePickerDialog dialog = builder.build();
       dialog.setTitle(title);
       dialog.show();
    }

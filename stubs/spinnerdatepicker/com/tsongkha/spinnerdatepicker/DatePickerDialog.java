@@ -1,5 +1,5 @@
 // Stand-in for SpinnerDatePicker 2.0.1 (com.github.drawers:SpinnerDatePicker, not served here): a small
-// stand-in with only the names and members the app calls (base/ViewUtilsKt.java, under the shrunk names).
+// stand-in with only the members the app calls (base/ViewUtilsKt.java).
 package com.tsongkha.spinnerdatepicker;
 
 import android.app.AlertDialog;
@@ -9,21 +9,20 @@ import android.view.ContextThemeWrapper;
 
 import java.util.Calendar;
 
-/** DatePickerDialog: a DatePicker with OK and Cancel; OK hands the date to the listener. */
-public class a_2 extends AlertDialog implements DialogInterface.OnClickListener {
+/** A DatePicker with OK and Cancel; OK hands the date to the listener. */
+public class DatePickerDialog extends AlertDialog implements DialogInterface.OnClickListener {
 
-    /** OnDateSetListener */
-    public interface a_3 {
+    public interface OnDateSetListener {
 
-        /** onDateSet; monthOfYear is zero-based. */
-        void a(DatePicker view, int year, int monthOfYear, int dayOfMonth);
+        /** monthOfYear is zero-based. */
+        void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth);
     }
 
     private final DatePicker picker;
-    private final a_3 callback;
+    private final OnDateSetListener callback;
     private final boolean showTitle;
 
-    a_2(Context context, int spinnerTheme, a_3 callback, Calendar date, Calendar min, Calendar max,
+    DatePickerDialog(Context context, int spinnerTheme, OnDateSetListener callback, Calendar date, Calendar min, Calendar max,
             boolean showTitle, boolean showDaySpinner) {
         super(context);
         this.callback = callback;
@@ -39,7 +38,7 @@ public class a_2 extends AlertDialog implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         if (which == BUTTON_POSITIVE && callback != null) {
             picker.clearFocus();
-            callback.a(picker, picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
+            callback.onDateSet(picker, picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
         }
     }
 

@@ -1,16 +1,16 @@
 // Stand-in for SpinnerDatePicker 2.0.1 (com.github.drawers:SpinnerDatePicker, not served here): a small
-// stand-in with only the names and members the app calls (base/ViewUtilsKt.java, under the shrunk names).
+// stand-in with only the members the app calls (base/ViewUtilsKt.java).
 package com.tsongkha.spinnerdatepicker;
 
 import android.content.Context;
 
 import java.util.Calendar;
 
-/** SpinnerDatePickerDialogBuilder. Months are zero-based, as in Calendar. */
-public class g_2 {
+/** Months are zero-based, as in Calendar. */
+public class SpinnerDatePickerDialogBuilder {
 
     private Context context;
-    private a_2.a_3 callback;
+    private DatePickerDialog.OnDateSetListener callback;
     private int spinnerTheme;
     private boolean showTitle = true;
     private boolean showDaySpinner = true;
@@ -19,50 +19,43 @@ public class g_2 {
     private final Calendar minDate = DatePicker.day(1900, Calendar.JANUARY, 1);
     private Calendar maxDate = DatePicker.day(2100, Calendar.DECEMBER, 31);
 
-    /** context */
-    public g_2 a(Context context) {
+    public SpinnerDatePickerDialogBuilder context(Context context) {
         this.context = context;
         return this;
     }
 
-    /** callback */
-    public g_2 a(a_2.a_3 callback) {
+    public SpinnerDatePickerDialogBuilder callBack(DatePickerDialog.OnDateSetListener callback) {
         this.callback = callback;
         return this;
     }
 
-    /** spinnerTheme: a theme (style) applied to the number pickers. */
-    public g_2 a(int spinnerTheme) {
+    /** A theme (style) applied to the number pickers. */
+    public SpinnerDatePickerDialogBuilder spinnerTheme(int spinnerTheme) {
         this.spinnerTheme = spinnerTheme;
         return this;
     }
 
-    /** showTitle */
-    public g_2 b(boolean showTitle) {
+    public SpinnerDatePickerDialogBuilder showTitle(boolean showTitle) {
         this.showTitle = showTitle;
         return this;
     }
 
-    /** showDaySpinner */
-    public g_2 a(boolean showDaySpinner) {
+    public SpinnerDatePickerDialogBuilder showDaySpinner(boolean showDaySpinner) {
         this.showDaySpinner = showDaySpinner;
         return this;
     }
 
-    /** defaultDate */
-    public g_2 a(int year, int monthOfYear, int dayOfMonth) {
+    public SpinnerDatePickerDialogBuilder defaultDate(int year, int monthOfYear, int dayOfMonth) {
         defaultDate = DatePicker.day(year, monthOfYear, dayOfMonth);
         return this;
     }
 
-    /** maxDate */
-    public g_2 b(int year, int monthOfYear, int dayOfMonth) {
+    public SpinnerDatePickerDialogBuilder maxDate(int year, int monthOfYear, int dayOfMonth) {
         maxDate = DatePicker.day(year, monthOfYear, dayOfMonth);
         return this;
     }
 
-    /** build */
-    public a_2 a() {
-        return new a_2(context, spinnerTheme, callback, defaultDate, minDate, maxDate, showTitle, showDaySpinner);
+    public DatePickerDialog build() {
+        return new DatePickerDialog(context, spinnerTheme, callback, defaultDate, minDate, maxDate, showTitle, showDaySpinner);
     }
 }
