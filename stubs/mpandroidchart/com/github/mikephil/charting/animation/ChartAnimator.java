@@ -4,13 +4,11 @@ package com.github.mikephil.charting.animation;
 
 public class ChartAnimator {
 
-    /** getPhaseX */
-    public float a() {
+    public float getPhaseX() {
         return 1f;
     }
 
-    /** getPhaseY */
-    public float b() {
+    public float getPhaseY() {
         return 1f;
     }
 }

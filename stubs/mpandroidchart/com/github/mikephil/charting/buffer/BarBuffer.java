@@ -13,27 +13,26 @@ public class BarBuffer {
     private float phaseY = 1f;
     private float barWidth = 1f;
 
-    /** setPhases */
-    public void a(float phaseX, float phaseY) {
+    public void setPhases(float phaseX, float phaseY) {
         this.phaseX = phaseX;
         this.phaseY = phaseY;
     }
 
-    /** setDataSet: the stand-in is fed the set itself (a(IBarDataSet)), so the index is not needed. */
-    public void a(int index) {
+    /** The stand-in is fed the set itself (feed(IBarDataSet)), so the index is not needed. */
+    public void setDataSet(int index) {
     }
 
-    /** setInverted: the stand-in's axes are never inverted, so there is nothing to flip. */
-    public void a(boolean inverted) {
+    /** The stand-in's axes are never inverted, so there is nothing to flip. */
+    public void setInverted(boolean inverted) {
     }
 
-    /** setBarWidth, in x values */
-    public void a(float barWidth) {
+    /** In x values. */
+    public void setBarWidth(float barWidth) {
         this.barWidth = barWidth;
     }
 
-    /** feed: each bar spans its entry's x +- half the bar width, and from 0 to its y. */
-    public void a(IBarDataSet set) {
+    /** Each bar spans its entry's x +- half the bar width, and from 0 to its y. */
+    public void feed(IBarDataSet set) {
         int count = (int) Math.ceil(set.getEntryCount() * phaseX);
         if (buffer.length < count * 4) {
             buffer = new float[count * 4];
@@ -41,7 +40,7 @@ public class BarBuffer {
         size = 0;
         float half = barWidth / 2f;
         for (int i = 0; i < count; i++) {
-            BarEntry e = set.b(i);
+            BarEntry e = set.getEntryForIndex(i);
             float y = e.getY() * phaseY;
             buffer[size++] = e.getX() - half;
             buffer[size++] = Math.max(y, 0f);
@@ -50,8 +49,8 @@ public class BarBuffer {
         }
     }
 
-    /** size: the number of floats filled. */
-    public int b() {
+    /** The number of floats filled. */
+    public int size() {
         return size;
     }
 }

@@ -41,11 +41,11 @@ public class BarChart extends BarLineChartBase<BarData> {
 
     @Override
     public float getXChartMin() {
-        return mData == null ? 0f : mData.getXMin() - mData.k() / 2f;
+        return mData == null ? 0f : mData.getXMin() - mData.getBarWidth() / 2f;
     }
 
     @Override
     public float getXChartMax() {
-        return mData == null ? 0f : mData.getXMax() + mData.k() / 2f;
+        return mData == null ? 0f : mData.getXMax() + mData.getBarWidth() / 2f;
     }
 }

@@ -69,7 +69,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         linePaint.setColor(Color.GRAY);
-        linePaint.setStrokeWidth(Utils.a(1f));
+        linePaint.setStrokeWidth(Utils.convertDpToPixel(1f));
         linePaint.setStyle(Paint.Style.STROKE);
     }
 
@@ -86,11 +86,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     public void notifyDataSetChanged() {
         calculateOffsets();
         invalidate();
-    }
-
-    /** notifyDataSetChanged */
-    public void l() {
-        notifyDataSetChanged();
     }
 
     public DataRenderer getRenderer() {
@@ -177,7 +172,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
 
     /** In dp; added below the content area when the offsets are worked out. */
     public void setExtraBottomOffset(float offset) {
-        extraBottomOffset = Utils.a(offset);
+        extraBottomOffset = Utils.convertDpToPixel(offset);
     }
 
     /** Fixes the content area's offsets (pixels) from now on, instead of working them out. */
@@ -187,22 +182,17 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         invalidate();
     }
 
-    /** setViewPortOffsets */
-    public void a(float left, float top, float right, float bottom) {
-        setViewPortOffsets(left, top, right, bottom);
-    }
-
-    /** highlightValue(Highlight): null clears the highlight; the listener is not told. */
-    public void b(Highlight high) {
+    /** Null clears the highlight; the listener is not told. */
+    public void highlightValue(Highlight high) {
         highlighted = high == null ? null : new Highlight[] {high};
         invalidate();
     }
 
-    /** highlightValue(x, dataSetIndex): highlights the set's entry nearest to x; the listener is not told. */
-    public void a(float x, int dataSetIndex) {
-        IDataSet<? extends Entry> set = mData == null ? null : mData.a(dataSetIndex);
-        Entry e = set == null ? null : set.a(x, Float.NaN);
-        b(e == null ? null : new Highlight(e.getX(), e.getY(), dataSetIndex));
+    /** Highlights the set's entry nearest to x; the listener is not told. */
+    public void highlightValue(float x, int dataSetIndex) {
+        IDataSet<? extends Entry> set = mData == null ? null : mData.getDataSetByIndex(dataSetIndex);
+        Entry e = set == null ? null : set.getEntryForXValue(x, Float.NaN);
+        highlightValue(e == null ? null : new Highlight(e.getX(), e.getY(), dataSetIndex));
     }
 
     public float getXChartMin() {
@@ -235,7 +225,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     }
 
     private float labelGap() {
-        return Utils.a(4f);
+        return Utils.convertDpToPixel(4f);
     }
 
     private void calculateOffsets() {
@@ -286,7 +276,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             canvas.drawRect(content, linePaint);
         }
         if (mRenderer != null) {
-            mRenderer.a(canvas);
+            mRenderer.drawData(canvas);
             if (highlighted != null) {
                 mRenderer.drawHighlighted(canvas, highlighted);
             }
@@ -317,7 +307,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         // + 0f turns -0 into 0, so the first label is not "-0".
         for (float x = (float) Math.ceil(getXChartMin() / step) * step + 0f; x <= getXChartMax(); x += step) {
             float[] point = {x, 0f};
-            transformer.b(point);
+            transformer.pointValuesToPixel(point);
             if (labels) {
                 float y = bottom ? content.bottom + labelGap() - textPaint.ascent() : content.top - labelGap() - textPaint.descent();
                 canvas.drawText(xAxis.getValueFormatter().getAxisLabel(x, xAxis), point[0], y, textPaint);
@@ -343,7 +333,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         for (int i = 0; i <= 4; i++) {
             float value = yChartMin() + i * (yChartMax() - yChartMin()) / 4f;
             float[] point = {0f, value};
-            transformer.b(point);
+            transformer.pointValuesToPixel(point);
             if (labels) {
                 float x = left ? content.left - labelGap() : content.right + labelGap();
                 canvas.drawText(axis.getValueFormatter().getAxisLabel(value, axis), x, point[1], textPaint);
@@ -359,9 +349,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         for (IDataSet<? extends Entry> set : mData.getDataSets()) {
             textPaint.setColor(set.getColor());
             for (int i = 0; i < set.getEntryCount(); i++) {
-                Entry e = set.b(i);
+                Entry e = set.getEntryForIndex(i);
                 float[] point = {e.getX(), e.getY()};
-                transformer.b(point);
+                transformer.pointValuesToPixel(point);
                 canvas.drawText(xAxis.getValueFormatter().getFormattedValue(e.getY()), point[0], point[1] - labelGap(), textPaint);
             }
         }
@@ -381,7 +371,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             canvas.drawRect(x, baseline - size, x + size, baseline, textPaint);
             x += size + labelGap();
             textPaint.setColor(legend.getTextColor());
-            String label = set.k() == null ? "" : set.k();
+            String label = set.getLabel() == null ? "" : set.getLabel();
             canvas.drawText(label, x, baseline, textPaint);
             x += textPaint.measureText(label) + 2 * labelGap();
         }
@@ -427,11 +417,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         float bestDx = Float.MAX_VALUE;
         float bestDy = Float.MAX_VALUE;
         for (int s = 0; s < mData.getDataSetCount(); s++) {
-            IDataSet<? extends Entry> set = mData.a(s);
-            for (int i = 0; set.v() && i < set.getEntryCount(); i++) {
-                Entry e = set.b(i);
+            IDataSet<? extends Entry> set = mData.getDataSetByIndex(s);
+            for (int i = 0; set.isHighlightEnabled() && i < set.getEntryCount(); i++) {
+                Entry e = set.getEntryForIndex(i);
                 float[] point = {e.getX(), e.getY()};
-                transformer.b(point);
+                transformer.pointValuesToPixel(point);
                 float dx = Math.abs(point[0] - touchX);
                 float dy = Math.abs(point[1] - touchY);
                 if (dx < bestDx || (dx == bestDx && dy < bestDy)) {

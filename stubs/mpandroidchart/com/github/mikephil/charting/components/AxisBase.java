@@ -16,8 +16,7 @@ public abstract class AxisBase extends ComponentBase {
         return granularity;
     }
 
-    /** setGranularity */
-    public void a(float granularity) {
+    public void setGranularity(float granularity) {
         this.granularity = granularity;
     }
 
@@ -29,11 +28,6 @@ public abstract class AxisBase extends ComponentBase {
         valueFormatter = formatter;
     }
 
-    /** setValueFormatter */
-    public void a(ValueFormatter formatter) {
-        setValueFormatter(formatter);
-    }
-
     public boolean isDrawGridLinesEnabled() {
         return drawGridLines;
     }
@@ -42,21 +36,11 @@ public abstract class AxisBase extends ComponentBase {
         drawGridLines = enabled;
     }
 
-    /** setDrawGridLines */
-    public void c(boolean enabled) {
-        setDrawGridLines(enabled);
-    }
-
     public boolean isDrawAxisLineEnabled() {
         return drawAxisLine;
     }
 
     public void setDrawAxisLine(boolean enabled) {
         drawAxisLine = enabled;
-    }
-
-    /** setDrawAxisLine */
-    public void b(boolean enabled) {
-        setDrawAxisLine(enabled);
     }
 }

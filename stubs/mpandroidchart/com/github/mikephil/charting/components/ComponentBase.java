@@ -9,7 +9,7 @@ public abstract class ComponentBase {
 
     private boolean enabled = true;
     private int textColor = Color.BLACK;
-    private final float textSize = Utils.a(10f);
+    private final float textSize = Utils.convertDpToPixel(10f);
 
     public boolean isEnabled() {
         return enabled;
@@ -19,22 +19,12 @@ public abstract class ComponentBase {
         this.enabled = enabled;
     }
 
-    /** setEnabled */
-    public void a(boolean enabled) {
-        setEnabled(enabled);
-    }
-
     public int getTextColor() {
         return textColor;
     }
 
     public void setTextColor(int color) {
         textColor = color;
-    }
-
-    /** setTextColor */
-    public void a(int color) {
-        setTextColor(color);
     }
 
     /** Label text size in pixels. */

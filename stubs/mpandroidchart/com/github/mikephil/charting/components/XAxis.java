@@ -14,9 +14,4 @@ public class XAxis extends AxisBase {
     public void setPosition(XAxisPosition position) {
         this.position = position;
     }
-
-    /** setPosition */
-    public void a(XAxisPosition position) {
-        setPosition(position);
-    }
 }

@@ -13,22 +13,21 @@ public class BarData extends ChartData<IBarDataSet> {
         super(Arrays.asList(dataSets));
     }
 
-    /** setBarWidth, in x values */
-    public void a(float width) {
+    /** In x values. */
+    public void setBarWidth(float width) {
         barWidth = width;
     }
 
-    /** getBarWidth */
-    public float k() {
+    public float getBarWidth() {
         return barWidth;
     }
 
     /**
-     * groupBars: puts the i-th entries of all sets side by side in group i. Group i starts at
+     * Puts the i-th entries of all sets side by side in group i. Group i starts at
      * fromX + i * (groupSpace + sets * (barWidth + barSpace)); inside it half the group space comes
      * first, then each bar with half the bar space on either side. Entries get the x of their bar's centre.
      */
-    public void a(float fromX, float groupSpace, float barSpace) {
+    public void groupBars(float fromX, float groupSpace, float barSpace) {
         int groups = 0;
         for (IBarDataSet set : getDataSets()) {
             groups = Math.max(groups, set.getEntryCount());
@@ -39,7 +38,7 @@ public class BarData extends ChartData<IBarDataSet> {
             for (IBarDataSet set : getDataSets()) {
                 x += barSpace / 2f + barWidth / 2f;
                 if (i < set.getEntryCount()) {
-                    set.b(i).setX(x);
+                    set.getEntryForIndex(i).setX(x);
                 }
                 x += barWidth / 2f + barSpace / 2f;
             }

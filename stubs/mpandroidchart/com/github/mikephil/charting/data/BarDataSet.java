@@ -13,24 +13,14 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
         super(entries, label);
     }
 
-    /** addEntry */
-    public boolean b(BarEntry e) {
-        return addEntry(e);
-    }
-
-    /** clear */
-    public void e0() {
-        clear();
-    }
-
     /** The stand-in draws no bar borders (width 0). */
     @Override
-    public int X() {
+    public int getBarBorderColor() {
         return Color.BLACK;
     }
 
     @Override
-    public float Z() {
+    public float getBarBorderWidth() {
         return 0f;
     }
 }

@@ -23,21 +23,20 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return dataSets.size();
     }
 
-    /** getDataSetByIndex: null when out of range. */
-    public T a(int index) {
+    /** Null when out of range. */
+    public T getDataSetByIndex(int index) {
         return index >= 0 && index < dataSets.size() ? dataSets.get(index) : null;
     }
 
-    /** getIndexOfDataSet */
-    public int b(T dataSet) {
+    public int getIndexOfDataSet(T dataSet) {
         return dataSets.indexOf(dataSet);
     }
 
-    /** getDataSetForEntry: the set holding this very entry, or null. */
-    public T a(Entry e) {
+    /** The set holding this very entry, or null. */
+    public T getDataSetForEntry(Entry e) {
         for (T set : dataSets) {
             for (int i = 0; i < set.getEntryCount(); i++) {
-                if (set.b(i) == e) {
+                if (set.getEntryForIndex(i) == e) {
                     return set;
                 }
             }
@@ -51,11 +50,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
 
     public void setDrawValues(boolean enabled) {
         drawValues = enabled;
-    }
-
-    /** setDrawValues */
-    public void a(boolean enabled) {
-        setDrawValues(enabled);
     }
 
     public int getEntryCount() {
@@ -82,17 +76,12 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return range(false, false);
     }
 
-    /** getYMax */
-    public float h() {
-        return getYMax();
-    }
-
     /** The smallest or largest x or y of all entries; 0 without entries. */
     private float range(boolean x, boolean min) {
         float result = Float.NaN;
         for (T set : dataSets) {
             for (int i = 0; i < set.getEntryCount(); i++) {
-                Entry e = set.b(i);
+                Entry e = set.getEntryForIndex(i);
                 float v = x ? e.getX() : e.getY();
                 if (Float.isNaN(result) || (min ? v < result : v > result)) {
                     result = v;

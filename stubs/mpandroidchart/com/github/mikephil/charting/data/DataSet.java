@@ -35,17 +35,17 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public T b(int index) {
+    public T getEntryForIndex(int index) {
         return entries.get(index);
     }
 
     @Override
-    public int a(T e) {
+    public int getEntryIndex(T e) {
         return entries.indexOf(e);
     }
 
     @Override
-    public T a(float xValue, float closestToY) {
+    public T getEntryForXValue(float xValue, float closestToY) {
         T best = null;
         for (T e : entries) {
             if (best == null) {
@@ -62,19 +62,19 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public String k() {
+    public String getLabel() {
         return label;
     }
 
     /** The stand-in never switches highlighting off for a set. */
     @Override
-    public boolean v() {
+    public boolean isHighlightEnabled() {
         return true;
     }
 
     /** The stand-in's sets all hang on the left axis. */
     @Override
-    public YAxis.AxisDependency p() {
+    public YAxis.AxisDependency getAxisDependency() {
         return YAxis.AxisDependency.LEFT;
     }
 

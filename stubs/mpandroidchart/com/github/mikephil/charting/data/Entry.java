@@ -20,16 +20,6 @@ public class Entry {
         return y;
     }
 
-    /** getX */
-    public float d() {
-        return x;
-    }
-
-    /** getY */
-    public float c() {
-        return y;
-    }
-
     /** Moved by BarData's grouping. */
     void setX(float x) {
         this.x = x;

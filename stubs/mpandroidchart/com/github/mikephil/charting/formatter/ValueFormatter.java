@@ -12,13 +12,8 @@ public abstract class ValueFormatter {
         return new DecimalFormat("#.#").format(value);
     }
 
-    /** The axes ask this one; by default it hands on to a(value, axis). */
+    /** The axes ask this one; by default it hands on to getFormattedValue(value). */
     public String getAxisLabel(float value, AxisBase axis) {
-        return a(value, axis);
-    }
-
-    /** getAxisLabel, under the shrunk name ProfileFragment overrides. */
-    public String a(float value, AxisBase axis) {
         return getFormattedValue(value);
     }
 }

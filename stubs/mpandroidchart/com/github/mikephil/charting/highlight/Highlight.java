@@ -16,18 +16,15 @@ public class Highlight {
         this.dataSetIndex = dataSetIndex;
     }
 
-    /** getX */
-    public float f() {
+    public float getX() {
         return x;
     }
 
-    /** getY */
-    public float h() {
+    public float getY() {
         return y;
     }
 
-    /** getDataSetIndex */
-    public int b() {
+    public int getDataSetIndex() {
         return dataSetIndex;
     }
 

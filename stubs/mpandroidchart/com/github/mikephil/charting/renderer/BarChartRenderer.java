@@ -35,9 +35,8 @@ public class BarChartRenderer extends DataRenderer {
         mShadowPaint.setColor(Color.argb(40, 0, 0, 0));
     }
 
-    /** drawData */
     @Override
-    public void a(Canvas c) {
+    public void drawData(Canvas c) {
         BarData data = mChart.getBarData();
         if (data == null) {
             return;
@@ -49,7 +48,7 @@ public class BarChartRenderer extends DataRenderer {
             }
         }
         for (int i = 0; i < data.getDataSetCount(); i++) {
-            IBarDataSet set = data.a(i);
+            IBarDataSet set = data.getDataSetByIndex(i);
             if (set.getEntryCount() > 0) {
                 drawDataSet(c, set, i);
             }
@@ -57,32 +56,32 @@ public class BarChartRenderer extends DataRenderer {
     }
 
     protected void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
-        Transformer trans = mChart.getTransformer(dataSet.p());
-        mBarBorderPaint.setColor(dataSet.X());
-        mBarBorderPaint.setStrokeWidth(Utils.a(dataSet.Z()));
+        Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
+        mBarBorderPaint.setColor(dataSet.getBarBorderColor());
+        mBarBorderPaint.setStrokeWidth(Utils.convertDpToPixel(dataSet.getBarBorderWidth()));
         BarBuffer buffer = mBarBuffers[index];
-        buffer.a(mAnimator.a(), mAnimator.b());
-        buffer.a(index);
-        buffer.a(mChart.isInverted(dataSet.p()));
-        buffer.a(mChart.getBarData().k());
-        buffer.a(dataSet);
-        trans.b(buffer.buffer);
+        buffer.setPhases(mAnimator.getPhaseX(), mAnimator.getPhaseY());
+        buffer.setDataSet(index);
+        buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+        buffer.setBarWidth(mChart.getBarData().getBarWidth());
+        buffer.feed(dataSet);
+        trans.pointValuesToPixel(buffer.buffer);
 
         mRenderPaint.setShader(null);
         mRenderPaint.setColor(dataSet.getColor());
         RectF content = mViewPortHandler.getContentRect();
-        for (int j = 0; j < buffer.b(); j += 4) {
-            if (!mViewPortHandler.b(buffer.buffer[j + 2])) {
+        for (int j = 0; j < buffer.size(); j += 4) {
+            if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
                 continue;
             }
-            if (!mViewPortHandler.c(buffer.buffer[j])) {
+            if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j])) {
                 break;
             }
             if (mChart.isDrawBarShadowEnabled()) {
                 c.drawRect(buffer.buffer[j], content.top, buffer.buffer[j + 2], content.bottom, mShadowPaint);
             }
             c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], mRenderPaint);
-            if (dataSet.Z() > 0f) {
+            if (dataSet.getBarBorderWidth() > 0f) {
                 c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], mBarBorderPaint);
             }
         }
@@ -92,15 +91,15 @@ public class BarChartRenderer extends DataRenderer {
     public void drawHighlighted(Canvas c, Highlight[] indices) {
         BarData data = mChart.getBarData();
         for (Highlight high : indices) {
-            IBarDataSet set = data.a(high.b());
-            if (set == null || !set.v()) {
+            IBarDataSet set = data.getDataSetByIndex(high.getDataSetIndex());
+            if (set == null || !set.isHighlightEnabled()) {
                 continue;
             }
-            BarEntry e = set.a(high.f(), high.h());
+            BarEntry e = set.getEntryForXValue(high.getX(), high.getY());
             if (e == null || !isInBoundsX(e, set)) {
                 continue;
             }
-            prepareBarHighlight(e.getX(), e.getY(), 0f, data.k() / 2f, mChart.getTransformer(set.p()));
+            prepareBarHighlight(e.getX(), e.getY(), 0f, data.getBarWidth() / 2f, mChart.getTransformer(set.getAxisDependency()));
             setHighlightDrawPos(high, mBarRect);
             mHighlightPaint.setShader(null);
             mHighlightPaint.setColor(Color.argb(120, 0, 0, 0));
@@ -122,7 +121,7 @@ public class BarChartRenderer extends DataRenderer {
     protected boolean isInBoundsX(Entry e, IDataSet<? extends Entry> set) {
         boolean inSet = false;
         for (int i = 0; i < set.getEntryCount() && !inSet; i++) {
-            inSet = set.b(i) == e;
+            inSet = set.getEntryForIndex(i) == e;
         }
         return inSet && e.getX() >= mChart.getXChartMin() && e.getX() <= mChart.getXChartMax();
     }

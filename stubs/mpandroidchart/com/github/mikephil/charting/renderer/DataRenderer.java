@@ -21,8 +21,7 @@ public abstract class DataRenderer {
         mViewPortHandler = viewPortHandler;
     }
 
-    /** drawData */
-    public abstract void a(Canvas c);
+    public abstract void drawData(Canvas c);
 
     public abstract void drawHighlighted(Canvas c, Highlight[] indices);
 }

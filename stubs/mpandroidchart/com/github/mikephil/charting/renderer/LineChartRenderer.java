@@ -29,9 +29,8 @@ public class LineChartRenderer extends DataRenderer {
         mChart = chart;
     }
 
-    /** drawData */
     @Override
-    public void a(Canvas c) {
+    public void drawData(Canvas c) {
         LineData data = mChart.getData();
         if (data == null) {
             return;
@@ -47,10 +46,10 @@ public class LineChartRenderer extends DataRenderer {
         int count = set.getEntryCount();
         float[] points = new float[count * 2];
         for (int i = 0; i < count; i++) {
-            points[2 * i] = set.b(i).getX();
-            points[2 * i + 1] = set.b(i).getY() * mAnimator.b();
+            points[2 * i] = set.getEntryForIndex(i).getX();
+            points[2 * i + 1] = set.getEntryForIndex(i).getY() * mAnimator.getPhaseY();
         }
-        mChart.getTransformer(set.p()).b(points);
+        mChart.getTransformer(set.getAxisDependency()).pointValuesToPixel(points);
 
         path.reset();
         path.moveTo(points[0], points[1]);
@@ -67,13 +66,13 @@ public class LineChartRenderer extends DataRenderer {
         mRenderPaint.setShader(null);
         mRenderPaint.setColor(set.getColor());
         mRenderPaint.setStyle(Paint.Style.STROKE);
-        mRenderPaint.setStrokeWidth(Utils.a(set.getLineWidth()));
+        mRenderPaint.setStrokeWidth(Utils.convertDpToPixel(set.getLineWidth()));
         c.drawPath(path, mRenderPaint);
 
         if (set.isDrawCirclesEnabled()) {
             mRenderPaint.setStyle(Paint.Style.FILL);
             for (int i = 0; i < count; i++) {
-                c.drawCircle(points[2 * i], points[2 * i + 1], Utils.a(4f), mRenderPaint);
+                c.drawCircle(points[2 * i], points[2 * i + 1], Utils.convertDpToPixel(4f), mRenderPaint);
             }
         }
     }
@@ -83,20 +82,20 @@ public class LineChartRenderer extends DataRenderer {
         LineData data = mChart.getData();
         RectF content = mViewPortHandler.getContentRect();
         for (Highlight high : indices) {
-            LineDataSet set = data.a(high.b());
-            if (set == null || !set.v()) {
+            LineDataSet set = data.getDataSetByIndex(high.getDataSetIndex());
+            if (set == null || !set.isHighlightEnabled()) {
                 continue;
             }
-            Entry e = set.a(high.f(), high.h());
+            Entry e = set.getEntryForXValue(high.getX(), high.getY());
             if (e == null) {
                 continue;
             }
-            float[] point = {e.getX(), e.getY() * mAnimator.b()};
-            mChart.getTransformer(set.p()).b(point);
+            float[] point = {e.getX(), e.getY() * mAnimator.getPhaseY()};
+            mChart.getTransformer(set.getAxisDependency()).pointValuesToPixel(point);
             high.setDraw(point[0], point[1]);
             mHighlightPaint.setShader(null);
             mHighlightPaint.setColor(set.getColor());
-            mHighlightPaint.setStrokeWidth(Utils.a(1f));
+            mHighlightPaint.setStrokeWidth(Utils.convertDpToPixel(1f));
             c.drawLine(point[0], content.top, point[0], content.bottom, mHighlightPaint);
         }
     }

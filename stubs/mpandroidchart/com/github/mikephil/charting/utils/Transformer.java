@@ -24,8 +24,8 @@ public class Transformer {
         this.yRange = yMax > yMin ? yMax - yMin : 1f;
     }
 
-    /** pointValuesToPixel: turns (x, y) value pairs into pixel pairs in place. */
-    public void b(float[] points) {
+    /** Turns (x, y) value pairs into pixel pairs in place. */
+    public void pointValuesToPixel(float[] points) {
         RectF content = viewPortHandler.getContentRect();
         for (int i = 0; i + 1 < points.length; i += 2) {
             points[i] = content.left + (points[i] - xMin) / xRange * content.width();
@@ -36,7 +36,7 @@ public class Transformer {
     /** Turns a rectangle in values into pixels, keeping top above bottom. */
     public void rectValueToPixel(RectF rect) {
         float[] points = {rect.left, rect.top, rect.right, rect.bottom};
-        b(points);
+        pointValuesToPixel(points);
         rect.set(Math.min(points[0], points[2]), Math.min(points[1], points[3]),
                 Math.max(points[0], points[2]), Math.max(points[1], points[3]));
     }

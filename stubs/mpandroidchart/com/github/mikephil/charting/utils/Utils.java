@@ -8,8 +8,7 @@ public final class Utils {
     private Utils() {
     }
 
-    /** convertDpToPixel */
-    public static float a(float dp) {
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 }

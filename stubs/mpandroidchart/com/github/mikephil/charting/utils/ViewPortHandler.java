@@ -29,27 +29,17 @@ public class ViewPortHandler {
         content.set(left, top, chartWidth - right, chartHeight - bottom);
     }
 
-    /** restrainViewPort */
-    public void a(float left, float top, float right, float bottom) {
-        restrainViewPort(left, top, right, bottom);
-    }
-
     public float offsetBottom() {
         return offsetBottom;
     }
 
-    /** offsetBottom */
-    public float v() {
-        return offsetBottom();
-    }
-
-    /** isInBoundsLeft: the pixel x is not left of the content area. */
-    public boolean b(float x) {
+    /** The pixel x is not left of the content area. */
+    public boolean isInBoundsLeft(float x) {
         return x >= content.left - 1;
     }
 
-    /** isInBoundsRight: the pixel x is not right of the content area. */
-    public boolean c(float x) {
+    /** The pixel x is not right of the content area. */
+    public boolean isInBoundsRight(float x) {
         return x <= content.right + 1;
     }
 

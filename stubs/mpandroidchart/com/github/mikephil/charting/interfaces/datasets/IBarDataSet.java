@@ -5,9 +5,8 @@ import com.github.mikephil.charting.data.BarEntry;
 
 public interface IBarDataSet extends IDataSet<BarEntry> {
 
-    /** getBarBorderColor */
-    int X();
+    int getBarBorderColor();
 
-    /** getBarBorderWidth, in dp */
-    float Z();
+    /** In dp. */
+    float getBarBorderWidth();
 }

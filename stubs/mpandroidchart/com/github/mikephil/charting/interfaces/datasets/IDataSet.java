@@ -6,23 +6,19 @@ import com.github.mikephil.charting.data.Entry;
 
 public interface IDataSet<T extends Entry> {
 
-    /** getLabel */
-    String k();
+    String getLabel();
 
-    /** isHighlightEnabled */
-    boolean v();
+    boolean isHighlightEnabled();
 
-    /** getAxisDependency */
-    YAxis.AxisDependency p();
+    YAxis.AxisDependency getAxisDependency();
 
-    /** getEntryForXValue: the entry whose x is nearest, and of those the one whose y is nearest; null if empty. */
-    T a(float xValue, float closestToY);
+    /** The entry whose x is nearest, and of those the one whose y is nearest; null if empty. */
+    T getEntryForXValue(float xValue, float closestToY);
 
-    /** getEntryForIndex */
-    T b(int index);
+    T getEntryForIndex(int index);
 
-    /** getEntryIndex: -1 if the entry is not in this set. */
-    int a(T e);
+    /** -1 if the entry is not in this set. */
+    int getEntryIndex(T e);
 
     int getEntryCount();
 

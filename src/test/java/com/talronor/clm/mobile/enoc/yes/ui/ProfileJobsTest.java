@@ -116,9 +116,9 @@ public class ProfileJobsTest extends AppTest {
         assertEquals(String.valueOf(points(e -> e.points() < 0)), digits(text(R.id.transactionsTotalRedeemLabel)));
         // The chart holds six months (redeemed, earned); the last is this month, also shown in the summary.
         BarChart chart = (BarChart) view(R.id.profileBarChart);
-        assertEquals(6, chart.getBarData().a(1).getEntryCount());
+        assertEquals(6, chart.getBarData().getDataSetByIndex(1).getEntryCount());
         long earnedNow = points(e -> e.points() > 0 && month(e).equals(YearMonth.now()));
-        assertEquals(earnedNow, (long) chart.getBarData().a(1).b(5).getY());
+        assertEquals(earnedNow, (long) chart.getBarData().getDataSetByIndex(1).getEntryForIndex(5).getY());
         assertEquals(String.valueOf(earnedNow), digits(text(R.id.monthSummaryEarnLabel)));
         assertTrue(text(R.id.profileLatestTransactionsRecycler).startsWith("Northwind Fuels"));
         assertTrue(text(R.id.profileCouponsCountLabel).contains("1"));

@@ -43,10 +43,10 @@ public final class GradientBarChartRenderer extends BarChartRenderer {
 
   private final void applyGradient(Paint $this$applyGradient, IBarDataSet set, float x, float y,
       float x2, float y2) {
-    // Only a k() value exactly equal to "Earn" gets neon blue to purplish blue. Any other value,
+    // Only a label exactly equal to "Earn" gets neon blue to purplish blue. Any other value,
     // null included, gets pink red to berry. The gradient runs from (x, y) to (x2, y2), and CLAMP
     // holds the end colours beyond those points.
-    if (Intrinsics.areEqual(set.k(), "Earn")) {
+    if (Intrinsics.areEqual(set.getLabel(), "Earn")) {
       $this$applyGradient.setShader(new LinearGradient(x, y, x2, y2,
           ContextCompat.getColor(context, R.color.neon_blue),
           ContextCompat.getColor(context, R.color.purplish_blue),
@@ -61,7 +61,7 @@ public final class GradientBarChartRenderer extends BarChartRenderer {
 
   // Draws two dashed guide lines at one and two thirds of the chart height.
   @Override
-  public void a(Canvas canvas) {
+  public void drawData(Canvas canvas) {
     // With a null canvas the height stays 0, and the paths are built but never drawn.
     float height = 0;
     if (canvas != null) {
@@ -78,8 +78,8 @@ public final class GradientBarChartRenderer extends BarChartRenderer {
 
     gridPaint.setStyle(Paint.Style.STROKE);
     gridPaint.setColor(ContextCompat.getColor(context, R.color.blueberry_two));
-    gridPaint.setStrokeWidth(Utils.a(1.5f));
-    gridPaint.setPathEffect(new DashPathEffect(new float[]{Utils.a(3f), Utils.a(4f)}, 0F));
+    gridPaint.setStrokeWidth(Utils.convertDpToPixel(1.5f));
+    gridPaint.setPathEffect(new DashPathEffect(new float[]{Utils.convertDpToPixel(3f), Utils.convertDpToPixel(4f)}, 0F));
 
     if (canvas != null) {
       canvas.drawPath(firstLine, gridPaint);
@@ -88,7 +88,7 @@ public final class GradientBarChartRenderer extends BarChartRenderer {
       canvas.drawPath(secondLine, gridPaint);
     }
     // The base drawing runs after the guide lines, so whatever it paints lands on top of them.
-    super.a(canvas);
+    super.drawData(canvas);
   }
 
   @Override
@@ -97,30 +97,30 @@ public final class GradientBarChartRenderer extends BarChartRenderer {
       IBarDataSet dataSet,
       int index
   ) {
-    Transformer trans = mChart.getTransformer(dataSet.p());
-    mBarBorderPaint.setColor(dataSet.X());
-    mBarBorderPaint.setStrokeWidth(Utils.a(dataSet.Z()));
+    Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
+    mBarBorderPaint.setColor(dataSet.getBarBorderColor());
+    mBarBorderPaint.setStrokeWidth(Utils.convertDpToPixel(dataSet.getBarBorderWidth()));
 
-    final float phaseX = mAnimator.a();
-    final float phaseY = mAnimator.b();
+    final float phaseX = mAnimator.getPhaseX();
+    final float phaseY = mAnimator.getPhaseY();
 
     BarBuffer buffer = mBarBuffers[index];
-    buffer.a(phaseX, phaseY);
-    buffer.a(index);
-    buffer.a(mChart.isInverted(dataSet.p()));
-    buffer.a(mChart.getBarData().k());
-    buffer.a(dataSet);
+    buffer.setPhases(phaseX, phaseY);
+    buffer.setDataSet(index);
+    buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+    buffer.setBarWidth(mChart.getBarData().getBarWidth());
+    buffer.feed(dataSet);
 
-    trans.b(buffer.buffer);
+    trans.pointValuesToPixel(buffer.buffer);
 
     // Each bar takes four floats (left, top, right, bottom), so j steps by 4. A failed right-edge
     // check skips only that bar. A failed left-edge check ends the loop, so no later bar is drawn.
-    for (int j = 0; j < buffer.b(); j += 4) {
-      if (!mViewPortHandler.b(buffer.buffer[j + 2])) {
+    for (int j = 0; j < buffer.size(); j += 4) {
+      if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
         continue;
       }
 
-      if (!mViewPortHandler.c(buffer.buffer[j])) {
+      if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j])) {
         break;
       }
 
@@ -149,33 +149,33 @@ public final class GradientBarChartRenderer extends BarChartRenderer {
     BarData barData = mChart.getBarData();
 
     for (Highlight high : indices) {
-      IBarDataSet barDataSet = barData.a(high.b());
+      IBarDataSet barDataSet = barData.getDataSetByIndex(high.getDataSetIndex());
       // (i + 1) % 2 maps 0 to 1 and 1 to 0, picking the other set of a two-set chart. Any larger
       // index still lands on 0 or 1.
-      IBarDataSet pairBarDataSet = barData.a((high.b() + 1) % 2);
+      IBarDataSet pairBarDataSet = barData.getDataSetByIndex((high.getDataSetIndex() + 1) % 2);
 
-      if (barDataSet == null || !barDataSet.v()) {
+      if (barDataSet == null || !barDataSet.isHighlightEnabled()) {
         continue;
       }
 
-      BarEntry entry = barDataSet.a(high.f(), high.h());
-      BarEntry pairEntry = pairBarDataSet.b(barDataSet.a(entry));
+      BarEntry entry = barDataSet.getEntryForXValue(high.getX(), high.getY());
+      BarEntry pairEntry = pairBarDataSet.getEntryForIndex(barDataSet.getEntryIndex(entry));
 
       if (!isInBoundsX(entry, barDataSet)) {
         continue;
       }
 
-      Transformer trans = mChart.getTransformer(barDataSet.p());
+      Transformer trans = mChart.getTransformer(barDataSet.getAxisDependency());
 
-      float x = entry.d();
-      float left = RangesKt.coerceAtMost(x, pairEntry.d());
-      float right = RangesKt.coerceAtLeast(entry.d(), pairEntry.d());
+      float x = entry.getX();
+      float left = RangesKt.coerceAtMost(x, pairEntry.getX());
+      float right = RangesKt.coerceAtLeast(entry.getX(), pairEntry.getX());
 
       // The background column is centred midway between the highlighted bar and its pair.
       float x_outlineTop = (left + right) / 2;
       float y_outlineTop = -50F;
 
-      float barWidth = barData.h() + 200;
+      float barWidth = barData.getYMax() + 200;
       float barHeightPercentage = 0.5f;
 
       float yMax = 0F;
@@ -196,10 +196,10 @@ public final class GradientBarChartRenderer extends BarChartRenderer {
       c.drawRect(mBarRect, mHighlightPaint);
 
       // The bar is drawn after the background column, so it sits on top of it. yMin stays 0, so
-      // the bar spans from 0 to entry.c().
-      yMax = entry.c();
+      // the bar spans from 0 to entry.getY().
+      yMax = entry.getY();
 
-      prepareBarHighlight(entry.d(), yMax, yMin, barData.k() / 2f, trans);
+      prepareBarHighlight(entry.getX(), yMax, yMin, barData.getBarWidth() / 2f, trans);
       setHighlightDrawPos(high, mBarRect);
 
       // Full opacity is restored here and stays in force for the pair bar below.
@@ -212,9 +212,9 @@ public final class GradientBarChartRenderer extends BarChartRenderer {
           mBarRect.bottom);
       c.drawRect(mBarRect, mHighlightPaint);
 
-      yMax = pairEntry.c();
+      yMax = pairEntry.getY();
 
-      prepareBarHighlight(pairEntry.d(), yMax, yMin, barData.k() / 2f, trans);
+      prepareBarHighlight(pairEntry.getX(), yMax, yMin, barData.getBarWidth() / 2f, trans);
       setHighlightDrawPos(high, mBarRect);
 
       // The pair bar takes the colours of its own data set, so the two bars keep distinct

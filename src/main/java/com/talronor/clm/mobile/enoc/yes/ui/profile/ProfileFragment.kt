@@ -197,24 +197,24 @@ class ProfileFragment :
 
       setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
         override fun onNothingSelected() {
-          this@apply.b(selectedEntry)
+          this@apply.highlightValue(selectedEntry)
         }
 
         /** The entry selected is the tapped or dragged point */
         override fun onValueSelected(e: Entry, h: Highlight) {
           // Kept so that onNothingSelected can pass the last highlight back to the chart.
           selectedEntry = h
-          val barEntry = this@apply.data.a(e)
-          val transaction = barEntry.a(e as BarEntry)
+          val barEntry = this@apply.data.getDataSetForEntry(e)
+          val transaction = barEntry.getEntryIndex(e as BarEntry)
           viewModel.selectTransaction(transaction)
         }
       })
 
       //chart configuration
       data = chartData
-      xAxis.a(ContextCompat.getColor(requireContext(), R.color.white))
-      xAxis.a(XAxis.XAxisPosition.BOTTOM)
-      xAxis.a(1f)
+      xAxis.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+      xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+      xAxis.setGranularity(1f)
       setLayerType(View.LAYER_TYPE_SOFTWARE, null)
       setDrawBorders(false)
       setDrawBarShadow(false)
@@ -222,15 +222,15 @@ class ProfileFragment :
       setScaleEnabled(false)
       isHighlightPerDragEnabled = false
       isDoubleTapToZoomEnabled = false
-      barData.a(false)
-      legend.a(false)
-      xAxis.c(false)
-      xAxis.b(false)
-      axisLeft.a(false)
-      axisRight.a(false)
-      description.a(false)
-      a(0f, 0f, 0f, viewPortHandler.v() * 3)
-      viewPortHandler.a(0f, 0f, 0f, 3 * viewPortHandler.v())
+      barData.setDrawValues(false)
+      legend.setEnabled(false)
+      xAxis.setDrawGridLines(false)
+      xAxis.setDrawAxisLine(false)
+      axisLeft.setEnabled(false)
+      axisRight.setEnabled(false)
+      description.setEnabled(false)
+      setViewPortOffsets(0f, 0f, 0f, viewPortHandler.offsetBottom() * 3)
+      viewPortHandler.restrainViewPort(0f, 0f, 0f, 3 * viewPortHandler.offsetBottom())
     }
   }
 
@@ -301,35 +301,35 @@ class ProfileFragment :
 
   private fun bindChart(list: List<TransactionAggregateResponse>, selectedIndex: Int) {
     //clear data
-    burnedDataSet.e0()
-    earnedDataSet.e0()
+    burnedDataSet.clear()
+    earnedDataSet.clear()
 
     //bind bar chart values
     for (it in list.indices) {
-      burnedDataSet.b(
+      burnedDataSet.addEntry(
         BarEntry(it.toFloat(), list[it].totalBurnedPoints.toFloat()))
-      earnedDataSet.b(
+      earnedDataSet.addEntry(
         BarEntry(it.toFloat(), list[it].totalEarnedPoints.toFloat()))
     }
 
-    profileBarChart.xAxis.a(object : ValueFormatter() {
-      override fun a(value: Float, axis: AxisBase?): String {
+    profileBarChart.xAxis.setValueFormatter(object : ValueFormatter() {
+      override fun getAxisLabel(value: Float, axis: AxisBase?): String {
         // X values with no matching month, including fractions that truncate outside the list, get
         // an empty label.
         return list.getOrNull(value.toInt())?.date?.format(DateFormats.chartLabel()) ?: ""
       }
     })
 
-    chartData.a(0.22f)
-    chartData.a(-0.5f, 0.44f, 0.06f)
+    chartData.setBarWidth(0.22f)
+    chartData.groupBars(-0.5f, 0.44f, 0.06f)
 
     //if a transaction is already clicked, highlight this one
     if (selectedIndex >= 0) {
-      profileBarChart.a(earnedDataSet.b(selectedIndex).d(),
-        chartData.b(earnedDataSet))
+      profileBarChart.highlightValue(earnedDataSet.getEntryForIndex(selectedIndex).getX(),
+        chartData.getIndexOfDataSet(earnedDataSet))
     }
 
-    profileBarChart.l()
+    profileBarChart.notifyDataSetChanged()
     profileBarChart.invalidate()
   }
 

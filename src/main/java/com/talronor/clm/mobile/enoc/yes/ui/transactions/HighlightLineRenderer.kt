@@ -24,20 +24,20 @@ class HighlightLineRenderer(chart: LineChart, context: Context) :
         val data = mChart.data ?: return
         val content = mViewPortHandler.contentRect
         for (high in indices) {
-            val set = data.a(high.b()) ?: continue
-            if (!set.v()) continue
-            val entry = set.a(high.f(), high.h()) ?: continue
+            val set = data.getDataSetByIndex(high.getDataSetIndex()) ?: continue
+            if (!set.isHighlightEnabled()) continue
+            val entry = set.getEntryForXValue(high.getX(), high.getY()) ?: continue
             // Value to pixel; the y phase follows the chart's animation as the lines do.
-            val point = floatArrayOf(entry.x, entry.y * mAnimator.b())
-            mChart.getTransformer(set.p()).b(point)
+            val point = floatArrayOf(entry.x, entry.y * mAnimator.getPhaseY())
+            mChart.getTransformer(set.getAxisDependency()).pointValuesToPixel(point)
             high.setDraw(point[0], point[1])
 
             mHighlightPaint.shader = null
             mHighlightPaint.color = highlightColor
             mHighlightPaint.style = Paint.Style.FILL
-            mHighlightPaint.strokeWidth = Utils.a(2f)
+            mHighlightPaint.strokeWidth = Utils.convertDpToPixel(2f)
             c.drawLine(point[0], point[1], point[0], content.bottom, mHighlightPaint)
-            c.drawCircle(point[0], point[1], Utils.a(5f), mHighlightPaint)
+            c.drawCircle(point[0], point[1], Utils.convertDpToPixel(5f), mHighlightPaint)
         }
     }
 }
