@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * A row of dots, one a page, in the theme's accent colour; the selected one is drawn opaque, the others faded. The selection is set
- * with b(int), or follows a ViewPager named in the layout by the attribute piv_viewPager (an id
+ * with setSelection(int), or follows a ViewPager named in the layout by the attribute piv_viewPager (an id
  * reference; the app's attrs.xml declares it).
  */
 public class PageIndicatorView extends View {
@@ -31,7 +31,7 @@ public class PageIndicatorView extends View {
     private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
-            b(position);
+            setSelection(position);
         }
     };
 
@@ -64,8 +64,8 @@ public class PageIndicatorView extends View {
         invalidate();
     }
 
-    /** setSelection: out-of-range positions are clamped to the dots there are. */
-    public void b(int position) {
+    /** Out-of-range positions are clamped to the dots there are. */
+    public void setSelection(int position) {
         selection = Math.max(0, Math.min(position, count - 1));
         invalidate();
     }
@@ -76,7 +76,7 @@ public class PageIndicatorView extends View {
         if (viewPagerId != View.NO_ID && getRootView().findViewById(viewPagerId) instanceof ViewPager) {
             viewPager = (ViewPager) getRootView().findViewById(viewPagerId);
             viewPager.addOnPageChangeListener(pageListener);
-            b(viewPager.getCurrentItem());
+            setSelection(viewPager.getCurrentItem());
         }
     }
 

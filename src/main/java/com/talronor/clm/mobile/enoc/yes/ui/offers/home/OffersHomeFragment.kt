@@ -73,7 +73,7 @@ class OffersHomeFragment : BaseFragment<StampsViewModel>() {
 				// frame.
 				if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 					requireView().findViewById<PageIndicatorView>(ViewIds.offersHomeIndicator)
-						.b((recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
+						.setSelection((recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
 				}
 			}
 		})
@@ -228,7 +228,7 @@ class OffersHomeFragment : BaseFragment<StampsViewModel>() {
 		// The carousel position and its indicator both come from homeOffersPage, so a new view
 		// starts on the page held by the view model.
 		observeLiveData(viewModel.getViewState(), { state ->
-			requireView().findViewById<PageIndicatorView>(ViewIds.offersHomeIndicator).b(state.homeOffersPage)
+			requireView().findViewById<PageIndicatorView>(ViewIds.offersHomeIndicator).setSelection(state.homeOffersPage)
 			requireView().findViewById<RecyclerView>(ViewIds.offersHomeMainOffersRecycler).scrollToPosition(state.homeOffersPage)
 			requireView().findViewById<ConstraintLayout>(ViewIds.offersHomeCmaLayout).setVisible(!state.isUserAnonymous)
 
