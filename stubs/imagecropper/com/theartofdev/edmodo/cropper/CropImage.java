@@ -63,8 +63,8 @@ public final class CropImage {
         ActivityBuilder() {
         }
 
-        /** setAspectRatio: the crop window keeps x:y. */
-        public ActivityBuilder a(int aspectRatioX, int aspectRatioY) {
+        /** The crop window keeps x:y. */
+        public ActivityBuilder setAspectRatio(int aspectRatioX, int aspectRatioY) {
             options.putInt(ASPECT_X, aspectRatioX);
             options.putInt(ASPECT_Y, aspectRatioY);
             return this;
@@ -75,28 +75,28 @@ public final class CropImage {
             return this;
         }
 
-        /** setInitialCropWindowPaddingRatio: the starting window leaves this share of the image free on each side. */
-        public ActivityBuilder a(float ratio) {
+        /** The starting window leaves this share of the image free on each side. */
+        public ActivityBuilder setInitialCropWindowPaddingRatio(float ratio) {
             options.putFloat(PADDING_RATIO, ratio);
             return this;
         }
 
-        /** setRequestedSize: the result is scaled to fit within width x height pixels. */
-        public ActivityBuilder c(int width, int height) {
+        /** The result is scaled to fit within width x height pixels. */
+        public ActivityBuilder setRequestedSize(int width, int height) {
             options.putInt(REQUESTED_WIDTH, width);
             options.putInt(REQUESTED_HEIGHT, height);
             return this;
         }
 
-        /** setMinCropResultSize: the cropped area of the image is at least width x height pixels. */
-        public ActivityBuilder b(int width, int height) {
+        /** The cropped area of the image is at least width x height pixels. */
+        public ActivityBuilder setMinCropResultSize(int width, int height) {
             options.putInt(MIN_RESULT_WIDTH, width);
             options.putInt(MIN_RESULT_HEIGHT, height);
             return this;
         }
 
-        /** setAllowRotation: whether the crop screen offers a rotate button. */
-        public ActivityBuilder a(boolean allowRotation) {
+        /** Whether the crop screen offers a rotate button. */
+        public ActivityBuilder setAllowRotation(boolean allowRotation) {
             options.putBoolean(ALLOW_ROTATION, allowRotation);
             return this;
         }

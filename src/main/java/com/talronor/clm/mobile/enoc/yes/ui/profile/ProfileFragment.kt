@@ -267,12 +267,12 @@ class ProfileFragment :
 
   private fun startImageCrop() {
     CropImage.activity()
-      .a(1, 1)
+      .setAspectRatio(1, 1)
       .setCropShape(CropImageView.CropShape.OVAL)
-      .a(0f)
-      .c(160, 160)
-      .b(160, 160)
-      .a(false)
+      .setInitialCropWindowPaddingRatio(0f)
+      .setRequestedSize(160, 160)
+      .setMinCropResultSize(160, 160)
+      .setAllowRotation(false)
       .start(requireContext(), this@ProfileFragment)
   }
 
