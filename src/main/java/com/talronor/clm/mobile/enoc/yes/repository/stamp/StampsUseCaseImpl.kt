@@ -24,7 +24,7 @@ class StampsUseCaseImpl(
             // Disposing the returned Flowable cancels both the refresh and the dao observation.
             emitter.setDisposable(compositeDisposable)
 
-            // A failed refresh is reported only after the stored value has been emitted
+            // A failed refresh is reported only after the stored value has been emitted, at once when it comes later
             var error: Throwable? = null
             var emitted = false
             // The refresh writes into the dao and never emits directly; its result reaches the
@@ -45,7 +45,7 @@ class StampsUseCaseImpl(
                 ).addTo(compositeDisposable)
 
             // Emits the stored stamp first, then again whenever the refresh or anything else
-            // updates it. A recorded refresh error ends the stream right after the next such
+            // updates it. A refresh error recorded before that ends the stream right after the next such
             // emission.
             dao.observeByCode(code)
                 .observeOn(observeScheduler)
@@ -73,7 +73,7 @@ class StampsUseCaseImpl(
         return Flowable.create<List<StampResponse>>({ emitter ->
             val compositeDisposable = CompositeDisposable()
             emitter.setDisposable(compositeDisposable)
-            // A failed refresh is reported only after the stored list has been emitted
+            // A failed refresh is reported only after the stored list has been emitted, at once when it comes later
             var error: Throwable? = null
             var emitted = false
 
