@@ -91,10 +91,10 @@ public final class AppUpdateHandler {
   private final void startImmediateUpdate(final AppUpdateInfo appUpdateInfo) {
     AppUpdateManager obj = this.appUpdateManager;
     if (obj != null) {
-      // Type 0 is the immediate flow. The request code must match the one checked in
+      // Type 1 is the immediate flow. The request code must match the one checked in
       // onActivityResult.
       try {
-        obj.startUpdateFlowForResult(appUpdateInfo, 0, this.activity, 17362);
+        obj.startUpdateFlowForResult(appUpdateInfo, 1, this.activity, 17362);
       } catch (IntentSender.SendIntentException e) {
         // Play could not start its update screen: shown like a failed update.
         showUpdateFailedSnackbar();
@@ -108,9 +108,9 @@ public final class AppUpdateHandler {
   private final void startFlexibleUpdate(final AppUpdateInfo appUpdateInfo) {
     AppUpdateManager obj = this.appUpdateManager;
     if (obj != null) {
-      // Type 1 is the flexible flow, which uses the same request code as the immediate flow.
+      // Type 0 is the flexible flow, which uses the same request code as the immediate flow.
       try {
-        obj.startUpdateFlowForResult(appUpdateInfo, 1, this.activity, 17362);
+        obj.startUpdateFlowForResult(appUpdateInfo, 0, this.activity, 17362);
       } catch (IntentSender.SendIntentException e) {
         // Play could not start its update screen: shown like a failed update.
         showUpdateFailedSnackbar();
@@ -178,9 +178,9 @@ public final class AppUpdateHandler {
             public final void onSuccess(AppUpdateInfo appUpdateInfo) {
               // The immediate flow wins when an update is available (2) and immediate updates are
               // allowed. An update already in progress (3) goes to the flexible flow.
-              if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0)) {
+              if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
                 AppUpdateHandler.invokeStartImmediateUpdate(AppUpdateHandler.this, appUpdateInfo);
-              } else if (appUpdateInfo.updateAvailability() == 3 || (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1))) {
+              } else if (appUpdateInfo.updateAvailability() == 3 || (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0))) {
                 AppUpdateHandler.invokeStartFlexibleUpdate(AppUpdateHandler.this, appUpdateInfo);
               } else if (appUpdateInfo.installStatus() == 11) {
                 AppUpdateHandler.invokeShowUpdateDownloaded(AppUpdateHandler.this);

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.enoc.yesrewards.R;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.firebase.messaging.RemoteMessage;
 import com.microsoft.appcenter.AppCenter;
 import com.talronor.clm.mobile.enoc.yes.services.EnocFcmService;
@@ -204,5 +205,26 @@ public class NotificationJobsTest extends AppTest {
         assertTrue(AppCenter.isEnabled().get());
         controller.get().onActivityResult(17362, Activity.RESULT_CANCELED, null);
         assertEquals("App Update failed, please try again on the next app launch.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anUpdateThatAllowsBothFlowsStartsTheImmediateOne() throws Exception {
+        launch();
+        awaitScreen("tour");
+        // Play's own stand-in for its store, handed to the activity's handler in place of the one it made.
+        FakeAppUpdateManager store = new FakeAppUpdateManager(controller.get());
+        store.setUpdateAvailable(2);
+        Object handler = field(MainActivity.class, "appUpdateUtils").get(controller.get());
+        field(AppUpdateHandler.class, "appUpdateManager").set(handler, store);
+        field(AppUpdateHandler.class, "appUpdateInfoTask").set(handler, store.getAppUpdateInfo());
+        controller.pause().resume();
+        settle(500);
+        assertTrue(store.isImmediateFlowVisible());
+    }
+
+    private static java.lang.reflect.Field field(Class<?> type, String name) throws NoSuchFieldException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 }
