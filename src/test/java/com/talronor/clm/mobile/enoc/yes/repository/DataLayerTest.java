@@ -13,6 +13,7 @@ import com.talronor.clm.mobile.enoc.yes.base.repository.retrofit.RetrofitError;
 import com.talronor.clm.mobile.enoc.yes.repository.app.AppUseCase;
 import com.talronor.clm.mobile.enoc.yes.repository.appVersion.AppVersionUseCase;
 import com.talronor.clm.mobile.enoc.yes.repository.ccms.CmsUseCase;
+import com.talronor.clm.mobile.enoc.yes.repository.ccms.StubCmsService;
 import com.talronor.clm.mobile.enoc.yes.repository.charity.CharityUseCase;
 import com.talronor.clm.mobile.enoc.yes.repository.contact.ContactUseCase;
 import com.talronor.clm.mobile.enoc.yes.repository.coupon.CouponUseCase;
@@ -162,6 +163,11 @@ public class DataLayerTest {
         server.setMaintenance(true);
         assertFailsWithoutValues(get(OffersUseCase.class).getOffer("OFF-NONE", now, now));
         assertFailsWithoutValues(get(PartnerUseCase.class).getPartner("NONE", now, now));
+    }
+
+    @Test
+    public void theDemoContentServiceServesItsCarousel() {
+        assertEquals(3, new StubCmsService().getCarousel().blockingGet().getCarouselItem().size());
     }
 
     @Test

@@ -30,14 +30,14 @@ public final class StubCmsService implements CmsService {
 
     @Override
     public Single<CmsCarouselResponse> getCarousel() {
-        // Items 1 and 3 have a null link, so any consumer of the carousel must handle an item with
+        // Items 1 and 3 have an empty link, so any consumer of the carousel must handle an item with
         // no link.
         return Single.just(
                 new CmsCarouselResponse(
                         CollectionsKt.listOf(
-                                new CmsCarouselItemResponse(1, new CmsCarouselItemHeaderResponse("Header"), new CmsCarouselItemHeaderResponse("Sub header"), new CmsCarouselItemImageResponse("https://loyalty.example/ccms-api/attachments/download/carousel-oilstation"), null),
+                                new CmsCarouselItemResponse(1, new CmsCarouselItemHeaderResponse("Header"), new CmsCarouselItemHeaderResponse("Sub header"), new CmsCarouselItemImageResponse("https://loyalty.example/ccms-api/attachments/download/carousel-oilstation"), new CmsCarouselItemLinkResponse()),
                                 new CmsCarouselItemResponse(2, new CmsCarouselItemHeaderResponse("Header 2"), new CmsCarouselItemHeaderResponse("Sub header 2"), new CmsCarouselItemImageResponse("https://loyalty.example/ccms-api/attachments/download/partner-popeyes-bg"), new CmsCarouselItemLinkResponse("wwww.www")),
-                                new CmsCarouselItemResponse(3, new CmsCarouselItemHeaderResponse("Header 3"), new CmsCarouselItemHeaderResponse("Sub header 3"), new CmsCarouselItemImageResponse("https://loyalty.example/ccms-api/attachments/download/carousel-oilstation"), null)
+                                new CmsCarouselItemResponse(3, new CmsCarouselItemHeaderResponse("Header 3"), new CmsCarouselItemHeaderResponse("Sub header 3"), new CmsCarouselItemImageResponse("https://loyalty.example/ccms-api/attachments/download/carousel-oilstation"), new CmsCarouselItemLinkResponse())
                         )
                 )
         );
