@@ -76,8 +76,11 @@ abstract class BaseViewModel(val dependencies: AppDependencies) : ViewModel() {
         )
     }
 
+    /**
+     * A failure that follows a stored value at once still comes after it: the value is not dropped.
+     */
     fun <T> Flowable<T>.applySchedulers(): Flowable<T> =
-        subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true)
 
     fun <T> Observable<T>.applySchedulers(): Observable<T> =
         subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -11,6 +11,11 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.enoc.yesrewards.R;
+import com.enoc.yesrewards.stubserver.StubServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 
 import org.junit.Test;
@@ -80,6 +85,42 @@ public class OffersJobsTest extends RewardsTest {
         chip("LEISURE");
         String leisure = awaitText(R.id.offersCategoryRecycler, "Free wash with an oil change");
         assertFalse(leisure.contains("20% off family meals"));
+    }
+
+    @Test
+    public void aPrivilegesListOfMoreThanFortyOffersShowsTheNextOnesAtItsEnd() throws Exception {
+        // The seed with 45 more member privileges: a fresh stand-in serves it.
+        JsonObject seed = JsonParser.parseReader(new java.io.InputStreamReader(StubServer.class.getResourceAsStream("/seed.json"),
+                java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray offers = seed.getAsJsonArray("offers");
+        JsonObject meal = null;
+        for (JsonElement offer : offers) {
+            if (offer.getAsJsonObject().get("code").getAsString().equals("OFF-HGR-MEAL")) meal = offer.getAsJsonObject();
+        }
+        for (int i = 0; i < 45; i++) {
+            JsonObject copy = meal.deepCopy();
+            copy.addProperty("code", "OFF-HGR-MEAL" + i);
+            offers.add(copy);
+        }
+        java.io.File file = java.io.File.createTempFile("seed", ".json");
+        file.deleteOnExit();
+        java.nio.file.Files.write(file.toPath(), seed.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        server.stop();
+        System.setProperty("stub.seed", file.getPath());
+        server = StubServer.start(Integer.getInteger("stub.port", StubServer.DEFAULT_PORT));
+        System.clearProperty("stub.seed");
+
+        logIn(EMAIL, PASSWORD);
+        tap(R.id.offersHomeCategoryRecycler, position(R.id.offersHomeCategoryRecycler, "Member privileges"));
+        awaitScreen("offers_categoryYES_PRIVILEGES");
+        RecyclerView list = (RecyclerView) view(R.id.offersCategoryRecycler);
+        assertNotNull(await(() -> list.getAdapter().getItemCount() == 40 ? true : null, 8000));
+        // Scrolled to the last row, the list comes to rest there.
+        list.scrollToPosition(39);
+        settle(300);
+        list.fling(0, -5000);
+        list.stopScroll();
+        assertNotNull(await(() -> list.getAdapter().getItemCount() == 47 ? true : null, 5000));
     }
 
     private void chip(String label) {
@@ -163,6 +204,23 @@ public class OffersJobsTest extends RewardsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("OFF-FUEL-DOUBLE"));
         click(R.id.offerPartnerLayout);
         awaitScreen("partnerNWF");
+    }
+
+    @Test
+    public void anOfferIsNotItsOwnSimilarOfferWhenTheSearchesFail() {
+        logIn(EMAIL, PASSWORD);
+        int row = position(R.id.offersHomeOffersRecycler, "Double points on weekend fuel");
+        tap(R.id.offersHomeOffersRecycler, row);
+        awaitScreen("offerOFF-FUEL-DOUBLE");
+        back();
+        awaitScreen("offers_home");
+        // Stored now, the offer opens again while every search fails.
+        server.setMaintenance(true);
+        tap(R.id.offersHomeOffersRecycler, row);
+        awaitScreen("offerOFF-FUEL-DOUBLE");
+        awaitText(R.id.offerTitleLabel, "Double points on weekend fuel");
+        settle(1000);
+        assertFalse(view(R.id.offerSimilarRecycler).isShown());
     }
 
     @Test

@@ -84,7 +84,7 @@ class PartnerOffersViewModel(
                             description = offer.description
                             expiration = offer.endDate
                             isSpecial = offer.specialOffer
-                            similarOffers = listOf(offer)
+                            similarOffers = emptyList()
                             partner = offer.partnerName
                             partnerIconUrl = offer.getPartnerIconUrl()
                             showSimilarOffers = similarOffers.isNotEmpty()
