@@ -75,7 +75,7 @@ class OffersCategoryFragment : BaseFragment<OfferListViewModel>() {
 
     /**
      * The first page loads only while nothing is shown. After that, the next page loads only when
-     * the first visible row is the last loaded one. For example, with 40 shown, index 39 loads
+     * the last visible row is the last loaded one. For example, with 40 shown, index 39 loads
      * more.
      */
     private fun isIndexSelected(index:Int): Boolean {
@@ -146,7 +146,7 @@ class OffersCategoryFragment : BaseFragment<OfferListViewModel>() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE){
                     // Paging is checked only once scrolling stops, not on every scroll step.
-                    loadOffers(((recyclerView.layoutManager) as LinearLayoutManager).findFirstVisibleItemPosition(), selectedCode)
+                    loadOffers(((recyclerView.layoutManager) as LinearLayoutManager).findLastVisibleItemPosition(), selectedCode)
                 }
             }
         })
