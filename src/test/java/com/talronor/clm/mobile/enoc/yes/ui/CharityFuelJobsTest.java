@@ -151,6 +151,18 @@ public class CharityFuelJobsTest extends AppTest {
     }
 
     @Test
+    public void theFuelPinOutlivesTheActivityMadeAnewAndIsNotAskedForTwice() {
+        openRedeemPage();
+        clickItem(R.id.redeemProposalsGroup, "1000 pts");
+        click(R.id.redeemButton);
+        String pin = await(() -> pin(R.id.redeemDialogPinView), 5000);
+        controller.recreate();
+        settle(1000);
+        assertEquals(pin, pin(R.id.redeemDialogPinView));
+        assertEquals(BALANCE - 1000, (long) server.balanceOf(EMAIL));
+    }
+
+    @Test
     public void redeemAmountFollowsSliderStepAllPointsAndManualEntry() {
         openRedeemPage();
         // 50% of 5800 is 2900, rounded down to the dictionary's step of 500.

@@ -32,8 +32,9 @@ import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 import java.util.HashMap;
 
 /**
- * Dialog that shows a PIN for redeeming the amount given to the constructor. The amount is held
- * only in a field, and the view model is created lazily on first use.
+ * Dialog that shows a PIN for redeeming the amount given to the constructor. The amount is kept
+ * in the arguments, so a recreated dialog has it too, and the view model is created lazily on
+ * first use.
  */
 public final class RedeemPointsDialog extends DialogFragment {
     // Metadata of the lazily delegated "viewModel" property
@@ -50,7 +51,6 @@ public final class RedeemPointsDialog extends DialogFragment {
         $$delegatedProperties = properties;
     }
 
-    private final double amount;
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -58,7 +58,12 @@ public final class RedeemPointsDialog extends DialogFragment {
         }
     }
     public RedeemPointsDialog(double d) {
-        this.amount = d;
+        this();
+        Bundle arguments = new Bundle();
+        arguments.putDouble("amount", d);
+        setArguments(arguments);
+    }
+    public RedeemPointsDialog() {
         // Nothing is resolved here. The view model is looked up on the first getViewModel call,
         // with this fragment as owner and a null qualifier and parameters.
         this.viewModel = LazyKt.lazy((Function0) new ViewModelInitializer(this, null, null));
@@ -79,9 +84,10 @@ public final class RedeemPointsDialog extends DialogFragment {
     }
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        // The constructor amount is written into the current state before start() runs.
+        // The amount from the arguments is written into the current state before start() runs. A
+        // dialog made anew keeps its view model's PIN, so only the first one asks for a PIN.
         LiveDataUtilsKt.resetValue(getViewModel().getState(), (Function1) new MoneySetter(this));
-        getViewModel().start();
+        if (bundle == null) getViewModel().start();
         Context context = getContext();
         if (context != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -149,7 +155,7 @@ public final class RedeemPointsDialog extends DialogFragment {
 
         public final void a(RedeemPointsState redeemPointsState) {
             Intrinsics.checkParameterIsNotNull(redeemPointsState, "it");
-            redeemPointsState.setMoney(this.dialog.amount);
+            redeemPointsState.setMoney(this.dialog.requireArguments().getDouble("amount"));
         }
         @Override
         public Unit invoke(Object obj) {
