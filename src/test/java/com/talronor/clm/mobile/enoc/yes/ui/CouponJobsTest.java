@@ -60,6 +60,17 @@ public class CouponJobsTest extends RewardsTest {
     }
 
     @Test
+    public void theRedemptionQuestionOutlivesTheActivityMadeAnew() {
+        openCatalogueCoupon("Any hot drink");
+        awaitScreen("couponCPN-COFFEE");
+        click(R.id.couponAddedButton);
+        controller.recreate();
+        settle(500);
+        assertEquals("Redeem 300 points?", text(R.id.transactionConfirmTitle));
+        assertEquals("Any hot drink", text(R.id.transactionConfirmDetails));
+    }
+
+    @Test
     public void j24NotEnoughPointsShowsTheServersMessageAndKeepsTheBalance() {
         logIn(EMAIL, PASSWORD);
         click(R.id.offersHomeMoreCouponsButton);

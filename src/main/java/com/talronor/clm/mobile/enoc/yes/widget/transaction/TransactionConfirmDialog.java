@@ -44,9 +44,6 @@ public final class TransactionConfirmDialog extends DialogFragment {
 	 */
 	static final KProperty[] $$delegatedProperties;
 	private final Lazy firebaseAnalyticsDelegate;
-	private final long amount;
-	private final TransactionType transactionType;
-	private final String details;
 	private HashMap viewCache;
 	private TransactionConfirmListener listener;
 
@@ -70,16 +67,22 @@ public final class TransactionConfirmDialog extends DialogFragment {
 	}
 
 	/**
-	 * Values are fixed at construction. The amount is shown in the title and also passed to the
-	 * listener on accept.
+	 * Values are fixed at construction and kept in the arguments, so a recreated dialog has them
+	 * too. The amount is shown in the title and also passed to the listener on accept.
 	 */
 	public TransactionConfirmDialog(TransactionType transactionType, long amount, String details) {
-		super();
+		this();
 		Intrinsics.b(transactionType, "transactionType");
 		Intrinsics.b(details, "details");
-		this.transactionType = transactionType;
-		this.amount = amount;
-		this.details = details;
+		Bundle arguments = new Bundle();
+		arguments.putSerializable("transactionType", transactionType);
+		arguments.putLong("amount", amount);
+		arguments.putString("details", details);
+		setArguments(arguments);
+	}
+
+	public TransactionConfirmDialog() {
+		super();
 		// Analytics is looked up only on first access, which is the first button tap, not when the
 		// dialog is built.
 		this.firebaseAnalyticsDelegate = LazyKt.lazy(new FirebaseAnalyticsProvider(this, null, null));
@@ -94,13 +97,13 @@ public final class TransactionConfirmDialog extends DialogFragment {
 	private final void bindDetails(AlertDialog alertDialog) {
 		TextView detailsView = (TextView) alertDialog.findViewById(ViewIds.transactionConfirmDetails);
 		Intrinsics.a(detailsView, "dialog.transactionConfirmDetails");
-		detailsView.setText((CharSequence) this.details);
+		detailsView.setText((CharSequence) this.requireArguments().getString("details"));
 	}
 
 	private final void bindTitle(AlertDialog alertDialog) {
 		// Only Donate selects the donate text; Redeem and any added type fall back to the redeem
 		// text.
-		int textRes = this.transactionType == TransactionType.Donate ? R.string.widget_dialog_transaction_confirm_donate : R.string.widget_dialog_transaction_confirm_redeem;
+		int textRes = this.requireArguments().getSerializable("transactionType") == TransactionType.Donate ? R.string.widget_dialog_transaction_confirm_donate : R.string.widget_dialog_transaction_confirm_redeem;
 		Context it = this.getContext();
 		// Title stays null when there is no context or resources, so the title view ends up with
 		// no text.
@@ -110,7 +113,7 @@ public final class TransactionConfirmDialog extends DialogFragment {
 			if (resources != null) {
 				// The amount is inserted with String.valueOf, so it has no grouping or locale
 				// digits; 1500 becomes "1500".
-				String html = resources.getString(textRes, new Object[]{String.valueOf(this.amount)});
+				String html = resources.getString(textRes, new Object[]{String.valueOf(amountOf(this))});
 				if (html != null) {
 					title = TextFormatter.fromHtml(html);
 				}
@@ -204,7 +207,7 @@ public final class TransactionConfirmDialog extends DialogFragment {
 	}
 
 	public static final long amountOf(TransactionConfirmDialog dialog) {
-		return dialog.amount;
+		return dialog.requireArguments().getLong("amount");
 	}
 
 	/**
