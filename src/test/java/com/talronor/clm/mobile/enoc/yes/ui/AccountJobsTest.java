@@ -237,6 +237,29 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
+    public void aCodeConfirmedAfterTheEmailWasTakenMeanwhileTellsWhy() throws Exception {
+        server.setSingleCountry(true);
+        fillRegistration("omar@example.com", 1995);
+        click(R.id.registerContinueButton);
+        awaitScreen("register_otp");
+        String otp = server.lastOtp();
+        // Meanwhile the same e-mail is enrolled elsewhere, straight at the server: asked for a code, then with it.
+        String body = "{\"firstName\":\"Omar\",\"lastName\":\"Nasser\",\"password\":\"Newpass123\","
+                + "\"extPhone\":\"+971501112233\",\"address\":{\"email\":\"omar@example.com\"}}";
+        java.net.http.HttpClient http = java.net.http.HttpClient.newHttpClient();
+        for (boolean withCode : new boolean[]{false, true}) {
+            java.net.http.HttpRequest.Builder request = java.net.http.HttpRequest.newBuilder(
+                    java.net.URI.create("http://localhost:" + server.port() + "/b2c/enrollment"))
+                    .header("Content-Type", "application/json").POST(java.net.http.HttpRequest.BodyPublishers.ofString(body));
+            if (withCode) request.header("X-CLM-OTP-Token", server.lastOtp());
+            http.send(request.build(), java.net.http.HttpResponse.BodyHandlers.discarding());
+        }
+        typeOtp(otp);
+        click(R.id.otpButton);
+        assertNotNull(await(() -> screenText().contains("A member with this e-mail already exists") ? true : null, 5000));
+    }
+
+    @Test
     public void registrationErrors() {
         fillRegistration(EMAIL, LocalDate.now().getYear() - 10);
         click(R.id.registerContinueButton);

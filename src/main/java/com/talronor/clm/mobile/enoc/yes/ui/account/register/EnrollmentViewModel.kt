@@ -370,6 +370,7 @@ class EnrollmentViewModel(
                         "TOKEN_EXPIRED" -> {
                             handleError(it)
                         }
+                        else -> handleError(it)
                     }
                 }
                 .ignoreErrors()
