@@ -185,10 +185,11 @@ class MainActivity : AppCompatActivity() {
 
     @SuppressLint("CheckResult")
     fun deleteAccount() {
-        // Each step starts only after the previous one completes, and any error skips all later
-        // clears. Both callbacks are empty and the subscription is not kept, so the caller gets no
-        // result.
+        // Each step starts only after the previous one completes; a failed remote deletion still
+        // lets the local clears run, and an error in a clear skips the later ones. Both callbacks
+        // are empty and the subscription is not kept, so the caller gets no result.
         get<FirebaseUseCase>().deleteUser()
+            .onErrorComplete()
             .subscribeOn(Schedulers.io())
             .andThen(
                 get<CustomerUseCase>().clear()
