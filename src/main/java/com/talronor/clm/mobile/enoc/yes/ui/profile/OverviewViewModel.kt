@@ -119,8 +119,8 @@ class OverviewViewModel(
     }
 
     /**
-     * Provides the router with request to update current active customer scope
-     * @param customerId - identifier of customer whose context is to be known as an active customer scope
+     * Opens the details of a transaction of the latest transactions list
+     * @param customerId - identifier of the transaction to open
      */
     fun setActiveCustomerId(customerId: Long) {
         provider.router.openTransactionDetails(customerId)
