@@ -1,7 +1,7 @@
 package com.talronor.clm.mobile.enoc.yes.ui.pointsredemption
 
 /**
- * pointsBeforeAllPoints keeps the points held when loading began. The next slider update restores
+ * pointsBeforeAllPoints keeps the points held when all points was checked. The next slider update restores
  * them if the flag is set and all points is unchecked.
  */
 data class RedeemState(
